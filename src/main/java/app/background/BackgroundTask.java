@@ -1,0 +1,674 @@
+package app.background;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.ActivityNotFoundException;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.hardware.camera2.CameraCharacteristics;
+import android.net.Uri;
+import android.os.Build;
+import android.os.CancellationSignal;
+import android.os.OperationCanceledException;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.applock.SecurityTabsAdapter;
+import app.applock.TabHolder;
+import app.binding.PendingAction;
+import app.binding.TextTransform;
+import app.camera.ConfigOption;
+import app.camera.ScrollInfo;
+import app.camera2.CameraDetails;
+import app.camera2.StreamUseCases;
+import app.cameracompat.CharacteristicsCompat;
+import app.chars.CoercionHelper;
+import app.checks.Checks;
+import app.collection.HashedSet;
+import app.collections.ArrayCopies;
+import app.collections.CollectionsExt;
+import app.collections.EmptyItems;
+import app.collections.SizeHints;
+import app.color.ColorState;
+import app.colorpicker.ColorPickerUtils;
+import app.colorpicker.FabVisibility;
+import app.context.SurfaceDefaults;
+import app.core.VoidResult;
+import app.coroutines.Coroutines;
+import app.coroutines.TaskScope;
+import app.dialogs.DialogState;
+import app.extensions.CollectionUtils;
+import app.functions.ComposableBlock;
+import app.functions.PredicateFunction;
+import app.helpers.BaseConfig;
+import app.helpers.ExportResult;
+import app.helpers.ImportResult;
+import app.helpers.ThemeProvider;
+import app.immutable.ItemList;
+import app.inspection.CompositionInspector;
+import app.inspection.SlotLocation;
+import app.io.CompletionCallback;
+import app.list.ListHolder;
+import app.models.ListEntry;
+import app.models.SelectableItem;
+import app.models.ThemeSnapshot;
+import app.numbers.NumberChecks;
+import app.observers.ThemeObserver;
+import app.os.CancelHandle;
+import app.prompts.DialogCallbacks;
+import app.query.ThemeQuery;
+import app.runtime.Composer;
+import app.runtime.CompositionTracker;
+import app.runtime.ContentReference;
+import app.runtime.MutableStateHolder;
+import app.runtime.ObservableValue;
+import app.runtime.SlotCursor;
+import app.runtime.SlotMath;
+import app.runtime.SlotStore;
+import app.runtime.ValueHolder;
+import app.support.PreferenceListener;
+import app.support.SlotQueries;
+import app.tasks.ResultCallback;
+import app.text.TextEncodings;
+import app.text.TextParts;
+import app.views.SecurityTab;
+
+import java.io.BufferedReader;
+import java.io.BufferedWriter;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.OutputStreamWriter;
+import java.io.StringWriter;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import org.fossify.commons.activities.AboutActivity;
+import org.fossify.commons.activities.AppLockActivity;
+import org.fossify.commons.activities.CustomizationActivity;
+import org.fossify.commons.activities.ManageBlockedNumbersActivity;
+import org.fossify.commons.views.MyFloatingActionButton;
+
+/**
+ * A single ComposableBlock whose run() dispatches on kind. The types of first and second depend on
+ * kind, and a mismatched pair fails with ClassCastException inside run().
+ */
+public final class BackgroundTask implements ComposableBlock {
+
+    public final int kind;
+
+    public final Object first;
+    public final Object second;
+
+    public BackgroundTask(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * This constructor always builds kind 18. context is not stored; only onResult and the query
+     * holder are kept.
+     */
+    public BackgroundTask(PredicateFunction onResult,
+                          Context context,
+                          ThemeQuery mediaStoreObserverHandler) {
+        this.kind = 18;
+        this.first = onResult;
+        this.second = mediaStoreObserverHandler;
+    }
+
+    @Override
+    public final Object run() {
+        // Kinds 0 to 19 are matched explicitly. Any other kind falls into the camera stream
+        // use-case check in default.
+        switch (this.kind) {
+            case 0: {
+                TaskScope scope = (TaskScope) this.first;
+                PendingAction action = (PendingAction) this.second;
+                // The coroutine is only launched here, and TRUE is returned before the action
+                // runs.
+                Coroutines.launch(scope, null, new ScopedRefreshLambda(action, null), 3);
+                return Boolean.TRUE;
+            }
+
+            case 1: {
+                Composer composer = (Composer) this.first;
+                ContentReference reference = (ContentReference) this.second;
+                composer.applyReference(reference.content, reference.locals, reference.parameter, true);
+                return VoidResult.VALUE;
+            }
+
+            case 2: {
+                HashedSet set = (HashedSet) this.first;
+                CompositionTracker tracker = (CompositionTracker) this.second;
+                Object[] elements = set.elements;
+                long[] metadata = set.metadata;
+                int length = metadata.length - 2;
+                // With fewer than 2 metadata words, length is negative and no element is tracked.
+                // The final word is never visited, since i stops at metadata.length - 2.
+                if (length >= 0) {
+                    int i = 0;
+                    // walk the metadata words and visit every occupied slot
+                    while (true) {
+                        long j = metadata[i];
+                        // Each metadata word packs eight control bytes. A word is skipped only
+                        // when every byte has its high bit set and its low bit clear; such a word
+                        // holds no occupied slot.
+                        if ((((~j) << 7) & j & -9187201950435737472L) != -9187201950435737472L) {
+                            // This is 8 for every word but the last visited one (i == length),
+                            // where it is 7. For example, with 3 metadata words, length is 1: word
+                            // 0 scans 8 bytes and word 1 scans 7.
+                            int i2 = 8 - ((~(i - length)) >>> 31);
+                            for (int i3 = 0; i3 < i2; i3++) {
+                                // A control byte below 128 marks an occupied slot. Its element
+                                // sits at word * 8 + byte position.
+                                if ((255 & j) < 128) {
+                                    tracker.track(elements[(i << 3) + i3]);
+                                }
+                                // The low byte belongs to the lowest slot index, so shifting right
+                                // by 8 moves to the next slot.
+                                j >>= 8;
+                            }
+                            // A partial last word ends the walk here. If the last word was skipped
+                            // by the mask, the check below ends it instead.
+                            if (i2 != 8) {
+                                break;
+                            }
+                        }
+                        if (i == length) {
+                            break;
+                        }
+                        i++;
+                    }
+                }
+                return VoidResult.VALUE;
+            }
+
+            case 3: {
+                AboutActivity aboutActivity = (AboutActivity) this.first;
+                DialogState dialogState = (DialogState) this.second;
+                int i = AboutActivity.r0;
+                // The flag is written before the dialog is shown, so the FAQ dialog appears at
+                // most once. Every later call goes to aboutActivity.o().
+                if (aboutActivity.getIntent().getBooleanExtra("show_faq_before_mail", false)
+                        && (!com.bumptech.glide.d_2.t(aboutActivity).prefs.getBoolean("was_before_asking_shown", false))) {
+                    com.bumptech.glide.d_2.t(aboutActivity).prefs.edit().putBoolean("was_before_asking_shown", true).apply();
+                    dialogState.show();
+                } else {
+                    aboutActivity.o();
+                }
+                return VoidResult.VALUE;
+            }
+
+            case 4: {
+                SecurityTabsAdapter adapter = (SecurityTabsAdapter) this.first;
+                AppLockActivity appLockActivity = (AppLockActivity) this.second;
+                int i = AppLockActivity.B0;
+                int i2 = 0;
+                // Exactly three positions, 0 to 2, are visited. A tab whose holder is not a
+                // TabHolder, or a pager whose first child is not a RecyclerView, is skipped for
+                // that position.
+                do {
+                    boolean selected = appLockActivity.A().b.getCurrentItem() == i2;
+                    View childAt = adapter.viewPager.getChildAt(0);
+                    RecyclerView recyclerView = childAt instanceof RecyclerView ? (RecyclerView) childAt : null;
+                    ListHolder holder = recyclerView != null ? recyclerView.F(i2) : null;
+                    TabHolder tabHolder = holder instanceof TabHolder ? (TabHolder) holder : null;
+                    if (tabHolder != null) {
+                        View view = tabHolder.itemView;
+                        if (view != null) {
+                            ((SecurityTab) view).onSelectionChanged(selected);
+                        }
+                    }
+                    i2++;
+                } while (i2 < 3);
+                return VoidResult.VALUE;
+            }
+
+            case 5: {
+                ManageBlockedNumbersActivity manageBlockedNumbersActivity = (ManageBlockedNumbersActivity) this.first;
+                String str = (String) this.second;
+                int i = ManageBlockedNumbersActivity.M0;
+                ImportResult importResult = ImportResult.IMPORT_FAIL;
+                try {
+                    BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(new FileInputStream(new File(str)), TextEncodings.DEFAULT_CHARSET), 8192);
+                    List list;
+                    try {
+                        StringWriter stringWriter = new StringWriter();
+                        char[] buffer = new char[8192];
+                        int read = bufferedReader.read(buffer);
+                        while (read >= 0) {
+                            stringWriter.write(buffer, 0, read);
+                            read = bufferedReader.read(buffer);
+                        }
+                        String content = stringWriter.toString();
+                        // drop trailing whitespace only
+                        int end = content.length() - 1;
+                        // Only trailing whitespace is dropped, so a final newline does not end up
+                        // inside the last part; leading whitespace stays. An empty file gives end
+                        // = -1 and an empty string.
+                        while (end >= 0 && CoercionHelper.isBlankChar(content.charAt(end))) {
+                            end--;
+                        }
+                        Iterable parts = TextParts.split(content.subSequence(0, end + 1).toString(), new String[]{","});
+                        Collection collection = new ArrayList();
+                        for (Object part : parts) {
+                            // Parts that fail the number check are dropped without notice.
+                            if (NumberChecks.isValidNumber((String) part)) {
+                                collection.add(part);
+                            }
+                        }
+                        list = (List) collection;
+                    } catch (Throwable th) {
+                        try {
+                            throw th;
+                        } catch (Throwable rethrown) {
+                            CompletionCallback.closeWith(bufferedReader, th);
+                            throw rethrown;
+                        }
+                    }
+                    bufferedReader.close();
+                    // The result stays IMPORT_FAIL when no valid number was found. If adding
+                    // throws partway, the numbers added so far stay added while the result is
+                    // still IMPORT_FAIL.
+                    if (!list.isEmpty()) {
+                        Iterator it = list.iterator();
+                        while (it.hasNext()) {
+                            com.bumptech.glide.d_2.b(manageBlockedNumbersActivity, (String) it.next());
+                        }
+                        importResult = ImportResult.IMPORT_OK;
+                    }
+                } catch (Exception e) {
+                    com.bumptech.glide.d_2.Z(manageBlockedNumbersActivity, e);
+                }
+                // Each of the two ordinals picks a message id; any further ImportResult constant
+                // would throw NoWhenBranchMatchedException. The refresh below runs whatever the
+                // outcome.
+                int ordinal = importResult.ordinal();
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        throw new NoWhenBranchMatchedException();
+                    }
+                    i = 2131886558;
+                } else {
+                    i = 2131886880;
+                }
+                com.bumptech.glide.d_2.g0(manageBlockedNumbersActivity, i, 0);
+                ((ManageBlockedNumbersActivity.a_2) manageBlockedNumbersActivity.L0.getValue()).e();
+                return VoidResult.VALUE;
+            }
+
+            case 6: {
+                ManageBlockedNumbersActivity manageBlockedNumbersActivity = (ManageBlockedNumbersActivity) this.first;
+                OutputStream outputStream = (OutputStream) this.second;
+                int i = ManageBlockedNumbersActivity.M0;
+                ArrayList blockedNumbers = com.bumptech.glide.d_2.u(manageBlockedNumbersActivity);
+                // With nothing to export, a message is shown and outputStream is neither written
+                // nor closed.
+                if (blockedNumbers.isEmpty()) {
+                    com.bumptech.glide.d_2.g0(manageBlockedNumbersActivity, 2131886876, 0);
+                } else {
+                    ResultCallback resultCallback = new ResultCallback(manageBlockedNumbersActivity, 3);
+                    ExportResult exportFail = ExportResult.EXPORT_FAIL;
+                    if (outputStream == null) {
+                        resultCallback.accept(exportFail);
+                    } else {
+                        try {
+                            BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(outputStream, TextEncodings.DEFAULT_CHARSET), 8192);
+                            try {
+                                // Numbers are joined with ",", the same separator the import
+                                // splits on, so an exported file can be read back.
+                                bufferedWriter.write(CollectionsExt.joinToText(blockedNumbers, ",", null, null, new TextTransform(18), 30));
+                            } catch (Throwable th) {
+                                try {
+                                    throw th;
+                                } catch (Throwable rethrown) {
+                                    CompletionCallback.closeWith(bufferedWriter, th);
+                                    throw rethrown;
+                                }
+                            }
+                            // EXPORT_OK is reported only after close. Closing flushes the buffer
+                            // and also closes outputStream, and a failing flush lands in the catch
+                            // as EXPORT_FAIL.
+                            bufferedWriter.close();
+                            resultCallback.accept(ExportResult.EXPORT_OK);
+                        } catch (Exception e) {
+                            resultCallback.accept(exportFail);
+                        }
+                    }
+                }
+                return VoidResult.VALUE;
+            }
+
+            case 7: {
+                DialogState dialogState = (DialogState) this.first;
+                MutableStateHolder mutableStateHolder = (MutableStateHolder) this.second;
+                int i = ManageBlockedNumbersActivity.M0;
+                // The held value is cleared before the dialog is shown.
+                mutableStateHolder.setValue(null);
+                dialogState.show();
+                return VoidResult.VALUE;
+            }
+
+            case 8: {
+                CompositionInspector inspector = (CompositionInspector) this.first;
+                Object target = this.second;
+                Composer composer = inspector.composer;
+                SlotStore slotStore = composer.slots;
+                Collection result = EmptyItems.INSTANCE;
+                if (composer.collectingData) {
+                    SlotLocation location = null;
+                    SlotCursor cursor = slotStore.openCursor();
+                    try {
+                        // find the first group node or slot holding the target
+                        search:
+                        for (int group = 0; group < slotStore.groupsSize; group++) {
+                            // A match is by identity, either the node itself or the value wrapped
+                            // in a ValueHolder. The first group or slot that matches wins.
+                            if (cursor.isNode(group)) {
+                                Object node = cursor.node(group);
+                                if (node == target
+                                        || (node instanceof ValueHolder ? ((ValueHolder) node).value : null) == target) {
+                                    location = new SlotLocation(group, null);
+                                    break search;
+                                }
+                            }
+                            int[] groups = cursor.groups;
+                            int start = SlotMath.slotStart(groups, group);
+                            int next = group + 1;
+                            // Each group takes 5 ints in the groups array, and index 4 of a group
+                            // holds its slot start. The slot count is the next group's start minus
+                            // this one. For group 2 that end is groups[19]; the last group ends at
+                            // slotsSize.
+                            int count = (next < cursor.groupsSize ? groups[next * 5 + 4] : cursor.slotsSize) - start;
+                            for (int slot = 0; slot < count; slot++) {
+                                Object value = cursor.slot(group, slot);
+                                if (value == target
+                                        || (value instanceof ValueHolder ? ((ValueHolder) value).value : null) == target) {
+                                    location = new SlotLocation(group, slot);
+                                    break search;
+                                }
+                            }
+                        }
+                    } finally {
+                        // The first cursor is closed even when the scan throws, and before the
+                        // second cursor is opened.
+                        cursor.close();
+                    }
+                    if (location != null) {
+                        int group = location.group;
+                        Integer slot = location.slot;
+                        if (composer.collectingData) {
+                            SlotCursor secondCursor = slotStore.openCursor();
+                            try {
+                                result = SlotQueries.collectAt(secondCursor, group, slot);
+                            } finally {
+                                secondCursor.close();
+                            }
+                        }
+                        // Current entries are appended only when the target was found. An unfound
+                        // target, or a composer not collecting data, yields the empty collection.
+                        result = CollectionsExt.plusAll(result, composer.currentEntries());
+                    }
+                }
+                return result;
+            }
+
+            case 9: {
+                ObservableValue observableValue = (MutableStateHolder) this.first;
+                ((MutableStateHolder) this.second).setValue(((ComposableBlock) observableValue.getValue()).run());
+                return VoidResult.VALUE;
+            }
+
+            case 10: {
+                ((PredicateFunction) this.first).accept(Boolean.FALSE);
+                ((DialogCallbacks) this.second).dismissAction.run();
+                return VoidResult.VALUE;
+            }
+
+            case 11: {
+                ((PredicateFunction) this.first).accept(((SelectableItem) this.second).value);
+                return VoidResult.VALUE;
+            }
+
+            case 12: {
+                MutableStateHolder selection = (MutableStateHolder) this.first;
+                Iterable iterable = (ItemList) this.second;
+                // When the item list's size is unknown, 10 is used as the initial capacity.
+                ArrayList arrayList = new ArrayList(SizeHints.sizeOrDefault(iterable, 10));
+                for (ListEntry entry : (Iterable<ListEntry>) iterable) {
+                    arrayList.add(Long.valueOf(entry.id));
+                }
+                selection.setValue(CollectionsExt.snapshot(arrayList));
+                return VoidResult.VALUE;
+            }
+
+            case 13: {
+                BaseConfig baseConfig = (BaseConfig) this.first;
+                Context context = (Context) this.second;
+                // Nothing happens unless the modified-icon preference is set.
+                if (baseConfig.prefs.getBoolean("is_using_modified_app_icon", false)) {
+                    Activity activity = SurfaceDefaults.activityOf(context);
+                    Collection integerArrayListExtra = activity.getIntent().getIntegerArrayListExtra("app_icon_ids");
+                    if (integerArrayListExtra == null) {
+                        integerArrayListExtra = EmptyItems.INSTANCE;
+                    }
+                    ArrayList iconIds = new ArrayList(integerArrayListExtra);
+                    int appIconColor = baseConfig.getAppIconColor();
+                    int[] intArray = context.getResources().getIntArray(2130903048);
+                    ArrayList colors = new ArrayList();
+                    ArrayCopies.copyInto(intArray, colors);
+                    Iterator it = colors.iterator();
+                    // If the current icon color is not in the color array, index stays 0 and the
+                    // first icon id is used.
+                    int index = 0;
+                    int i4 = 0;
+                    while (it.hasNext()) {
+                        Object next = it.next();
+                        int i5 = i4 + 1;
+                        if (i4 < 0) {
+                            CollectionUtils.indexOverflow();
+                            throw null;
+                        }
+                        if (((Number) next).intValue() == appIconColor) {
+                            index = i4;
+                            break;
+                        }
+                        i4 = i5;
+                    }
+                    // The task description is set only when iconIds has an entry at index. A
+                    // missing app_icon_ids extra leaves the list empty, so nothing is set.
+                    if (iconIds.size() - 1 >= index) {
+                        Bitmap icon = BitmapFactory.decodeResource(context.getResources(), ((Number) iconIds.get(index)).intValue());
+                        Activity launcherActivity = SurfaceDefaults.activityOf(context);
+                        String stringExtra = launcherActivity.getIntent().getStringExtra("app_launcher_name");
+                        if (stringExtra == null) {
+                            stringExtra = "";
+                        }
+                        ActivityManager.TaskDescription taskDescription = new ActivityManager.TaskDescription(stringExtra, icon, baseConfig.getPrimaryColor());
+                        SurfaceDefaults.activityOf(context).setTaskDescription(taskDescription);
+                    }
+                }
+                return VoidResult.VALUE;
+            }
+
+            case 14: {
+                ColorState colorState = (ColorState) this.first;
+                float[] values = (float[]) this.second;
+                // Hue is applied before the remaining values.
+                ColorPickerUtils.applyHue(colorState, values);
+                ColorPickerUtils.applyValues(colorState, values);
+                return VoidResult.VALUE;
+            }
+
+            case 15: {
+                MyFloatingActionButton myFloatingActionButton = (MyFloatingActionButton) this.first;
+                FabVisibility fabVisibility = (FabVisibility) this.second;
+                Checks.requireNonNull(myFloatingActionButton);
+                CollectionUtils.applyTo(myFloatingActionButton);
+                // hidden must be set before update() so the update sees the new state.
+                fabVisibility.hidden = true;
+                fabVisibility.update();
+                return VoidResult.VALUE;
+            }
+
+            case 16: {
+                String url = (String) this.first;
+                Activity activity = (Activity) this.second;
+                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                intent.addFlags(268435456);
+                try {
+                    activity.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    com.bumptech.glide.d_2.g0(activity, 2131886871, 0);
+                } catch (Exception e) {
+                    com.bumptech.glide.d_2.Z(activity, e);
+                }
+                return VoidResult.VALUE;
+            }
+
+            case 17: {
+                ContentValues contentValues = (ContentValues) this.first;
+                CustomizationActivity customizationActivity = (CustomizationActivity) this.second;
+                try {
+                    // The timestamp is stored in whole seconds, so 5250 ms becomes 5. Update
+                    // failures are caught and reported, not thrown.
+                    contentValues.put("last_updated_ts", Long.valueOf(System.currentTimeMillis() / 1000));
+                    customizationActivity.getApplicationContext().getContentResolver().update(ThemeProvider.CONTENT_URI, contentValues, null, null);
+                } catch (Exception e) {
+                    com.bumptech.glide.d_2.Z(customizationActivity, e);
+                }
+                return VoidResult.VALUE;
+            }
+
+            case 18: {
+                PredicateFunction onResult = (PredicateFunction) this.first;
+                ThemeQuery themeQuery = (ThemeQuery) this.second;
+                // The cancel handle is published under the query's lock, so another thread can
+                // cancel the running query. The finally block clears it whether the query returns
+                // or throws.
+                synchronized (themeQuery) {
+                    themeQuery.cancellation = new CancelHandle();
+                }
+                Cursor query;
+                try {
+                    ContentResolver contentResolver = ((Context) themeQuery.context).getContentResolver();
+                    Uri uri = (Uri) themeQuery.uri;
+                    CancelHandle cancelHandle = (CancelHandle) themeQuery.cancellation;
+                    CancellationSignal signal = cancelHandle != null ? (CancellationSignal) cancelHandle.signal() : null;
+                    try {
+                        query = contentResolver.query(uri, null, null, null, null, signal);
+                    } catch (Exception e) {
+                        if (e instanceof OperationCanceledException) {
+                            // A platform cancellation is rethrown as the androidx
+                            // OperationCanceledException. Any other exception propagates
+                            // unchanged, and onResult is then never called.
+                            throw new androidx.core.os.OperationCanceledException();
+                        }
+                        throw e;
+                    }
+                    if (query != null) {
+                        try {
+                            // getCount runs before the observer is registered. A RuntimeException
+                            // from either closes the cursor before it propagates, so it is never
+                            // leaked.
+                            query.getCount();
+                            query.registerContentObserver((ThemeObserver) themeQuery.observer);
+                        } catch (RuntimeException e) {
+                            query.close();
+                            throw e;
+                        }
+                    }
+                } finally {
+                    synchronized (themeQuery) {
+                        themeQuery.cancellation = null;
+                    }
+                }
+                ThemeSnapshot theme = null;
+                if (query != null) {
+                    try {
+                        // Only the first row is read. An empty cursor, or any failure reading a
+                        // column, leaves theme null.
+                        if (query.moveToFirst()) {
+                            try {
+                                theme = new ThemeSnapshot(com.bumptech.glide.f.s(query, "theme_type"),
+                                        com.bumptech.glide.f.s(query, "text_color"),
+                                        com.bumptech.glide.f.s(query, "background_color"),
+                                        com.bumptech.glide.f.s(query, "primary_color"),
+                                        com.bumptech.glide.f.s(query, "accent_color"),
+                                        com.bumptech.glide.f.s(query, "app_icon_color"),
+                                        com.bumptech.glide.f.s(query, "show_checkmarks_on_switches") != 0,
+                                        com.bumptech.glide.f.s(query, "last_updated_ts"));
+                            } catch (Exception e) {
+                                theme = null;
+                            }
+                        }
+                    } catch (Throwable th) {
+                        try {
+                            throw th;
+                        } finally {
+                            CompletionCallback.closeWith(query, th);
+                        }
+                    }
+                    query.close();
+                }
+                // This runs whenever the query returned normally, with null when the provider gave
+                // no cursor, no row or unreadable columns.
+                onResult.accept(theme);
+                return VoidResult.VALUE;
+            }
+
+            case 19: {
+                ((SharedPreferences) this.first).unregisterOnSharedPreferenceChangeListener((PreferenceListener) this.second);
+                return VoidResult.VALUE;
+            }
+
+            default: {
+                CameraDetails cameraDetails = (CameraDetails) this.first;
+                List surfaceConfigs = (List) this.second;
+                CharacteristicsCompat characteristics = cameraDetails.characteristics;
+                ConfigOption option = StreamUseCases.OPTION;
+                boolean available = false;
+                // Below API 33 the result is always false.
+                if (Build.VERSION.SDK_INT >= 33) {
+                    long[] useCases = (long[]) characteristics.get(CameraCharacteristics.SCALER_AVAILABLE_STREAM_USE_CASES);
+                    // A camera that reports no use cases gives false.
+                    if (useCases != null && useCases.length != 0) {
+                        HashSet hashSet = new HashSet();
+                        for (long useCase : useCases) {
+                            hashSet.add(Long.valueOf(useCase));
+                        }
+                        Iterator it = surfaceConfigs.iterator();
+                        // The result is true only when every config's use case is among the
+                        // camera's use cases. An empty config list with a non-empty camera list
+                        // also gives true.
+                        while (true) {
+                            if (!it.hasNext()) {
+                                available = true;
+                                break;
+                            }
+                            if (!hashSet.contains(((ScrollInfo) it.next()).useCase.value)) {
+                                break;
+                            }
+                        }
+                    }
+                }
+                return Boolean.valueOf(available);
+            }
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package app.binding;
+
+import components.SettingsRenderer;
+import functions.ComposableBlock;
+import functions.ComposableItem;
+import functions.PredicateFunction;
+import graphics.TextLayoutFactory;
+import kotlin.Unit;
+import models.ContactBlockedNumber;
+import modifiers.ComposeModifier;
+import app.runtime.ComposeRuntime;
+import app.runtime.Composer;
+
+/**
+ * mode 0 forwards to LayoutBuilder and mode 1 to SettingsRenderer. payload and the callbacks hold
+ * different types in each mode.
+ */
+public final class DualModeForwarder implements ComposableItem {
+    public final int mode;
+    public final ComposeModifier host;
+    public final Object payload;
+    public final Object callbackA;
+    public final Object callbackB;
+    public final boolean enabled;
+
+    /**
+     * Always creates mode 1. payload is the contact, and the callbacks are its click and
+     * long-click handlers.
+     */
+    public DualModeForwarder(ComposeModifier $changed2, ContactBlockedNumber contact, PredicateFunction onContactClick, PredicateFunction onContactLongClick, boolean grantSendSmsPermission, int i) {
+        this.mode = 1;
+        this.host = $changed2;
+        this.payload = contact;
+        this.callbackA = onContactClick;
+        this.callbackB = onContactLongClick;
+        this.enabled = grantSendSmsPermission;
+    }
+
+    /**
+     * Always creates mode 0, whatever type is passed. payload holds the block, and the callbacks
+     * hold the layout state and the factory.
+     */
+    public DualModeForwarder(int type, LayoutState screenMode, ComposeModifier images, TextLayoutFactory onFliterChange, ComposableBlock index, boolean onNumberChange) {
+        this.mode = 0;
+        this.payload = index;
+        this.host = images;
+        this.enabled = onNumberChange;
+        this.callbackA = screenMode;
+        this.callbackB = onFliterChange;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object $changed) {
+        // Any mode other than 0 takes the SettingsRenderer path and casts payload to
+        // ContactBlockedNumber.
+        switch (this.mode) {
+            case 0 -> {
+                LayoutBuilder.build(ComposeRuntime.keyOf(1572871),
+
+                        (LayoutState) this.callbackA,
+                        (Composer) composer,
+                        this.host,
+                        (TextLayoutFactory) this.callbackB,
+                        (ComposableBlock) this.payload,
+                        this.enabled
+                );
+            }
+            default -> {
+                ContactBlockedNumber contact = (ContactBlockedNumber) this.payload;
+
+                SettingsRenderer.render(
+                        this.host,
+                        contact,
+                        (PredicateFunction) this.callbackA,
+                        (PredicateFunction) this.callbackB,
+                        this.enabled,
+                        (Composer) composer, ComposeRuntime.keyOf(1)
+
+                );
+            }
+
+        }
+        return Unit.INSTANCE;
+    }
+}

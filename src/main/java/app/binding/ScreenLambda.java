@@ -1,0 +1,558 @@
+package app.binding;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import java.io.File;
+import java.text.DecimalFormat;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+
+import org.fossify.commons.activities.AboutActivity;
+import org.fossify.commons.activities.DonationActivity;
+import org.fossify.commons.activities.LicenseActivity;
+import org.fossify.commons.views.MyTextView;
+
+/**
+ * Two-argument callback shared by several composables and list item binders.
+ * {@link #caseIndex} selects which body runs; the two captures are its bound values.
+ */
+public final class ScreenLambda implements s5.e_2 {
+    public final int caseIndex;
+    public final Object firstCapture;
+    public final Object secondCapture;
+
+    public ScreenLambda(int caseIndex, Object firstCapture, Object secondCapture) {
+        this.caseIndex = caseIndex;
+        this.firstCapture = firstCapture;
+        this.secondCapture = secondCapture;
+    }
+
+    /**
+     * Same fields as the other constructor but in a different argument order. The third argument
+     * is not stored.
+     */
+    public ScreenLambda(Object firstCapture, Object secondCapture, int ignore, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.firstCapture = firstCapture;
+        this.secondCapture = secondCapture;
+    }
+
+    @Override
+    public final Object g(Object param1, Object param2) {
+        // Each case casts its captures and arguments to fixed types, so a capture that does not
+        // match its caseIndex fails with ClassCastException. Any index outside 0..21 runs
+        // lambda22.
+        return switch (caseIndex) {
+            case 0 -> lambda0((Q_2) firstCapture, (D.v_2) secondCapture, (U0.q_2) param1, (Integer) param2);
+            case 1 -> lambda1((V_2) firstCapture, (p1_2) secondCapture, (U0.q_2) param1, (Integer) param2);
+            case 2 -> lambda2((c1.j) firstCapture, (U0.K0_2) secondCapture, (Integer) param1, param2);
+            case 3 -> lambda3((AboutActivity) firstCapture, (Resources) secondCapture, (U0.q_2) param1, (Integer) param2);
+            case 4 -> lambda4((f6.a_2) firstCapture, (AboutActivity) secondCapture, (U0.q_2) param1, (Integer) param2);
+            case 5 -> lambda5((DonationActivity) firstCapture, (F1.p0_2) secondCapture, (U0.q_2) param1, (Integer) param2);
+            case 6 -> lambda6((LicenseActivity) firstCapture, (U0.V0_2) secondCapture, (U0.q_2) param1, (Integer) param2);
+            case 7 -> lambda7((e6.c_2) firstCapture, (String) secondCapture, (View) param1, (Integer) param2);
+            case 8 -> lambda8((e6.d_2) firstCapture, (v6.e_2) secondCapture, (View) param1, (Integer) param2);
+            case 9 -> lambda9((f6.a_2) firstCapture, (c1.d_2) secondCapture, (U0.q_2) param1, (Integer) param2);
+            case 10 -> lambda10((F1.R0_2) firstCapture, (l1.p_2) secondCapture, (U0.q_2) param1, (Integer) param2);
+            case 11 -> lambda11((f6.a_2) firstCapture, (Context) secondCapture, (U0.q_2) param1, (Integer) param2);
+            case 12 -> lambda12((s5.c_2) firstCapture, (n1.o_2) secondCapture, (U0.q_2) param1, (Integer) param2);
+            case 13 -> lambda13((j6.a_2) firstCapture, (String) secondCapture, (U0.q_2) param1, (Integer) param2);
+            case 14 -> lambda14((g1.r_2) firstCapture, (v6.g_2) secondCapture, (U0.q_2) param1, (Integer) param2);
+            case 15 -> lambda15((List) firstCapture, (s5.c_2) secondCapture, (U0.q_2) param1, (Integer) param2);
+            case 16 -> lambda16((s5.a_2) firstCapture, (D5.b_2) secondCapture, (U0.q_2) param1, (Integer) param2);
+            case 17 -> lambda17((D5.b_2) firstCapture, (s5.c_2) secondCapture, (C0.h_2) param1, (A0.P_2) param2);
+            case 18 -> lambda18((Integer) firstCapture, (n1.o_2) secondCapture, (U0.q_2) param1, (Integer) param2);
+            case 19 -> lambda19((g1.r_2) firstCapture, (c1.d_2) secondCapture, (U0.q_2) param1, (Integer) param2);
+            case 20 -> lambda20((c1.d_2) firstCapture, (View) secondCapture, (U0.q_2) param1, (Integer) param2);
+            case 21 -> lambda21((o6.h_2) firstCapture, (c1.d_2) secondCapture, (U0.q_2) param1, (Integer) param2);
+            default -> lambda22((l1.p_2) firstCapture, (U0.a0_2) secondCapture, (U0.q_2) param1, (Integer) param2);
+        };
+    }
+
+    /**
+     * Marker returned by $composer.L() when nothing has been stored yet. Every cached value below
+     * is computed only on seeing it.
+     */
+    private static final U0.U_2 NULL = U0.k.a;
+
+    private static e5.o_2 lambda0(Q_2 $this$SettingsItem, D.v_2 binding, U0.q_2 $composer, Integer $force) {
+        $this$SettingsItem.a(binding, $composer, U0.y_2.y(1));
+        return e5.o_2.a;
+    }
+
+    private static e5.o_2 lambda1(V_2 $this$SettingsLabel, p1_2 warningState, U0.q_2 $composer, Integer $force) {
+        $this$SettingsLabel.a(warningState, $composer, U0.y_2.y(1));
+        return e5.o_2.a;
+    }
+
+    private static e5.o_2 lambda2(c1.j $this$DisposableEffect, U0.K0_2 disposableEffectBlock, int p, Object $dirty) {
+        // The three types of $dirty are handled separately. Anything else is ignored.
+        if ($dirty instanceof U0.j) {
+            U0.j lifecycleEntry = (U0.j) $dirty;
+            $this$DisposableEffect.f.b(lifecycleEntry);
+        } else if ($dirty instanceof U0.D0_2) {
+            U0.D0_2 registration = (U0.D0_2) $dirty;
+            // Registrations whose a is a U0.n_2 are left untouched.
+            if (!(registration.a instanceof U0.n_2)) {
+                U0.s_2.g(disposableEffectBlock, p, $dirty);
+                $this$DisposableEffect.d(registration);
+            }
+        } else if ($dirty instanceof U0.t0_2) {
+            U0.s_2.g(disposableEffectBlock, p, $dirty);
+            ((U0.t0_2) $dirty).d();
+        }
+        return e5.o_2.a;
+    }
+
+    private static e5.o_2 lambda3(AboutActivity activity, Resources resources, U0.q_2 $composer, Integer $force) {
+        int options = AboutActivity.r0;
+        // The body runs only when Q returns true. Its second argument is false just when the low
+        // two bits of $force are exactly 2: 2 gives false, while 0, 1 and 3 give true.
+        if (!$composer.Q($force & 1, ($force & 3) != 2)) {
+            $composer.T();
+        } else {
+            Object excitedState = $composer.L();
+            // Each of the three flags is computed once, stored with i0 and reused on later passes,
+            // so resources and the intent are not read again.
+            if (excitedState == NULL) {
+                excitedState = !resources.getBoolean(2131034115);
+                $composer.i0(excitedState);
+            }
+            boolean allowRestartAction = (Boolean) excitedState;
+            Object launchIntent = $composer.L();
+            if (launchIntent == NULL) {
+                String extra = activity.getIntent().getStringExtra("app_repo_name");
+                // True only for a non-null, non-empty "app_repo_name" extra.
+                launchIntent = !(extra == null || extra.length() == 0);
+                $composer.i0(launchIntent);
+            }
+            boolean launchState = (Boolean) launchIntent;
+            Object couldNotLaunch = $composer.L();
+            if (couldNotLaunch == NULL) {
+                // True when either the check on the activity fails or allowRestartAction is false.
+                couldNotLaunch = !com.bumptech.glide.d_2.N(activity) || !allowRestartAction;
+                $composer.i0(couldNotLaunch);
+            }
+            boolean didAutoLogin = (Boolean) couldNotLaunch;
+            $composer.Y(1972251742);
+            f6.a_2 spotlightState = a.a_2.G($composer);
+            // The dialog body is case 4 of this class, bound to the same spotlightState and
+            // activity.
+            spotlightState.a(c1.i_2.d(-1759502072, new ScreenLambda(4, spotlightState, activity), $composer), $composer, 6);
+            $composer.q(false);
+            boolean dirty = $composer.h(activity);
+            Object onBackPressed = $composer.L();
+            // Rebuilt whenever h(activity) reports a change, so finish() is always bound to the
+            // current activity.
+            if (dirty || onBackPressed == NULL) {
+                onBackPressed = new F1.q_2(0, activity, AboutActivity.class, "finish", "finish()V", 0, 0, 4);
+                $composer.i0(onBackPressed);
+            }
+            k6.i_2.a((s5.a_2) onBackPressed,
+                    c1.i_2.d(1371973202, new d6.b_2(activity, allowRestartAction, launchState, didAutoLogin), $composer),
+                    c1.i_2.d(1494877139, new d6.c_2(activity, launchState, spotlightState), $composer),
+                    c1.i_2.d(1617781076, new d6.a_2(activity, 1), $composer),
+                    c1.i_2.d(1740685013, new c.b_2(1, activity, allowRestartAction), $composer), $composer, 28080);
+        }
+        return e5.o_2.a;
+    }
+
+    private static e5.o_2 lambda4(f6.a_2 AlertDialog, AboutActivity activity, U0.q_2 $composer, Integer $force) {
+        int options = AboutActivity.r0;
+        if (!$composer.Q($force & 1, ($force & 3) != 2)) {
+            $composer.T();
+        } else {
+            String extra = activity.getString(2131886193) + "\n\n" + activity.getString(2131886719);
+            Integer integer = 2131886991;
+            Integer theme = 2131887153;
+            // Rebuilt when the activity changes, so the confirm callback never holds an older
+            // activity.
+            boolean decorView = $composer.h(activity);
+            Object onGoToWebsite = $composer.L();
+            if (decorView || onGoToWebsite == NULL) {
+                onGoToWebsite = new A5.k(19, activity);
+                $composer.i0(onGoToWebsite);
+            }
+            r6.i_2.b(AlertDialog, null, extra, null, integer, theme, false, (s5.c_2) onGoToWebsite, $composer, 3072);
+        }
+        return e5.o_2.a;
+    }
+
+    private static e5.o_2 lambda5(DonationActivity activity, F1.p0_2 onProductSelected, U0.q_2 $composer, Integer $force) {
+        int options = DonationActivity.p0;
+        if (!$composer.Q($force & 1, ($force & 3) != 2)) {
+            $composer.T();
+        } else {
+            List products = d6.m_2.a;
+            List subscriptions = d6.m_2.b;
+            boolean dirty = $composer.h(activity);
+            Object onBackPressed = $composer.L();
+            if (dirty || onBackPressed == NULL) {
+                onBackPressed = new F1.q_2(0, activity, DonationActivity.class, "finish", "finish()V", 0, 0, 19);
+                $composer.i0(onBackPressed);
+            }
+            s5.a_2 onBack = (s5.a_2) onBackPressed;
+            boolean dirty1 = $composer.h(activity);
+            Object openWebsite = $composer.L();
+            if (dirty1 || openWebsite == NULL) {
+                openWebsite = new G5.g0_2(1, activity, s6.g_2.class, "openWebsiteIntent",
+                        "openWebsiteIntent(Landroid/content/Context;Ljava/lang/String;)V", 1, 0, 4);
+                $composer.i0(openWebsite);
+            }
+            s5.c_2 onOpenWebsite = (s5.c_2) openWebsite;
+            // Bitwise | runs both $composer.h calls on every pass. With || the second call would
+            // be skipped whenever the first returns true.
+            boolean dirty2 = $composer.h(onProductSelected) | $composer.h(activity);
+            Object onSelect = $composer.L();
+            if (dirty2 || onSelect == NULL) {
+                onSelect = new d1_2(10, onProductSelected, activity);
+                $composer.i0(onSelect);
+            }
+            k6.u_2.d(products, subscriptions, onBack, onOpenWebsite, (s5.c_2) onSelect, $composer, 0);
+        }
+        return e5.o_2.a;
+    }
+
+    private static e5.o_2 lambda6(LicenseActivity activity, U0.V0_2 state, U0.q_2 $composer, Integer $force) {
+        int options = LicenseActivity.p0;
+        if (!$composer.Q($force & 1, ($force & 3) != 2)) {
+            $composer.T();
+        } else {
+            boolean dirty = $composer.h(activity);
+            Object onBackPressed = $composer.L();
+            if (dirty || onBackPressed == NULL) {
+                onBackPressed = new F1.q_2(0, activity, LicenseActivity.class, "finish", "finish()V", 0, 0, 21);
+                $composer.i0(onBackPressed);
+            }
+            s5.a_2 onBack = (s5.a_2) onBackPressed;
+            // The state is read on every pass, so a new value reaches k6.k.h on recomposition.
+            D5.b_2 value = (D5.b_2) state.getValue();
+            boolean dirty1 = $composer.h(activity);
+            Object launchView = $composer.L();
+            if (dirty1 || launchView == NULL) {
+                launchView = new G5.g0_2(1, activity, s6.d_2.class, "launchViewIntent",
+                        "launchViewIntent(Landroid/app/Activity;I)V", 1, 0, 5);
+                $composer.i0(launchView);
+            }
+            k6.k.h(onBack, value, (s5.c_2) launchView, $composer, 0);
+        }
+        return e5.o_2.a;
+    }
+
+    private static e5.o_2 lambda7(e6.c_2 holder, String appContext, View itemView, Integer p2) {
+        MyTextView textView = (MyTextView) itemView;
+        textView.setText(appContext);
+        textView.setTextColor(holder.h);
+        // Unit 0 is pixels, so holder.n is taken as a pixel size, not sp.
+        textView.setTextSize(0, holder.n);
+        return e5.o_2.a;
+    }
+
+    private static e5.o_2 lambda8(e6.d_2 holder, v6.e_2 currentItem, View view, Integer $noName_1) {
+        D.v_2 binding = D.v_2.v(view);
+        d6.f root = holder.d;
+        MyTextView dirName = (MyTextView) binding.a0;
+        RelativeLayout dirWrapper = (RelativeLayout) binding.X;
+        ImageView dirIcon = (ImageView) binding.Z;
+        String itemName = currentItem.X;
+        String path = currentItem.W;
+        long itemSize = currentItem.a0;
+        dirName.setText(itemName);
+        int i = holder.h;
+        dirName.setTextColor(i);
+        float textSize = holder.r;
+        dirName.setTextSize(0, textSize);
+        MyTextView dirChildrenCount = (MyTextView) binding.Y;
+        dirChildrenCount.setTextColor(i);
+        dirChildrenCount.setTextSize(0, textSize);
+        // When currentItem.Y is set, the row shows a folder icon and a child count. Otherwise it
+        // shows a size text and a thumbnail.
+        if (!currentItem.Y) {
+            String str = "0 B";
+            // The log only works for positive sizes: zero would give a negative-infinity index.
+            // Zero and negative sizes keep the "0 B" text.
+            if (itemSize > 0) {
+                String[] units = {"B", "kB", "MB", "GB", "TB", "PB", "EB"};
+                // Number of whole 1024 steps in itemSize, which also indexes units. 1536 gives
+                // 1.06, cast to 1, so 1536 / 1024 = 1.5 and the text reads "1.5 kB". The largest
+                // long gives about 6.3, so the index never passes 6 ("EB").
+                int digitGroups = (int) (Math.log10((double) itemSize) / Math.log10(1024.0d));
+                // The pattern shows at most one fractional digit plus grouping separators,
+                // formatted for the default locale, e.g. 1048576 → "1 MB".
+                str = new DecimalFormat("#,##0.#").format(((double) itemSize) / Math.pow(1024.0d, (double) digitGroups)) + " " + units[digitGroups];
+            }
+            dirChildrenCount.setText(str);
+            HashMap drawableMap = holder.p;
+            // Lookup key is lowercased with the default locale. Names without a map entry fall
+            // back to holder.n, and when that is also null the bind ends in an exception.
+            String lowerCase = B5.e_2.n0(itemName, ".", itemName).toLowerCase(Locale.getDefault());
+            Object value = drawableMap.get(lowerCase);
+            if (value == null) {
+                value = holder.n;
+                if (value == null) {
+                    t5.k.j("fileDrawable");
+                    throw null;
+                }
+            }
+            Drawable placeholder = (Drawable) value;
+            // A stored modification time of 0 or 1 is replaced by the file's own time on disk.
+            // That way the cache key still changes when the file is rewritten.
+            long lastModified = currentItem.b0;
+            // Cache key changes whenever the file's path, modification time or size changes
+            Z3.a_2 diskCacheStrategyOf = (Z3.e_2) ((Z3.e_2) new Z3.e_2()
+                    .n(new c4.d_2(path + "-" + (lastModified <= 1L ? new File(path).lastModified() : lastModified) + "-"
+                    + itemSize))).d(J3.m_2.d);
+            Z3.a_2 errorOf = ((Z3.e_2) diskCacheStrategyOf.r(Q3.n_2.d, new Q3.h_2())).e(placeholder);
+            Z3.e_2 placeholderObject = (Z3.e_2) errorOf;
+            Object model = path;
+            if (B5.l_2.O(itemName, ".apk", true)) {
+                ApplicationInfo applicationInfo = null;
+                // When the file cannot be parsed as a package archive, model stays the plain path
+                // and the normal image load runs on it.
+                PackageInfo packageArchiveInfo = dirWrapper.getContext().getPackageManager().getPackageArchiveInfo(path, 1);
+                if (packageArchiveInfo != null) {
+                    applicationInfo = packageArchiveInfo.applicationInfo;
+                }
+                if (applicationInfo != null) {
+                    // Both source paths must point at the archive before loadIcon. Otherwise the
+                    // icon cannot be read from the archive's resources.
+                    applicationInfo.sourceDir = path;
+                    applicationInfo.publicSourceDir = path;
+                    model = applicationInfo.loadIcon(dirWrapper.getContext().getPackageManager());
+                }
+            }
+            // No load starts while the activity is finishing or destroyed. The icon then keeps
+            // whatever it last showed.
+            if (!root.isDestroyed() && !root.isFinishing()) {
+                if (s6.h_2.A(root, path)) {
+                    model = s6.h_2.f(root, path);
+                } else if (holder.q && (model instanceof String)) {
+                    String modelPath = (String) model;
+                    if (s6.h_2.y(root, modelPath)) {
+                        // Turn the path into a document URI string with an encoded relative part
+                        String baseUri = com.bumptech.glide.d_2.t(root).j();
+                        String storageId = com.bumptech.glide.d_2.t(root).h();
+                        // Drops the leading prefix whose length comes from i(), so modelPath must
+                        // be at least that long. A relative part "a/b.jpg" becomes "a%2Fb.jpg",
+                        // and the storage id and path are joined by "%3A".
+                        String relativePath = modelPath.substring(com.bumptech.glide.d_2.t(root).i().length());
+                        model = baseUri + "/document/" + storageId + "%3A" + B5.l_2.S(relativePath, "/", "%2F");
+                    }
+                }
+                String modelString = model.toString();
+                // Paths ending in ".gif" are requested as a Bitmap, so only a still frame is
+                // shown. The crossfade and the extra transformations below apply only to other
+                // files.
+                if (B5.l_2.O(modelString, ".gif", true)) {
+                    com.bumptech.glide.n_2 glide = com.bumptech.glide.b_2.a(root).a0.c(root);
+                    new com.bumptech.glide.k(glide.W, glide, Bitmap.class, glide.X).a(com.bumptech.glide.n_2.g0)
+                            .B(model).a(placeholderObject).A(dirIcon);
+                } else {
+                    com.bumptech.glide.n_2 glide = com.bumptech.glide.b_2.a(root).a0.c(root);
+                    com.bumptech.glide.k requestBuilder2 = new com.bumptech.glide.k(glide.W, glide, Drawable.class, glide.X).B(model);
+                    S3.b_2 transition = new S3.b_2();
+                    transition.W = new Y5.o_2(2, (byte) 0);
+                    Z3.a_2 transitionOptions = requestBuilder2.C(transition).a(placeholderObject);
+                    // The two transformations run in array order. Swapping them changes the
+                    // result.
+                    H3.m_2[] transformations = {new Q3.h_2(), new Q3.A_2(holder.s)};
+                    ((com.bumptech.glide.k) transitionOptions.q(new H3.f(transformations), true)).A(dirIcon);
+                }
+            }
+        } else {
+            // A missing folder drawable ends the bind in an exception rather than leaving a blank
+            // icon.
+            Drawable o = holder.o;
+            if (o == null) {
+                t5.k.j("folderDrawable");
+                throw null;
+            }
+            dirIcon.setImageDrawable(o);
+            Object[] objArr = new Object[1];
+            int i2 = currentItem.Z;
+            Resources resources = root.getResources();
+            objArr[0] = i2;
+            // The child count is passed as both the plural quantity and the format argument, so 1
+            // and 5 select different plural forms.
+            String quantityString = resources.getQuantityString(2131755032, i2, objArr);
+            dirChildrenCount.setText(quantityString);
+        }
+        return e5.o_2.a;
+    }
+
+    private static e5.o_2 lambda9(f6.a_2 AppBottomBar, c1.d_2 content, U0.q_2 $composer, Integer $force) {
+        AppBottomBar.a(content, $composer, U0.y_2.y(7));
+        return e5.o_2.a;
+    }
+
+    private static e5.o_2 lambda10(F1.R0_2 this$BoxScopeInstance, l1.p_2 modifier2, U0.q_2 $composer, Integer $force) {
+        f6.c_2.a(this$BoxScopeInstance, modifier2, $composer, U0.y_2.y(49));
+        return e5.o_2.a;
+    }
+
+    private static e5.o_2 lambda11(f6.a_2 DebugDialog, Context context, U0.q_2 $composer, Integer $force) {
+        if (!$composer.Q($force & 1, ($force & 3) != 2)) {
+            $composer.T();
+        } else {
+            Integer integer = 2131886909;
+            boolean dirty = $composer.h(context);
+            Object onConfirm = $composer.L();
+            if (dirty || onConfirm == NULL) {
+                onConfirm = new d6.w_2(context, 1);
+                $composer.i0(onConfirm);
+            }
+            r6.i_2.c(DebugDialog, null,
+                    "You are using a fake version of the app. For your own safety download the original one from www.original-app.example. Thanks",
+                    null, integer, null, false, null, (s5.a_2) onConfirm, $composer, 196992);
+        }
+        return e5.o_2.a;
+    }
+
+    private static e5.o_2 lambda12(s5.c_2 onBackPressedCallback, n1.o_2 backgroundColor, U0.q_2 $composer, Integer $force) {
+        if (!$composer.Q($force & 1, ($force & 3) != 2)) {
+            $composer.T();
+        } else {
+            // Uses f instead of h to test the callback. The click handler is rebuilt only when
+            // that reports a change or nothing is stored.
+            boolean onDismiss = $composer.f(onBackPressedCallback);
+            Object value = $composer.L();
+            if (onDismiss || value == NULL) {
+                value = new j6.c_2(0, onBackPressedCallback);
+                $composer.i0(value);
+            }
+            s5.a_2 onClick = (s5.a_2) value;
+            long containerColor;
+            // Each branch opens its own group with a distinct key and closes it. The theme value
+            // is read only when no color was passed.
+            if (backgroundColor == null) {
+                $composer.Y(1540625356);
+                containerColor = ((n1.o_2) $composer.j(M_2.a)).a;
+                $composer.q(false);
+            } else {
+                $composer.Y(1540624364);
+                $composer.q(false);
+                containerColor = backgroundColor.a;
+            }
+            j6.h_2.a(onClick, null, null, containerColor, j6.h_2.c, $composer, 24576);
+        }
+        return e5.o_2.a;
+    }
+
+    private static e5.o_2 lambda13(j6.a_2 it, String value, U0.q_2 $composer, Integer $force) {
+        if (!$composer.Q($force & 1, ($force & 3) != 2)) {
+            $composer.T();
+        } else {
+            h0.b(it.b, value, null, 0L, $composer, 0, 12);
+        }
+        return e5.o_2.a;
+    }
+
+    private static e5.o_2 lambda14(g1.r_2 modifier, v6.g_2 holder, U0.q_2 $composer, Integer $force) {
+        k6.r_2.a(modifier, holder, $composer, U0.y_2.y(1));
+        return e5.o_2.a;
+    }
+
+    private static e5.o_2 lambda15(List views, s5.c_2 onItemClick, U0.q_2 $composer, Integer $force) {
+        k6.u_2.a(views, onItemClick, $composer, U0.y_2.y(1));
+        return e5.o_2.a;
+    }
+
+    private static e5.o_2 lambda16(s5.a_2 onBack, D5.b_2 restoreActiveTabState, U0.q_2 $composer, Integer $force) {
+        k6.k.f(onBack, restoreActiveTabState, $composer, U0.y_2.y(1));
+        return e5.o_2.a;
+    }
+
+    private static e5.o_2 lambda17(D5.b_2 items, s5.c_2 onItemClick, C0.h_2 $this$SimpleLazyListScaffold, A0.P_2 it) {
+        // The item count, key and content all come from the same items object, so keys and rows
+        // stay aligned.
+        int itemCount = ((f5.a_2) items).a();
+        k6.q_2 itemKey = new k6.q_2(2, items);
+        k6.x_2 itemContent = new k6.x_2(items, onItemClick, items);
+        c1.d_2 content = new c1.d_2(-1091073711, itemContent, true);
+        $this$SimpleLazyListScaffold.a.a(itemCount, new C0.f(null, itemKey, content));
+        return e5.o_2.a;
+    }
+
+    private static e5.o_2 lambda18(Integer $this$EmptyState, n1.o_2 this$EmptyState, U0.q_2 $composer, Integer $force) {
+        if (!$composer.Q($force & 1, ($force & 3) != 2)) {
+            $composer.T();
+        } else {
+            float size = ((o6.c_2) $composer.j(n6.c_2.b)).b.a;
+            g1.r_2 modifier = androidx.compose.foundation.layout.c_2.f(g1.o_2.a, size);
+            // Icon without tint uses 0L as the color, icon with tint uses the given color, and no
+            // icon falls back to A0.o_2.a. A tint without an icon is ignored.
+            if ($this$EmptyState != null && this$EmptyState == null) {
+                $composer.Y(-1217460124);
+                r1.b_2 painter = a.a_2.E($this$EmptyState, $composer);
+                h0.a(painter, null, modifier, 0L, $composer, 48, 8);
+                $composer.q(false);
+            } else if ($this$EmptyState != null && this$EmptyState != null) {
+                $composer.Y(-1217228988);
+                h0.a(a.a_2.E($this$EmptyState, $composer), null, modifier, this$EmptyState.a, $composer, 48, 0);
+                $composer.q(false);
+            } else {
+                $composer.Y(1346215028);
+                A0.o_2.a(modifier, $composer, 0);
+                $composer.q(false);
+            }
+        }
+        return e5.o_2.a;
+    }
+
+    private static e5.o_2 lambda19(g1.r_2 mod, c1.d_2 envProvider, U0.q_2 $composer, Integer $force) {
+        M.d_2.b(mod, envProvider, $composer, U0.y_2.y(49));
+        return e5.o_2.a;
+    }
+
+    private static e5.o_2 lambda20(c1.d_2 $escaped, View view, U0.q_2 $composer, Integer $force) {
+        if (!$composer.Q($force & 1, ($force & 3) != 2)) {
+            $composer.T();
+        } else {
+            $escaped.g($composer, 0);
+            // Both branches open a group that the single q(false) below closes, so a new branch
+            // must also start with Y.
+            if (view.isInEditMode()) {
+                $composer.Y(-690354216);
+            } else {
+                $composer.Y(-688936276);
+                M.d_2.e(0, $composer);
+            }
+            $composer.q(false);
+        }
+        return e5.o_2.a;
+    }
+
+    private static e5.o_2 lambda21(o6.h_2 scheme, c1.d_2 content, U0.q_2 $composer, Integer $force) {
+        n6.e_2.a(scheme, content, $composer, U0.y_2.y(49));
+        return e5.o_2.a;
+    }
+
+    private static e5.o_2 lambda22(l1.p_2 modifier2, U0.a0_2 optionKeys, U0.q_2 $composer, Integer $force) {
+        if (!$composer.Q($force & 1, ($force & 3) != 2)) {
+            $composer.T();
+        } else {
+            g1.r_2 modifier = androidx.compose.ui.focus.a_2.a(androidx.compose.foundation.layout.c_2.a, modifier2);
+            U1.v_2 label = (U1.v_2) optionKeys.getValue();
+            H0.W_2 keyboardOptions = new H0.W_2(123);
+            Object onValueChange = $composer.L();
+            // Created only once with no change check, so it keeps the optionKeys seen on the first
+            // pass.
+            if (onValueChange == NULL) {
+                onValueChange = new P1_2(optionKeys, 3);
+                $composer.i0(onValueChange);
+            }
+            V0_2.a(label, (s5.c_2) onValueChange, modifier, false, null, r6.i_2.c, r6.i_2.d, keyboardOptions, null, 0, 0,
+                    null, null, $composer, 1572912);
+        }
+        return e5.o_2.a;
+    }
+}

@@ -1,0 +1,155 @@
+package app.camera;
+
+import cameracore.BoundCamera;
+import cameracore.LensSelector;
+import cameracore.RangeOption;
+import cameracore.UseCaseSpec;
+
+import camerainternal.DeviceEntry;
+
+import recorder.OutputHolder;
+import recorder.QualityQuery;
+import recorder.VideoQuality;
+
+import models.CameraEntry;
+import models.ResolutionPreset;
+
+import settings.ResolutionIndexer;
+
+import prefs.CollectionUtils;
+
+import lifecycle.CameraResult;
+import lifecycle.EmptyResult;
+
+import formats.FormatMapper;
+
+import collections.ArrayUtils;
+import collections.Iterables;
+import collections.MutableCollections;
+import collections.Sorting;
+
+import checks.Checks;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+import org.fossify.camera.activities.MainActivity;
+
+/**
+ * Lists the video sizes each lens supports and picks a preferred one from the saved settings.
+ */
+public final class CameraCapabilities {
+    public static final List PREFERRED_CAPABILITIES;
+    public static final LensSelector[] CAMERA_SELECTORS;
+    public final MainActivity activity;
+    public final ArrayList cameraEntries;
+    public final ResolutionIndexer resolutionIndexer;
+
+    static {
+        // Only these qualities are kept for a camera. Others reported by the device are dropped.
+        List qualities = ArrayUtils.asList(new VideoQuality[]{VideoQuality.UHD, VideoQuality.FHD, VideoQuality.HD, VideoQuality.SD});
+        PREFERRED_CAPABILITIES = qualities;
+        // Probing order: the front lens first, then the back.
+        CAMERA_SELECTORS = new LensSelector[]{LensSelector.FRONT, LensSelector.BACK};
+    }
+
+    public CameraCapabilities(MainActivity mainActivity) {
+        this.activity = mainActivity;
+        this.cameraEntries = new ArrayList();
+        this.resolutionIndexer = new ResolutionIndexer(29, CollectionUtils.configOf(mainActivity));
+    }
+
+    /**
+     * Gathers presets from every loaded entry for this lens, without removing duplicates, and
+     * sorts them. The result is empty until loadCameraEntries has found the lens.
+     */
+    public final List getSupportedSizes(LensSelector cameraSelector) {
+        Checks.requireParam(cameraSelector, "cameraSelector");
+
+        // Filter entries by camera selector
+        ArrayList filteredEntries = new ArrayList();
+        for (Object entry : this.cameraEntries) {
+            if (((CameraEntry) entry).selector.equals(cameraSelector)) {
+                filteredEntries.add(entry);
+            }
+        }
+
+        // Collect all ResolutionPreset values from filtered entries
+        ArrayList resolutions = new ArrayList();
+        for (Object entry : filteredEntries) {
+            MutableCollections.addAll(resolutions, ((CameraEntry) entry).presets);
+        }
+
+        // Sort resolutions using custom comparator
+        return Sorting.sortedWith(resolutions, new SizeComparator(2));
+    }
+
+    /**
+     * A negative saved index becomes 0. An index past the end, including any index when no sizes
+     * are loaded, falls back to HD. For example, index 3 with two sizes gives HD.
+     */
+    public final ResolutionPreset getPreferredSize(LensSelector cameraSelector) {
+        Checks.requireParam(cameraSelector, "cameraSelector");
+
+        // Determine if back camera is used
+        boolean isBackCamera = cameraSelector.equals(LensSelector.BACK);
+
+        // Get preferred preset index
+        int presetIndex = this.resolutionIndexer.selectedIndex(false, isBackCamera);
+        presetIndex = presetIndex >= 0 ? presetIndex : 0;
+
+        // Get supported sizes for the camera selector
+        List supportedSizes = getSupportedSizes(cameraSelector);
+
+        // Select preferred size or fallback to HD
+        return (ResolutionPreset) (presetIndex >= 0 && presetIndex < supportedSizes.size()
+            ? supportedSizes.get(presetIndex)
+            : ResolutionPreset.HD);
+    }
+
+    /**
+     * Runs at most once while any entry exists. If no lens was found the list stays empty, and the
+     * next call probes again.
+     */
+    public final void loadCameraEntries(EmptyResult cameraXManager) {
+        ArrayList entries = this.cameraEntries;
+        if (!entries.isEmpty()) {
+            return;
+        }
+        for (LensSelector cameraSelector : CAMERA_SELECTORS) {
+            Checks.requireNonNull(cameraSelector);
+            cameraXManager.core.prepare();
+            UseCaseSpec[] useCases = new UseCaseSpec[0];
+            MainActivity activity = this.activity;
+            // Each lens is bound with no use cases, only to read what its device supports.
+            BoundCamera camera = cameraXManager.bind(activity, cameraSelector, useCases);
+            try {
+                if (cameraXManager.hasCamera(cameraSelector)) {
+                    DeviceEntry deviceEntry = ((CameraResult) camera).deviceEntry();
+                    Set set = OutputHolder.QUALITY_SET;
+                    ArrayList quality = new QualityQuery(deviceEntry, 1).supportedQualities(RangeOption.DEFAULT);
+
+                    List preferredCapabilities = PREFERRED_CAPABILITIES;
+                    ArrayList capabilities = new ArrayList();
+                    for (Object capability : quality) {
+                        if (preferredCapabilities.contains((VideoQuality) capability)) {
+                            capabilities.add(capability);
+                        }
+                    }
+
+                    ArrayList resolutionPresets = new ArrayList(Iterables.sizeOrDefault(capabilities, 10));
+                    for (Object q2 : capabilities) {
+                        VideoQuality quality2 = (VideoQuality) q2;
+                        Checks.requireNonNull(quality2);
+                        resolutionPresets.add(FormatMapper.toPreset(quality2));
+                    }
+
+                    entries.add(new CameraEntry(cameraSelector, resolutionPresets));
+                }
+            } catch (Exception e) {
+                com.bumptech.glide.d_2.Z(activity, e);
+            }
+        }
+    }
+}

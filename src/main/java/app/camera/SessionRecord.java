@@ -1,0 +1,727 @@
+package app.camera;
+
+import logging.Logger;
+
+import viewsupport.InsetsImpl;
+import viewsupport.InsetsListener;
+import viewsupport.InsetsSnapshot;
+import viewsupport.MenuUpdateTask;
+import viewsupport.ViewHelper;
+
+import cameracore.FrameData;
+import cameracore.SurfaceListener;
+
+import camerainternal.EncoderSessionStarter;
+import camerainternal.SurfaceRequestHolder;
+
+import settings.OptionsProvider;
+
+import stateflow.AtomicStateHolder;
+import stateflow.StateFactory;
+
+import android.graphics.Rect;
+import android.media.MediaCodec;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.util.Log;
+import android.util.Rational;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.autofill.AutofillManager;
+
+import androidx.appcompat.widget.ActionMenuView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.camera.view.PreviewView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.profileinstaller.ProfileInstallReceiver;
+
+import com.google.android.material.behavior.SwipeDismissBehavior;
+
+import recorder.FileOutput;
+import recorder.MediaStoreWriter;
+import recorder.OutputHolder;
+import recorder.StreamOutputOptions;
+
+import freemarker.template.TemplateException;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Objects;
+import java.util.Set;
+import java.util.WeakHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicReference;
+
+import output.OutputTarget;
+
+import futures.FutureUtil;
+import futures.MenuCallback;
+
+import encodersession.RecordingSession;
+
+import profile.SurfaceProvider;
+
+import capability.Capability;
+import capability.CapabilityImpl;
+import capability.CapabilityProvider;
+import capability.NoCapability;
+
+import storage.CompletionCallback;
+
+import encoder.CodecInputBuffer;
+import encoder.EncoderSurface;
+
+import menu.MenuEntry;
+import menu.MenuHoverListener;
+import menu.MenuModel;
+import menu.MenuPresenterCallback;
+import menu.NestedMenuPopup;
+import menu.ShownMenu;
+import menu.SubMenuModel;
+
+import preview.PreviewRenderer;
+import preview.StreamStateObserver;
+import preview.SurfaceViewHolder;
+import preview.TextureViewHolder;
+import preview.TransformState;
+
+import results.ResultHolder;
+
+import menubar.ActionMenuHelper;
+import menubar.ItemClickHandler;
+import menubar.MenuItemClickListener;
+import menubar.MenuSelectionCallback;
+import menubar.ToolbarMenuCallback;
+
+import menuhost.MenuProviderEntry;
+
+import coordinator.ChildLayoutParams;
+
+import swipe.DismissCallback;
+
+import org.fossify.camera.activities.MainActivity;
+import org.fossify.commons.views.MyAppBarLayout;
+
+import primitives.LongArrayList;
+
+import errors.Failures;
+
+import collections.ArrayUtils;
+
+import flowsupport.FlowSymbols;
+
+import symbols.Symbol;
+
+import tasks.ExecutorTask;
+
+import threading.SystemUiHelper;
+
+import checks.Checks;
+
+/**
+ * One object that plays many callback roles. `kind` picks the role and `target` holds the object
+ * that role works on. Each method casts `target` to the type its role expects, so calling a method
+ * that doesn't match the kind fails with a ClassCastException.
+ */
+public final class SessionRecord implements SurfaceProvider, CapabilityProvider, MenuCallback, InsetsListener, DismissCallback, MenuSelectionCallback, SurfaceListener, MenuPresenterCallback, MenuHoverListener {
+    public Object target;
+    public final int kind;
+
+    /**
+     * Kind 12 is used by getAvailableBytes. The output options must not be null.
+     */
+    public SessionRecord(OutputTarget outputOptions) {
+        this.kind = 12;
+        Checks.requireParam(outputOptions, "outputOptions");
+        this.target = outputOptions;
+    }
+
+    public SessionRecord(MainActivity mainActivity) {
+        this.kind = 0;
+        this.target = new ActivityBinder(mainActivity);
+    }
+
+    /**
+     * Kind 6 keeps a read-only snapshot. The entries are copied into a new HashMap, so later
+     * changes to the provider's map don't show through.
+     */
+    public SessionRecord(OptionsProvider optionsProvider) {
+        this.kind = 6;
+        this.target = Collections.unmodifiableMap(new HashMap(optionsProvider.entries));
+    }
+
+    public SessionRecord(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    public SessionRecord() {
+        this.kind = 24;
+        this.target = new ResultHolder();
+    }
+
+    /**
+     * The byte only tells this overload apart. `target` stays null, which lets obtainHelper create
+     * its helper lazily.
+     */
+    public SessionRecord(int i, byte b) {
+        this.kind = i;
+    }
+
+    /**
+     * Kind 11 holds a list of the given values. A null array gives an empty list with room for 16
+     * values. Otherwise the array is copied, so later writes to the caller's array don't reach the
+     * list.
+     */
+    public SessionRecord(long[] jArr) {
+        this.kind = 11;
+        LongArrayList list;
+        if (jArr != null) {
+            // Copy the values into a new list, growing its storage when needed
+            long[] copy = Arrays.copyOf(jArr, jArr.length);
+            list = new LongArrayList(copy.length);
+            int start = list.size;
+            if (start < 0) {
+                Failures.fail("");
+                throw null;
+            }
+            // An empty array leaves the list empty and skips all copying.
+            if (copy.length != 0) {
+                int required = copy.length + start;
+                long[] content = list.content;
+                // Grows to the required length or 1.5 times the current capacity, whichever is
+                // larger. For example, capacity 10 needing 12 grows to 15.
+                if (content.length < required) {
+                    long[] grown = Arrays.copyOf(content, Math.max(required, content.length * 3 / 2));
+                    Checks.requireValue(grown, "copyOf(...)");
+                    list.content = grown;
+                }
+                long[] dest = list.content;
+                int size = list.size;
+                if (start != size) {
+                    ArrayUtils.copyInto(dest, dest, copy.length + start, start, size);
+                }
+                ArrayUtils.copyInto(copy, dest, start, 0, copy.length);
+                list.size += copy.length;
+            }
+        } else {
+            list = new LongArrayList(16);
+        }
+        this.target = list;
+    }
+
+    /**
+     * Kind 10 holds one counter per table id, from 0 to i - 1, all starting at zero.
+     */
+    public SessionRecord(int i) {
+        this.kind = 10;
+        this.target = StateFactory.create(new int[i]);
+    }
+
+    /**
+     * Lock-free increment. Each pass builds a new array with +1 at every index in tableIds and
+     * swaps it in, and the old array is never written. Ids outside the array's range are ignored,
+     * and an empty set writes nothing.
+     */
+    public void incrementTableCounts(Set tableIds) {
+        Checks.requireParam(tableIds, "tableIds");
+        if (tableIds.isEmpty()) {
+            return;
+        }
+        AtomicStateHolder atomicStateHolder = (AtomicStateHolder) this.target;
+        while (true) {
+            Object value = atomicStateHolder.getValue();
+            int[] iArr = (int[]) value;
+            int[] iArr2 = new int[iArr.length];
+            for (int i = 0; i < iArr2.length; i++) {
+                iArr2[i] = tableIds.contains(Integer.valueOf(i)) ? iArr[i] + 1 : iArr[i];
+            }
+            // A null state is compared through its marker value
+            Symbol nullMarker = FlowSymbols.NULL_VALUE;
+            if (value == null) {
+                value = nullMarker;
+            }
+            // A failed swap means another thread changed the state after it was read, so the loop
+            // rebuilds from the fresh value.
+            if (atomicStateHolder.compareAndSet(value, iArr2)) {
+                return;
+            }
+        }
+    }
+
+    public void notifyVisibilityChanged(View view, int i, boolean z) {
+        ((AutofillManager) this.target).notifyViewVisibilityChanged(view, i, z);
+    }
+
+    /**
+     * Id 5 always gets NoCapability. Any other id gets a CapabilityImpl created on first use and
+     * cached in `target`.
+     */
+    @Override
+    public Capability obtainHelper(int i) {
+        Object obj = this.target;
+        if (i == 5) {
+            return NoCapability.INSTANCE;
+        }
+        if (((CapabilityImpl) obj) == null) {
+            this.target = new CapabilityImpl();
+        }
+        return (CapabilityImpl) this.target;
+    }
+
+    /**
+     * Kind 8 ends the recording with code 6 if a failure was already recorded, else 8. Kind 9
+     * terminates the encoder session. Kind 17 is the callback created in onSuccess; its `target`
+     * is that outer record, whose own `target` is the encoder. The default kind reports a failure
+     * to get an input buffer.
+     */
+    @Override
+    public void onError(Throwable th) {
+        switch (this.kind) {
+            case 8:
+                OutputHolder outputHolder = (OutputHolder) this.target;
+                Logger.checkState("In-progress recording shouldn't be null", outputHolder.inProgressRecording != null);
+                outputHolder.inProgressRecording.getClass();
+                Logger.debug("Recorder", "Encodings end with error: " + th);
+                outputHolder.finish(outputHolder.failure == null ? 8 : 6);
+                return;
+            case 9:
+                Logger.warn("VideoEncoderSession", "VideoEncoder configuration failed.", th);
+                RecordingSession recordingSession2 = (RecordingSession) this.target;
+                recordingSession2.terminate();
+                return;
+            case 17:
+                EncoderSurface encoderSurface = (EncoderSurface) ((SessionRecord) this.target).target;
+                // Codec errors are reported with code 1, and every other error with code 0.
+                if (th instanceof MediaCodec.CodecException) {
+                    encoderSurface.reportError(1, ((MediaCodec.CodecException) th).getMessage(), th);
+                    return;
+                } else {
+                    encoderSurface.reportError(0, th.getMessage(), th);
+                    return;
+                }
+            default:
+                ((EncoderSurface) this.target).reportError(0, "Unable to acquire InputBuffer.", th);
+                return;
+        }
+    }
+
+    /**
+     * Must run on the main thread. A call from any other thread re-posts itself to the view's main
+     * executor and returns at once.
+     */
+    @Override
+    public void provideSurface(FrameData frameData) {
+        boolean onMainThread = SystemUiHelper.isMainThread();
+        Object obj = this.target;
+        if (!onMainThread) {
+            ((PreviewView) obj).getContext().getMainExecutor().execute(new ExecutorTask(28, this, frameData));
+            return;
+        }
+        Logger.debug("PreviewView", "Surface requested by Preview.");
+        SurfaceRequestHolder surfaceRequestHolder = frameData.source;
+        final PreviewView previewView = (PreviewView) obj;
+        PreviewView previewView2 = (PreviewView) obj;
+        previewView2.h0 = surfaceRequestHolder.info();
+        TransformState transformState = previewView2.g0;
+        Rect rect = surfaceRequestHolder.info().sensorRect();
+        transformState.getClass();
+        Rational rational = new Rational(rect.width(), rect.height());
+        // The crop rect is written under the transform state's lock.
+        synchronized (transformState) {
+            transformState.cropRect = rect;
+        }
+        frameData.setListener(previewView2.getContext().getMainExecutor(), new EncoderSessionStarter(this, surfaceRequestHolder, frameData, 3));
+        // The current renderer is kept only when it is a SurfaceViewHolder and PreviewView.b is
+        // false for this request. In every other case it is replaced.
+        if (!(previewView2.a0 instanceof SurfaceViewHolder) || PreviewView.b(frameData, previewView2.W)) {
+            PreviewRenderer renderer;
+            if (PreviewView.b(frameData, previewView2.W)) {
+                TextureViewHolder textureViewHolder = new TextureViewHolder((PreviewView) obj, previewView2.c0);
+                renderer = textureViewHolder;
+                // A new texture holder starts not ready, with an empty pending reference.
+                textureViewHolder.ready = false;
+                textureViewHolder.pending = new AtomicReference<>();
+            } else {
+                renderer = new SurfaceViewHolder((PreviewView) obj, previewView2.c0);
+            }
+            previewView2.a0 = renderer;
+        }
+        final StreamStateObserver observer = new StreamStateObserver(surfaceRequestHolder.info(), previewView2.e0, previewView2.a0);
+        // Replaces any observer stored for an earlier request.
+        previewView2.f0.set(observer);
+        surfaceRequestHolder.state().observe(previewView2.getContext().getMainExecutor(), observer);
+        previewView2.a0.onSurfaceRequested(frameData, new EncoderSessionStarter(this, observer, surfaceRequestHolder, 4));
+        PreviewView previewView3 = (PreviewView) obj;
+        // The child view is added only once, even across repeated surface requests.
+        if (previewView3.indexOfChild(previewView3.b0) == -1) {
+            ((PreviewView) obj).addView(previewView.b0);
+        }
+    }
+
+    /**
+     * Insets are always returned unchanged. Stored insets are compared first, and redraw flags and
+     * relayout happen only when they differ.
+     */
+    @Override
+    public InsetsSnapshot onApplyWindowInsets(View view, InsetsSnapshot insets) {
+        int i = this.kind;
+        Object obj = this.target;
+        switch (i) {
+            case 16:
+                // The app bar keeps insets only while it fits system windows. Otherwise it stores
+                // null.
+                MyAppBarLayout myAppBarLayout = (MyAppBarLayout) obj;
+                InsetsSnapshot applied;
+                if (myAppBarLayout.getFitsSystemWindows()) {
+                    applied = insets;
+                } else {
+                    applied = null;
+                }
+                if (!Objects.equals(myAppBarLayout.f0, applied)) {
+                    myAppBarLayout.f0 = applied;
+                    // Draws only when v0 is set and there is a top inset.
+                    myAppBarLayout.setWillNotDraw(!(myAppBarLayout.v0 != null && myAppBarLayout.getTopInset() > 0));
+                    myAppBarLayout.requestLayout();
+                    break;
+                }
+                break;
+            default:
+                InsetsImpl impl = insets.impl;
+                CoordinatorLayout coordinatorLayout = (CoordinatorLayout) obj;
+                if (!Objects.equals(coordinatorLayout.m0, insets)) {
+                    coordinatorLayout.m0 = insets;
+                    boolean z2 = insets.topInset() > 0;
+                    coordinatorLayout.n0 = z2;
+                    // The coordinator layout draws when there is a top inset or a background.
+                    coordinatorLayout.setWillNotDraw(!z2 && coordinatorLayout.getBackground() == null);
+                    if (!impl.isConsumed()) {
+                        int childCount = coordinatorLayout.getChildCount();
+                        int i2 = 0;
+                        while (true) {
+                            if (i2 >= childCount) {
+                                break;
+                            }
+                            View childAt = coordinatorLayout.getChildAt(i2);
+                            WeakHashMap viewTags = ViewHelper.viewTags;
+                            if (childAt.getFitsSystemWindows() && ((ChildLayoutParams) childAt.getLayoutParams()).behavior != null && impl.isConsumed()) {
+                                break;
+                            } else {
+                                i2++;
+                            }
+                        }
+                    }
+                    coordinatorLayout.requestLayout();
+                    break;
+                }
+                break;
+        }
+        return insets;
+    }
+
+    /**
+     * Stream outputs report Long.MAX_VALUE, and so does any RuntimeException while querying.
+     * Callers therefore see unknown space as unlimited. The AssertionError for an unknown output
+     * type is an Error, so it escapes the catch.
+     */
+    public long getAvailableBytes() {
+        OutputTarget outputOptions = (OutputTarget) this.target;
+        try {
+            if (outputOptions instanceof FileOutput) {
+                File parentFile = ((FileOutput) outputOptions).fileConfig.file.getParentFile();
+                // A file with no parent directory fails here.
+                Checks.requireNonNull(parentFile);
+                return CompletionCallback.availableBytesAt(parentFile);
+            }
+            if (outputOptions instanceof MediaStoreWriter) {
+                Uri uri = ((MediaStoreWriter) outputOptions).storeConfig.collectionUri;
+                Checks.requireValue(uri, "getCollectionUri(...)");
+                return CompletionCallback.availableBytesFor(uri);
+            }
+            if (outputOptions instanceof StreamOutputOptions) {
+                return Long.MAX_VALUE;
+            }
+            throw new AssertionError("Unknown OutputOptions: " + outputOptions);
+        } catch (RuntimeException e) {
+            Logger.warn("OutputStorageImpl", "Fail to access the available bytes.", e);
+            return Long.MAX_VALUE;
+        }
+    }
+
+    /**
+     * Every pending callback on the handler is cleared first, even when the menu isn't shown and
+     * nothing new is posted.
+     */
+    @Override
+    public void postDelayedMenuUpdate(MenuModel menuModel, MenuEntry menuEntry) {
+        NestedMenuPopup popup = (NestedMenuPopup) this.target;
+        popup.handler.removeCallbacksAndMessages(null);
+        ArrayList arrayList = popup.shownMenus;
+        int size = arrayList.size();
+        int i = 0;
+        while (true) {
+            if (i >= size) {
+                i = -1;
+                break;
+            } else if (menuModel == ((ShownMenu) arrayList.get(i)).menu) {
+                break;
+            } else {
+                i++;
+            }
+        }
+        if (i == -1) {
+            return;
+        }
+        int i2 = i + 1;
+        // Runs 200 ms later, with the menu shown after this one (null when this one is last). The
+        // menu model is the token, so cancelPendingItemUpdate can remove just this update.
+        popup.handler.postAtTime(new MenuUpdateTask(this, i2 < arrayList.size() ? (ShownMenu) arrayList.get(i2) : null, menuEntry, menuModel), menuModel, SystemClock.uptimeMillis() + 200);
+    }
+
+    /**
+     * Returns false when no click handler is set. The first provider that reports the item handled
+     * stops the loop, and the toolbar's listener is then never called.
+     */
+    @Override
+    public boolean onMenuItemSelected(MenuModel menuModel, MenuItem menuItem) {
+        ItemClickHandler clickHandler = ((ActionMenuView) this.target).y0;
+        if (clickHandler == null) {
+            return false;
+        }
+        Toolbar toolbar = ((ToolbarMenuCallback) clickHandler).toolbar;
+        // Registered menu providers get the item first, then the toolbar's click listener
+        Iterator iterator = ((CopyOnWriteArrayList) toolbar.F0.providers).iterator();
+        boolean z;
+        while (true) {
+            if (!iterator.hasNext()) {
+                MenuItemClickListener listener = toolbar.H0;
+                z = listener != null ? listener.onMenuItemClick(menuItem) : false;
+                break;
+            }
+            if (((MenuProviderEntry) iterator.next()).provider.isHandled()) {
+                z = true;
+                break;
+            }
+        }
+        return z;
+    }
+
+    @Override
+    public void onMenuModeChanged(MenuModel menuModel) {
+        ToolbarMenuCallback callback = ((ActionMenuView) this.target).t0;
+        if (callback != null) {
+            callback.handleMenuModeChange(menuModel);
+        }
+    }
+
+    @Override
+    public void cancelPendingItemUpdate(MenuModel menuModel, MenuItem menuItem) {
+        ((NestedMenuPopup) this.target).handler.removeCallbacksAndMessages(menuModel);
+    }
+
+    /**
+     * Kind 8 ends the recording with its stored end code. Kinds 9 and 17 ignore success. The
+     * default kind gets the acquired input buffer and submits it as end of stream.
+     */
+    @Override
+    public void onSuccess(Object obj) {
+        Object obj2 = this.target;
+        switch (this.kind) {
+            case 8:
+                Logger.debug("Recorder", "Encodings end successfully.");
+                OutputHolder outputHolder = (OutputHolder) obj2;
+                outputHolder.finish(outputHolder.endCode);
+                return;
+            case 9:
+                return;
+            case 17:
+                return;
+            default:
+                CodecInputBuffer inputBuffer = (CodecInputBuffer) obj;
+                EncoderSurface encoderSurface = (EncoderSurface) obj2;
+                // The timestamp is set before the terminated check, so a rejected buffer still has
+                // it changed.
+                inputBuffer.setTimestamp(encoderSurface.clock.nowMicros());
+                if (inputBuffer.terminated.get()) {
+                    throw new IllegalStateException("The buffer is submitted or canceled.");
+                }
+                inputBuffer.endOfStream = true;
+                inputBuffer.submit();
+                // A kind-17 record routes failures of buffer termination to onError. Wrapping the
+                // future with nonCancelling stops cancellation of this callback chain from
+                // reaching the buffer's own future.
+                FutureUtil.addCallback(FutureUtil.nonCancelling(inputBuffer.terminationFuture), new SessionRecord(17, this), encoderSurface.executor);
+                return;
+        }
+    }
+
+    /**
+     * Kind 4 writes to a PrintStream, and every other kind to a PrintWriter. The same split holds
+     * in the print methods below.
+     */
+    public void printLine(Object obj) {
+        switch (this.kind) {
+            case 4:
+                ((java.io.PrintStream) this.target).println(obj);
+                return;
+            default:
+                ((java.io.PrintWriter) this.target).println(obj);
+                return;
+        }
+    }
+
+    public void printNewLine() {
+        switch (this.kind) {
+            case 4:
+                ((java.io.PrintStream) this.target).println();
+                return;
+            default:
+                ((java.io.PrintWriter) this.target).println();
+                return;
+        }
+    }
+
+    public void printStackTrace(Throwable th) {
+        switch (this.kind) {
+            case 4:
+                java.io.PrintStream printStream = (java.io.PrintStream) this.target;
+                // A TemplateException is handed to its own method instead of the standard stack
+                // trace print.
+                if (th instanceof TemplateException) {
+                    ((TemplateException) th).b(printStream);
+                    return;
+                } else {
+                    th.printStackTrace(printStream);
+                    return;
+                }
+            default:
+                java.io.PrintWriter printWriter = (java.io.PrintWriter) this.target;
+                if (th instanceof TemplateException) {
+                    ((TemplateException) th).c(printWriter);
+                    return;
+                } else {
+                    th.printStackTrace(printWriter);
+                    return;
+                }
+        }
+    }
+
+    public void printText(String str) {
+        switch (this.kind) {
+            case 4:
+                ((java.io.PrintStream) this.target).print((Object) str);
+                return;
+            default:
+                ((java.io.PrintWriter) this.target).print((Object) str);
+                return;
+        }
+    }
+
+    /**
+     * Returns false and leaves the view alone unless s(view) allows it.
+     */
+    @Override
+    public boolean dismissView(View view) {
+        Object obj = this.target;
+        SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) obj;
+        if (!swipeDismissBehavior.s(view)) {
+            return false;
+        }
+        boolean z = view.getLayoutDirection() == 1;
+        int i = swipeDismissBehavior.d;
+        WeakHashMap viewTags = ViewHelper.viewTags;
+        // Layout direction 1 is right-to-left. With d 0 on right-to-left, or d 1 on left-to-right,
+        // the view slides a full width left. Otherwise it slides a full width right.
+        view.offsetLeftAndRight((i == 0 && z) || (i == 1 && !z) ? -view.getWidth() : view.getWidth());
+        view.setAlpha(0.0f);
+        return true;
+    }
+
+    @Override
+    public void onCloseMenu(MenuModel menuModel, boolean z) {
+        Object obj = this.target;
+        // Closing a submenu closes the whole root menu before the callback hears of it.
+        if (menuModel instanceof SubMenuModel) {
+            ((SubMenuModel) menuModel).parentMenu.root().close(false);
+        }
+        MenuPresenterCallback callback = ((ActionMenuHelper) obj).callback;
+        if (callback != null) {
+            callback.onCloseMenu(menuModel, z);
+        }
+    }
+
+    /**
+     * The root menu is never forwarded and returns false. Any other menu must be a SubMenuModel.
+     */
+    @Override
+    public boolean onOpenSubMenu(MenuModel menuModel) {
+        ActionMenuHelper helper = (ActionMenuHelper) this.target;
+        if (menuModel == helper.rootMenu) {
+            return false;
+        }
+        ((SubMenuModel) menuModel).item.getClass();
+        helper.getClass();
+        MenuPresenterCallback callback = helper.callback;
+        if (callback != null) {
+            return callback.onOpenSubMenu(menuModel);
+        }
+        return false;
+    }
+
+    @Override
+    public void onProfileCompressed() {
+        Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
+    }
+
+    /**
+     * Codes 6, 7 and 8 are logged as errors with obj as the throwable. All other codes are logged
+     * at debug level, and codes not listed, such as 9, log an empty message. The code is always
+     * passed on to the receiver.
+     */
+    @Override
+    public void onResultCode(int i, Object obj) {
+        String str = "";
+        switch (i) {
+            case 1:
+                str = "RESULT_INSTALL_SUCCESS";
+                break;
+            case 2:
+                str = "RESULT_ALREADY_INSTALLED";
+                break;
+            case 3:
+                str = "RESULT_UNSUPPORTED_ART_VERSION";
+                break;
+            case 4:
+                str = "RESULT_NOT_WRITABLE";
+                break;
+            case 5:
+                str = "RESULT_DESIRED_FORMAT_UNSUPPORTED";
+                break;
+            case 6:
+                str = "RESULT_BASELINE_PROFILE_NOT_FOUND";
+                break;
+            case 7:
+                str = "RESULT_IO_EXCEPTION";
+                break;
+            case 8:
+                str = "RESULT_PARSE_EXCEPTION";
+                break;
+            case 10:
+                str = "RESULT_INSTALL_SKIP_FILE_SUCCESS";
+                break;
+            case 11:
+                str = "RESULT_DELETE_SKIP_FILE_SUCCESS";
+                break;
+        }
+        if (i == 6 || i == 7 || i == 8) {
+            Log.e("ProfileInstaller", str, (Throwable) obj);
+        } else {
+            Log.d("ProfileInstaller", str);
+        }
+        ((ProfileInstallReceiver) this.target).setResultCode(i);
+    }
+}

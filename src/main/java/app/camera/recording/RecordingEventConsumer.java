@@ -1,0 +1,197 @@
+package app.camera.recording;
+
+import callback.Consumer;
+
+import preview.EncoderSessionStarter;
+
+import camera.FrameTiming;
+import camera.SurfaceOutput;
+
+import processing.TrackKey;
+
+import util.CollectionUtils;
+import util.Quantizer;
+
+import ui.SystemUiHelper;
+
+import controller.CameraController;
+
+import app.camera.SoundPlayer;
+
+import databinding.MainBinding;
+
+import widget.ButtonGroup;
+
+import logging.Logger;
+
+import format.NumberRounding;
+
+import concurrent.Completer;
+
+import android.content.ContentValues;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import android.view.Surface;
+import android.widget.TextView;
+
+import com.google.android.material.button.MaterialButton;
+
+import video.MediaStoreWriter;
+import video.OutputHolder;
+import video.RecordingStopped;
+import video.RecordingStarted;
+import video.RecordingStatus;
+import video.RecordEvent;
+
+import java.io.IOException;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+
+import encoder.EncoderSurface;
+
+import org.fossify.camera.activities.MainActivity;
+
+/** Shared consumer whose behaviour is selected by {@code kind}; {@code target} is the captured object. */
+public final class RecordingEventConsumer implements Consumer {
+    /**
+     * Selects which branch of accept runs, and so which types target and obj must have.
+     */
+    public final int kind;
+    public final Object target;
+
+    public RecordingEventConsumer(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        int m = this.kind;
+        Object captured = this.target;
+        // A target or obj of the wrong type for the kind fails with ClassCastException; any kind
+        // other than 0 to 6 completes a Completer.
+        switch (m) {
+            case 0:
+                Map frameIntervals = (Map) captured;
+                FrameTiming timing = (FrameTiming) obj;
+                for (Map.Entry entry : (Set<Map.Entry>) frameIntervals.entrySet()) {
+                    // The offset is taken relative to each key, and the sign flips for inverted
+                    // keys: 30 against 10 gives 20, or -20 if inverted, before quantizing.
+                    int diffMs = timing.offset - ((TrackKey) entry.getKey()).offset;
+                    if (((TrackKey) entry.getKey()).inverted) {
+                        diffMs = -diffMs;
+                    }
+                    int interval = Quantizer.quantize(diffMs);
+                    SessionRecord sessionRecord = (SessionRecord) entry.getValue();
+                    // One delayed task is posted per entry, so an empty map posts nothing.
+                    SystemUiHelper.post(new DelayedTask(sessionRecord, interval, -1));
+                }
+                return;
+            case 1:
+                CameraController cameraController = (CameraController) captured;
+                RecordEvent recordEvent = (RecordEvent) obj;
+                // Stored before dispatch, so even an event type not handled below becomes the last
+                // recorded event.
+                cameraController.lastRecordEvent = recordEvent;
+                MainActivity contextActivity = cameraController.activity;
+                if (recordEvent instanceof RecordingStarted) {
+                    contextActivity.onRecordingStarted();
+                } else if (recordEvent instanceof RecordingStatus) {
+                    long durationNanos = ((RecordingStatus) recordEvent).timing.durationNanos;
+                    // Truncates rather than rounds: 2,900,000,000 ns shows as 2 seconds.
+                    int durationSeconds = (int) TimeUnit.NANOSECONDS.toSeconds(durationNanos);
+                    contextActivity.getBinding().timerView.setText(NumberRounding.format(durationSeconds));
+                } else if (recordEvent instanceof RecordingStopped) {
+                    // The sound plays unless the preference is explicitly off; an absent key
+                    // counts as on.
+                    if (cameraController.settings.prefs.getBoolean("sound", true)) {
+                        ((SoundPlayer) cameraController.soundHolder.player).play(SoundPlayer.SHUTTER_SOUND, null);
+                    }
+                    MainBinding binding = contextActivity.getBinding();
+                    CollectionUtils.reset(binding.indicator);
+                    Logger.hide(binding.startIndicator);
+                    Logger.hide(binding.stopIndicator);
+                    TextView textView = binding.timerView;
+                    // The timer goes back to zero and stays visible for the next recording.
+                    textView.setText(NumberRounding.format(0));
+                    CollectionUtils.show(textView);
+                    binding.recordToggle.setSelected(false);
+                    ButtonGroup buttonGroup = binding.buttons;
+                    ((MaterialButton) buttonGroup.startButton).setEnabled(true);
+                    MaterialButton materialButton = (MaterialButton) buttonGroup.stopButton;
+                    materialButton.setEnabled(true);
+                    // Status 0 hands the saved URI on; status 3 shows a different message from
+                    // other nonzero statuses.
+                    int i = ((RecordingStopped) recordEvent).status;
+                    if (i != 0) {
+                        MainActivity activity = cameraController.activityHolder.activity;
+                        if (i != 0) {
+                            if (i != 3) {
+                                com.bumptech.glide.d_2.g0(activity, 2131887400, 0);
+                            } else {
+                                com.bumptech.glide.d_2.g0(activity, 2131887397, 0);
+                            }
+                        }
+                    } else {
+                        Uri outputUri = ((RecordingStopped) recordEvent).result.outputUri;
+                        contextActivity.onRecordingSaved(outputUri);
+                    }
+                }
+                return;
+            case 2:
+                ((OutputHolder) captured).outputUri = (Uri) obj;
+                return;
+            case 3:
+                MediaStoreWriter mediaStoreWriter = (MediaStoreWriter) captured;
+                Uri uri = (Uri) obj;
+                // An empty URI means no MediaStore row exists, so only real rows are updated.
+                if (!uri.equals(Uri.EMPTY)) {
+                    ContentValues contentValues = new ContentValues();
+                    // Clearing the pending flag makes the finished item visible in MediaStore.
+                    contentValues.put("is_pending", Integer.valueOf(0));
+                    mediaStoreWriter.context.resolver.update(uri, contentValues, null, null);
+                }
+                return;
+            case 4:
+                ParcelFileDescriptor it = (ParcelFileDescriptor) captured;
+                Uri msg = (Uri) obj;
+                try {
+                    // The descriptor is closed whatever URI arrives; a close failure is only
+                    // logged.
+                    it.close();
+                } catch (IOException e) {
+                    Logger.error("Recorder", "Failed to close dup'd ParcelFileDescriptor", e);
+                }
+                return;
+            case 5:
+                EncoderSession session = (EncoderSession) captured;
+                SurfaceOutput output = (SurfaceOutput) obj;
+                Logger.debug("VideoEncoderSession", "Surface can be closed: " + output.surface.hashCode());
+                Surface surface = output.surface;
+                // Only the session's own surface completes the session and triggers cleanup; any
+                // other surface is released directly.
+                if (surface == session.surface) {
+                    session.surface = null;
+                    ((Completer) session.completer).complete((EncoderSurface) session.encoderSurface);
+                    session.cleanup();
+                } else {
+                    surface.release();
+                }
+                return;
+            case 6:
+                EncoderSessionStarter encoderSessionStarter = (EncoderSessionStarter) captured;
+                SurfaceOutput surfaceOutput = (SurfaceOutput) obj;
+                Logger.debug("SurfaceViewImpl", "Safe to release surface.");
+                // A null starter means there is nothing to restart once the surface is released.
+                if (encoderSessionStarter != null) {
+                    encoderSessionStarter.start();
+                }
+                return;
+            default:
+                Completer completer = (Completer) captured;
+                completer.complete((SurfaceOutput) obj);
+                return;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.camera.recording;
+
+import camera.FrameData;
+
+/**
+ * Recording pipeline driven by a config, per-frame data and a stop call.
+ */
+public interface RecordingSession {
+
+    void configure(RecordingConfig config);
+
+    void onFrame(FrameData frameData);
+
+    void stop();
+}

@@ -1,0 +1,9 @@
+package app.runtime;
+
+public final class Defaults {
+
+    /**
+     * One shared marker, created once when the class loads.
+     */
+    public static final EmptyMarker EMPTY_KEY = new EmptyMarker(6);
+}

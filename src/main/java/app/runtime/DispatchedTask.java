@@ -1,0 +1,286 @@
+package app.runtime;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+
+import base.Unit;
+import app.camera.callbacks.RequestMonitor;
+import camera.CameraController;
+import camera.CaptureCallback;
+import capture.BitmapConverter;
+import capture.ImageSaver;
+import changes.OperationList;
+import changes.OperationWriter;
+import collection.MutableIntObjectMap;
+import collections.CollectionUtils;
+import com.bumptech.glide.GlideUtils;
+import concurrent.FunctionReference;
+import dialogs.DialogWindow;
+import export.ExportCallback;
+import files.ThemeHelper;
+import functions.ComposableBlock;
+import functions.UnaryBlock;
+import helpers.DeviceChecker;
+import helpers.ScreenInfo;
+import hosts.ExportHost;
+import imaging.ImageFrame;
+import jvm.Checks;
+import logging.Logger;
+import models.ListItem;
+import output.PreviewTarget;
+import output.SaveTarget;
+import sequences.ItemCollection;
+import strings.StringUtils;
+import app.camera.background.BackgroundTask;
+import theme.ThemeColors;
+import ui.ExecutorTask;
+import util.NumberRounding;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.NoSuchElementException;
+
+/**
+ * One block type that dispatches on kind. Each kind casts first through fourth to its own types,
+ * so the constructor arguments must match the kind or a cast throws.
+ */
+public final class DispatchedTask implements ComposableBlock {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+
+    /**
+     * Image capture form, always kind 1; output must also be a NumberRounding or the cast throws.
+     */
+    public DispatchedTask(ImageFrame image, SaveTarget output, CameraController camera, RequestMonitor metric) {
+        this.kind = 1;
+        this.first = image;
+        this.second = (NumberRounding) output;
+        this.third = camera;
+        this.fourth = metric;
+    }
+
+    public DispatchedTask(Object arg1, Object arg2, Object arg3, Object arg4, int kind) {
+        this.kind = kind;
+        this.first = arg1;
+        this.second = arg2;
+        this.third = arg3;
+        this.fourth = arg4;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0: {
+                // Runs stored content against an old group reader, with change recording off and
+                // operations sent to parent. Every field swapped here is restored by nested
+                // finally blocks, even when invokeContent throws.
+                Composer composer = (Composer) this.first;
+                OperationList parent = (OperationList) this.second;
+                GroupReader oldGroup = (GroupReader) this.third;
+                ContentSnapshot result = (ContentSnapshot) this.fourth;
+                OperationWriter mark = composer.changeWriter;
+                OperationList previousParent = mark.operations;
+                try {
+                    mark.operations = parent;
+                    GroupReader previousGroup = composer.groupReader;
+                    int[] contentSlots = composer.groupSlots;
+                    MutableIntObjectMap valueSet = composer.groupIndexes;
+                    // Slots and indexes stay null while the content runs and are put back
+                    // afterwards.
+                    composer.groupSlots = null;
+                    composer.groupIndexes = null;
+                    try {
+                        composer.groupReader = oldGroup;
+                        boolean savedFlag = mark.enabled;
+                        try {
+                            // Only turned off around invokeContent; the previous flag is restored,
+                            // not forced to true.
+                            mark.enabled = false;
+                            composer.invokeContent(result.content, result.locals, result.parameter, true);
+                        } finally {
+                            mark.enabled = savedFlag;
+                        }
+                    } finally {
+                        composer.groupReader = previousGroup;
+                        composer.groupSlots = contentSlots;
+                        composer.groupIndexes = valueSet;
+                    }
+                } finally {
+                    mark.operations = previousParent;
+                }
+                return Unit.INSTANCE;
+            }
+
+            case 1: {
+                ImageFrame obj = (ImageFrame) this.first;
+                NumberRounding target = (NumberRounding) this.second;
+                CameraController camera = (CameraController) this.third;
+                RequestMonitor requestMonitor = (RequestMonitor) this.fourth;
+                // The image is closed exactly once: with the error on failure, which is then
+                // rethrown, or with null after success.
+                try {
+                    // Preview targets get a bitmap posted to the UI thread; every other target is
+                    // saved through the content resolver.
+                    if (target instanceof PreviewTarget) {
+                        Bitmap bitmap = BitmapConverter.toBitmap(GlideUtils.extractImageData(obj));
+                        camera.activity.runOnUiThread(new ExecutorTask(1, camera, bitmap));
+                    } else {
+                        ContentResolver contentResolver = camera.contentResolver;
+                        ScreenInfo screenInfo = camera.settings;
+                        Checks.checkNotNullValue(contentResolver, "access$getContentResolver$p(...)");
+                        // Quality defaults to 80 and metadata saving to true when the preferences
+                        // hold no value.
+                        int i = screenInfo.prefs.getInt("photo_quality", 80);
+                        boolean saveMetadata = screenInfo.prefs.getBoolean("save_photo_metadata", true);
+                        CaptureCallback callback = new CaptureCallback(camera, 1);
+                        FunctionReference errorHandler = new FunctionReference(1, camera, CameraController.class, "handleImageCaptureError", "handleImageCaptureError(Landroidx/camera/core/ImageCaptureException;)V", 0, 0, 2);
+                        Checks.checkNotNullParameter(obj, "image");
+                        ImageSaver saver = new ImageSaver(contentResolver, obj, (SaveTarget) target, requestMonitor, i, saveMetadata, callback, errorHandler);
+                        // The save itself runs on a background thread.
+                        DeviceChecker.ensureBackgroundThread(new BackgroundTask(6, saver));
+                    }
+                } catch (Throwable e) {
+                    try {
+                        throw e;
+                    } finally {
+                        NumberRounding.closeFinally(obj, e);
+                    }
+                }
+                NumberRounding.closeFinally(obj, null);
+                return Unit.INSTANCE;
+            }
+
+            case 2: {
+                UnaryBlock onSelected = (UnaryBlock) this.first;
+                ItemCollection items = (ItemCollection) this.second;
+                ComposableBlock onDone = (ComposableBlock) this.third;
+                MutableStateHolder selectedIds = (MutableStateHolder) this.fourth;
+                // Picks the first item whose id equals the first id in selectedIds, then calls
+                // onSelected and onDone exactly once each.
+                Iterator iterator = items.iterator();
+                while (iterator.hasNext()) {
+                    Object element = iterator.next();
+                    if (((ListItem) element).id == ((Number) CollectionUtils.first((Iterable) selectedIds.getValue())).longValue()) {
+                        onSelected.invoke(element);
+                        onDone.invoke();
+                        return Unit.INSTANCE;
+                    }
+                }
+                // Reached only when no item matches.
+                throw new NoSuchElementException("Collection contains no element matching the predicate.");
+            }
+
+            case 3: {
+                View view = (View) this.first;
+                Context context = (Context) this.second;
+                ThemeColors theme = (ThemeColors) this.third;
+                MutableStateHolder state = (MutableStateHolder) this.fourth;
+                // In layout edit mode the state is left unchanged.
+                if (!view.isInEditMode()) {
+                    state.setValue(Logger.resolve(context, theme));
+                }
+                return Unit.INSTANCE;
+            }
+
+            case 4: {
+                ExportHost host = (ExportHost) this.first;
+                File file = (File) this.second;
+                ExportCallback exportCompletedListener = (ExportCallback) this.third;
+                DialogWindow dialog = (DialogWindow) this.fourth;
+                ScreenInfo settings = (ScreenInfo) host.config;
+                // Stores the parent directory of the exported file as the last export path, then
+                // notifies the listener and dismisses the dialog.
+                String absolutePath = file.getAbsolutePath();
+                Checks.checkNotNullValue(absolutePath, "getAbsolutePath(...)");
+                String directoryPath = ThemeHelper.getParentPath(absolutePath);
+                settings.getClass();
+                settings.prefs.edit().putString("last_blocked_numbers_export_path", directoryPath).apply();
+                exportCompletedListener.invoke(file);
+                dialog.dismiss();
+                return Unit.INSTANCE;
+
+            }
+
+            default: {
+                Activity mainActivity = (Activity) this.first;
+                String filePathVal = (String) this.second;
+                String extVal = (String) this.third;
+                Map<String, Boolean> boolValues = (HashMap) this.fourth;
+                Uri fileUri = null;
+                // Opens the file with a VIEW intent. A null URI or a failure here only shows a
+                // toast, and no intent is sent.
+                try {
+                    fileUri = GlideUtils.getFileUri(mainActivity, filePathVal);
+                    if (fileUri == null) {
+                        GlideUtils.showToast(mainActivity, R.string.error, 0);
+                    }
+                } catch (Exception ex) {
+                    GlideUtils.showErrorToast(mainActivity, ex);
+                }
+                if (fileUri != null) {
+                    // When no type is given, falls back in turn to the file path, the URI path and
+                    // the content resolver; the type may still end up empty.
+                    if (extVal.length() == 0) {
+                        extVal = ThemeHelper.getMimeType(filePathVal);
+                        if (extVal.length() == 0) {
+                            String path = fileUri.getPath();
+                            extVal = path != null ? ThemeHelper.getMimeType(path) : "";
+                            if (extVal.length() == 0) {
+                                try {
+                                    String type = mainActivity.getContentResolver().getType(fileUri);
+                                    extVal = type != null ? type : "";
+                                } catch (IllegalStateException e) {
+                                }
+                            }
+                        }
+                    }
+                    Intent intent = new Intent();
+                    intent.setAction("android.intent.action.VIEW");
+                    intent.setDataAndType(fileUri, extVal);
+                    // Grants the receiving app read access to the URI.
+                    intent.addFlags(1);
+                    for (Map.Entry<String, Boolean> stringTrueEntry : boolValues.entrySet()) {
+                        intent.putExtra(stringTrueEntry.getKey(), stringTrueEntry.getValue().booleanValue());
+                    }
+                    intent.putExtra("real_file_path_2", filePathVal);
+                    // FLAG_ACTIVITY_NEW_TASK, needed when the context is not an activity task.
+                    intent.addFlags(268435456);
+                    try {
+                        Intent.createChooser(intent, mainActivity.getString(R.string.open_with));
+                        mainActivity.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        if (StringUtils.contains(extVal, "/", false)) {
+                            String substring = extVal.substring(0, StringUtils.indexOf(extVal, "/", 0, false, 6));
+                            Checks.checkNotNullValue(substring, "substring(...)");
+                            extVal = substring.concat("/*");
+                        }
+                        if (extVal.length() == 0) {
+                            extVal = "*/*";
+                        }
+                        intent.setDataAndType(fileUri, extVal);
+                        try {
+                            mainActivity.startActivity(intent);
+                        } catch (Exception e1) {
+                            GlideUtils.showToast(mainActivity, R.string.no_app_found, 0);
+                        }
+                    } catch (Exception e2) {
+                        GlideUtils.showErrorToast(mainActivity, e2);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+
+        }
+    }
+}

@@ -1,0 +1,153 @@
+package app.runtime;
+
+import collection.SparseQueue;
+import com.bumptech.glide.GlideUtils;
+import concurrent.CancellableContinuation;
+import contexts.CoroutineHelpers;
+import coroutines.Continuation;
+import coroutines.CoroutineContext;
+import coroutines.Element;
+import coroutines.Key;
+import functions.BinaryBlock;
+import functions.UnaryBlock;
+import jvm.Ticket;
+import support.AtomicCounter;
+import app.camera.background.BackgroundTask;
+
+/**
+ * Runs action at most once per generation, however many callers wait on it, and resumes all
+ * waiters when completeAll is called. A failure of action is kept for good.
+ */
+public final class OnceRunner implements TickClock
+{
+    public final BackgroundTask action;
+    public final Object lock;
+    // low 27 bits count waiters, bits 27..30 hold the generation
+    public final AtomicCounter generation;
+    public SparseQueue currentQueue;
+    public SparseQueue spareQueue;
+    public Throwable failure;
+    
+    public OnceRunner(final BackgroundTask action) {
+        this.action = action;
+        this.lock = new Object();
+        this.generation = new AtomicCounter(0);
+        this.currentQueue = new SparseQueue();
+        this.spareQueue = new SparseQueue();
+    }
+    
+    /**
+     * Swapping the queues and resetting the counter under the lock starts a new generation with
+     * zero waiters, so the next runOnce caller runs action again.
+     */
+    public final void completeAll(final long n) {
+        synchronized (this.lock) {
+            final SparseQueue currentQueue = this.currentQueue;
+            this.currentQueue = this.spareQueue;
+            this.spareQueue = currentQueue;
+            int current;
+            do {
+                current = this.generation.get();
+            } while (!this.generation.compareAndSet(current, ((current >>> 27 & 0xF) + 1 & 0xF) << 27));
+            for (int size = currentQueue.size, i = 0; i < size; ++i) {
+                final ContinuationSlot continuationSlot = (ContinuationSlot)currentQueue.get(i);
+                final UnaryBlock block = continuationSlot.block;
+                if (block != null) {
+                    final CancellableContinuation cancellable = continuationSlot.cancellable;
+                    // Slots without a continuation are skipped, not resumed.
+                    if (cancellable == null) {
+                        continue;
+                    }
+                    Object l;
+                    try {
+                        l = block.invoke(n);
+                    }
+                    catch (final Throwable t) {
+                        // A throwing block resumes its own waiter with the failure and does not
+                        // stop the loop.
+                        l = GlideUtils.createFailure(t);
+                    }
+                    cancellable.resumeWith(l);
+                }
+            }
+            currentQueue.clear();
+        }
+    }
+    
+    @Override
+    public final Object fold(final Object initial, final BinaryBlock operation) {
+        return operation.invoke(initial, this);
+    }
+    
+    @Override
+    public final Element get(final Key key) {
+        return CoroutineHelpers.get(this, key);
+    }
+    
+    @Override
+    public final CoroutineContext minusKey(final Key key) {
+        return CoroutineHelpers.minusKey(this, key);
+    }
+    
+    @Override
+    public final CoroutineContext plus(final CoroutineContext context) {
+        return CoroutineHelpers.plus(this, context);
+    }
+    
+    @Override
+    public final Object runOnce(final Continuation continuation, final UnaryBlock block) {
+        final CancellableContinuation cancellableContinuation = new CancellableContinuation(1, GlideUtils.intercepted(continuation));
+        cancellableContinuation.initCancellability();
+        final ContinuationSlot continuationSlot = new ContinuationSlot();
+        continuationSlot.block = block;
+        continuationSlot.cancellable = cancellableContinuation;
+        final Ticket ticket = new Ticket();
+        ticket.index = -1;
+        final boolean firstWaiter;
+        synchronized (this.lock) {
+            final Throwable failure = this.failure;
+            // Once a failure is stored, every call fails at once without joining the queue.
+            if (failure != null) {
+                cancellableContinuation.resumeWith(GlideUtils.createFailure(failure));
+                return cancellableContinuation.getResult();
+            }
+            final int incrementGeneration = this.generation.incrementAndGet();
+            // E.g. counter (2 << 27) | 1 means generation 2 with one waiter, so this caller is
+            // first.
+            firstWaiter = (0x7FFFFFF & incrementGeneration) == 0x1;
+            // Saves the generation this slot joined, for the cancellation handler.
+            ticket.index = (incrementGeneration >>> 27 & 0xF);
+            this.currentQueue.add(continuationSlot);
+        }
+        cancellableContinuation.invokeOnCancellation(new ResumeTask(continuationSlot, this, ticket, 0));
+        if (firstWaiter) {
+            try {
+                // Runs outside the lock, so other callers can queue while action computes.
+                this.action.compute();
+            }
+            catch (final Throwable t) {
+                synchronized (this.lock) {
+                    // Only the first failure is stored and sent to the queued waiters; later ones
+                    // are dropped.
+                    if (this.failure == null) {
+                        this.failure = t;
+                        final SparseQueue currentQueue = this.currentQueue;
+                        final Object[] content = currentQueue.content;
+                        for (int size = currentQueue.size, j = 0; j < size; ++j) {
+                            final CancellableContinuation cancellable = ((ContinuationSlot)content[j]).cancellable;
+                            if (cancellable != null) {
+                                cancellable.resumeWith(GlideUtils.createFailure(t));
+                            }
+                        }
+                        this.currentQueue.clear();
+                        int current;
+                        do {
+                            current = this.generation.get();
+                        } while (!this.generation.compareAndSet(current, ((current >>> 27 & 0xF) + 1 & 0xF) << 27));
+                    }
+                }
+            }
+        }
+        return cancellableContinuation.getResult();
+    }
+}

@@ -1,0 +1,29 @@
+package app.runtime;
+
+import continuations.ContinuationImpl;
+import coroutines.Continuation;
+import functions.UnaryBlock;
+import pipeline.StepRunner;
+
+public final class ResumeContinuation extends ContinuationImpl {
+    public UnaryBlock callback;
+    public final StepRunner owner;
+    public Object result;
+    public int label;
+
+    public ResumeContinuation(StepRunner parent, Continuation completion) {
+        super(completion);
+        this.owner = parent;
+    }
+
+    /**
+     * Stores the resumed value and sets the top bit of label, then re-enters owner.execute with
+     * this object as its continuation.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= 0x80000000;
+        return owner.execute(this, null);
+    }
+}

@@ -1,0 +1,771 @@
+package app.util;
+
+import app.camera.background.ViewTargetHolder;
+
+import layout.LayoutUtils;
+import layout.MeasurePolicy;
+import layout.UnitConverter;
+
+import content.ItemContent;
+
+import node.ComposeAppliers;
+import node.ComposeNodeFactory;
+import node.ComposeSetter;
+import node.ListIteratorWrapper;
+import node.NodeFunctions;
+
+import provider.LayoutInfoProvider;
+
+import drawing.LayoutHost;
+import drawing.MeasureScope;
+import drawing.PathBuilder;
+
+import listutil.CollectionUtils;
+
+import app.binding.ParamLambda;
+import app.binding.ScreenLambda;
+
+import app.runtime.AttributeMap;
+import app.runtime.ComposeRuntime;
+import app.runtime.Composer;
+import app.runtime.CompositionLocalKey;
+import app.runtime.Defaults;
+import app.runtime.DispatchedTask;
+import app.runtime.EmptyMarker;
+import app.runtime.MutableStateHolder;
+import app.runtime.ObservableValue;
+import app.runtime.RecomposeScope;
+import app.runtime.ValueHolder;
+
+import host.HostActivity;
+
+import applier.NodeApplier;
+
+import modifier.AlignmentHelper;
+import modifier.ComposeLayoutHelper;
+import modifier.ComposeModifier;
+import modifier.ModifierCompanion;
+
+import java.util.List;
+import java.util.ListIterator;
+
+import kotlin.KotlinNothingValueException;
+
+import color.ColorConstants;
+import color.ColorConverter;
+import color.SolidColorPainter;
+
+import theme.ColorScheme;
+import theme.ThemeColors;
+
+import org.fossify.commons.activities.AppLockActivity;
+
+import collection.ArrayMap2;
+import collection.SnapshotArrays;
+
+import vector.IconDefaults;
+import vector.ImageVector;
+import vector.VectorBuilder;
+
+import checks.Checks;
+
+import textfield.TextFieldState;
+import textfield.TextFieldStateFactory;
+import textfield.TextFieldValueState;
+
+import filterlist.ItemPredicate;
+import filterlist.KeyExtractor;
+import filterlist.ListUpdateBlock;
+import filterlist.TextFieldUpdateBlock;
+
+import snapshot.ObservableList;
+
+import functions.ComposableBlock;
+import functions.ComposableItem;
+import functions.PredicateFunction;
+
+import rescompat.ThreadLocalStore;
+
+import config.DeviceChecker;
+import config.ScreenInfo;
+import config.SecurityState;
+
+import scroll.ScrollEffect;
+import scroll.ScrollStateHolder;
+
+import surface.SurfaceDefaults;
+
+import mathutil.NumberRounding;
+
+import coercion.CoercionHelper;
+
+import drawables.ButtonIconDrawable;
+
+import constraints.ConstraintsPacker;
+import constraints.ConstraintsUtil;
+
+import rounding.FloatMath;
+
+import lambdas.ComposableContent;
+import lambdas.ComposableLambdaFactory;
+
+import placeholder.PlaceholderBlock;
+
+import geometry.Rect2;
+
+import scaffold.ScaffoldContent;
+
+import box.BoxMeasure;
+
+import duration.DurationUnit;
+
+import logging.Logger;
+
+import themeutil.ThemeHelper;
+
+import systemui.SystemUiHelper;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.lifecycle.n_2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.util.Rational;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Static Compose and geometry helpers share this type with abstract hooks that subclasses
+ * implement for measuring, margins and drag offsets.
+ */
+public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHost {
+    public static volatile SharedState sharedState;
+    public static ImageVector moreVertIcon;
+
+    /**
+     * Builds the icon on the first call and caches it in moreVertIcon. The check and the store are
+     * not synchronized, so concurrent first calls can each build one, and the last store is kept.
+     */
+    public static final ImageVector getMoreVertIcon() {
+        ImageVector imageVector = moreVertIcon;
+        if (imageVector != null) {
+            return imageVector;
+        }
+        // A 24 by 24 viewport with three dots, each a circle of radius 2 centred at (12, 6), (12,
+        // 12) and (12, 18). The first path starts at (12, 8), and its four relative arcs end at
+        // (14, 6), (12, 4), (10, 6) and (12, 8).
+        VectorBuilder vectorBuilder = new VectorBuilder("Filled.MoreVert", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+        int fillType = IconDefaults.defaultFillType;
+        SolidColorPainter solidColorPainter = new SolidColorPainter(ColorConstants.BASE);
+        PathBuilder pathBuilder = new PathBuilder(5);
+        pathBuilder.moveTo(12.0f, 8.0f);
+        pathBuilder.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
+        pathBuilder.reflectiveCurveToRelative(-0.9f, -2.0f, -2.0f, -2.0f);
+        pathBuilder.reflectiveCurveToRelative(-2.0f, 0.9f, -2.0f, 2.0f);
+        pathBuilder.reflectiveCurveToRelative(0.9f, 2.0f, 2.0f, 2.0f);
+        pathBuilder.close();
+        pathBuilder.moveTo(12.0f, 10.0f);
+        pathBuilder.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
+        pathBuilder.reflectiveCurveToRelative(0.9f, 2.0f, 2.0f, 2.0f);
+        pathBuilder.reflectiveCurveToRelative(2.0f, -0.9f, 2.0f, -2.0f);
+        pathBuilder.reflectiveCurveToRelative(-0.9f, -2.0f, -2.0f, -2.0f);
+        pathBuilder.close();
+        pathBuilder.moveTo(12.0f, 16.0f);
+        pathBuilder.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
+        pathBuilder.reflectiveCurveToRelative(0.9f, 2.0f, 2.0f, 2.0f);
+        pathBuilder.reflectiveCurveToRelative(2.0f, -0.9f, 2.0f, -2.0f);
+        pathBuilder.reflectiveCurveToRelative(-0.9f, -2.0f, -2.0f, -2.0f);
+        pathBuilder.close();
+        VectorBuilder.addPath(vectorBuilder, pathBuilder.nodes, solidColorPainter);
+        ImageVector imageVectorBuild = vectorBuilder.build();
+        moreVertIcon = imageVectorBuild;
+        return imageVectorBuild;
+    }
+
+    /**
+     * Zero, NaN and either infinity cannot scale a rate to a finite, non-zero value, so callers
+     * treat them like a missing ratio.
+     */
+    public static final boolean isInvalidRational(Rational rational) {
+        return Checks.areEqual(rational, Rational.NaN) || Checks.areEqual(rational, Rational.ZERO) || Checks.areEqual(rational, Rational.NEGATIVE_INFINITY) || Checks.areEqual(rational, Rational.POSITIVE_INFINITY);
+    }
+
+    public static final void setButtonIcon(MaterialButton materialButton, int i) {
+        Checks.checkNotNullParameter(materialButton, "<this>");
+        Object parcelableSparseArray = ButtonIconDrawable.DEFAULT_STATE;
+        Context context = materialButton.getContext();
+        Checks.checkNotNullExpressionValue(context, "getContext(...)");
+        materialButton.setIcon(new ButtonIconDrawable(context, i));
+    }
+
+    /**
+     * Returns i unchanged when the ratio is null or invalid, and logs a warning when it is
+     * invalid. Otherwise it returns i times the ratio, rounded: 30 with 1/2 gives 15.
+     */
+    public static final int applyCaptureRatio(int i, Rational rational) {
+        if (rational == null) {
+            return i;
+        }
+        if (isInvalidRational(rational)) {
+            Logger.warn("CaptureEncodeRates", "Invalid capture-to-encode ratio: " + rational);
+            return i;
+        }
+        return NumberRounding.round(rational.floatValue() * ((float) i));
+    }
+
+    /**
+     * Only the top-left and bottom-right corners go through the converter, and the new rectangle
+     * is built from those two points.
+     */
+    public static final Rect2 transformBounds(UnitConverter unitConverter) {
+        Rect2 rect = LayoutUtils.toRect(unitConverter);
+        float f = rect.left;
+        float f2 = rect.top;
+        // Packs x into the high 32 bits and y into the low 32. Masking y to the low word stops
+        // sign extension of a negative int from overwriting x.
+        long jTransform = unitConverter.transform(((((long) Float.floatToRawIntBits(f)) << 32) & (-4294967296L)) | (((long) Float.floatToRawIntBits(f2)) & 4294967295L));
+        float f3 = rect.right;
+        float f4 = rect.bottom;
+        long jTransform2 = unitConverter.transform(((((long) Float.floatToRawIntBits(f3)) << 32) & (-4294967296L)) | (((long) Float.floatToRawIntBits(f4)) & 4294967295L));
+        // Unpacks in the same layout: the high word is x and the low word is y.
+        return new Rect2(Float.intBitsToFloat((int) (jTransform >> 32)), Float.intBitsToFloat((int) (jTransform & 4294967295L)), Float.intBitsToFloat((int) (jTransform2 >> 32)), Float.intBitsToFloat((int) (jTransform2 & 4294967295L)));
+    }
+
+    /**
+     * Reads the view and context locals and derives theme colors. It remembers a color-scheme
+     * state and a start task, then hosts composableContent in the themed scaffold. Remembered
+     * slots are read in a fixed order, so every recomposition must make the same remember calls in
+     * the same order.
+     */
+    public static final void setContentView(ComposableContent composableContent, Composer composer, int changed) {
+        composer.startRestartGroup(2113830855);
+        // When the low bits of changed report the content as unchanged, the body is skipped and
+        // the earlier output is kept.
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.f_2);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            CompositionLocalKey localContext = AndroidCompositionLocals_androidKt.b;
+            Context context2 = (Context) composer.consume(localContext);
+            // Computed once for this slot from the context, so later context changes do not
+            // refresh it.
+            Object screenInfoValue = composer.rememberedValue();
+            EmptyMarker empty = Defaults.EMPTY;
+            if (screenInfoValue == empty) {
+                screenInfoValue = ThemeHelper.createScreenInfo(context2);
+                composer.updateRememberedValue(screenInfoValue);
+            }
+            ScreenInfo screenInfo = (ScreenInfo) screenInfoValue;
+            int primaryColor = screenInfo.getPrimaryColor();
+            int textColor = screenInfo.getTextColor();
+            int backgroundColor = screenInfo.getBackgroundColor();
+            long argb;
+            // The two branches open replace groups with different keys, so switching between them
+            // discards the other branch's slots. The end call after the color conversion closes
+            // whichever group was opened.
+            if (DeviceChecker.isLargeScreen()) {
+                composer.startReplaceGroup(1279241197);
+                Context context3 = (Context) composer.consume(localContext);
+                Resources resources = (Resources) composer.consume(AndroidCompositionLocals_androidKt.c);
+                Resources.Theme theme = context3.getTheme();
+                ThreadLocal threadLocal = ThreadLocalStore.threadLocal;
+                argb = ColorConverter.fromArgb(resources.getColor(2131100998, theme));
+            } else {
+                composer.startReplaceGroup(1279244013);
+                boolean z;
+                // The highlight color is chosen only when the system is in dark theme and the
+                // second dark-theme check also returns true.
+                if (SystemUiHelper.isSystemInDarkTheme(composer)) {
+                    composer.startReplaceGroup(-332850974);
+                    z = CoercionHelper.isDarkTheme(composer);
+                    composer.end(false);
+                } else {
+                    composer.startReplaceGroup(-1728444365);
+                    composer.end(false);
+                    z = false;
+                }
+                argb = z ? ColorConstants.HIGHLIGHT : ColorConstants.BASE;
+            }
+            int argb2 = ColorConverter.toArgb(argb);
+            composer.end(false);
+            ThemeColors themeColors = new ThemeColors(textColor, backgroundColor, primaryColor, argb2);
+            // Created only once, so later changes to themeColors do not replace this state. Only
+            // the start task below is rebuilt with them. In edit mode the unresolved colors are
+            // used directly.
+            Object colorSchemeValue = composer.rememberedValue();
+            if (colorSchemeValue == empty) {
+                colorSchemeValue = ComposeRuntime.mutableStateOf(view.isInEditMode() ? themeColors : Logger.resolveColors(context, themeColors));
+                composer.updateRememberedValue(colorSchemeValue);
+            }
+            ObservableValue colorSchemeState = (MutableStateHolder) colorSchemeValue;
+            n_2 lifecycleEvent = n_2.ON_START;
+            // The non-short-circuit | makes every comparison run on every pass, always in the same
+            // order.
+            boolean inputsChanged = composer.changedInstance(view) | composer.changedInstance(context) | composer.changed(themeColors);
+            Object startTask = composer.rememberedValue();
+            // Rebuilt whenever the view, context or theme colors change, so the task never holds
+            // old ones.
+            if (inputsChanged || startTask == empty) {
+                startTask = new DispatchedTask(view, context, themeColors, colorSchemeState, 3);
+                composer.updateRememberedValue(startTask);
+            }
+            com.bumptech.glide.e_2.d(lifecycleEvent, null, (ComposableBlock) startTask, composer, 6);
+            SurfaceDefaults.applyDefaults(false, composer, 0);
+            ScaffoldContent.setContent((ColorScheme) colorSchemeState.getValue(), ComposableLambdaFactory.composableLambda(-1424710678, new ScreenLambda(20, composableContent, view), composer), composer, 48);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        // Null when nothing read during the body can trigger a recomposition. Otherwise the block
+        // reruns this function with the original arguments.
+        RecomposeScope recomposeScope = composer.endRestartGroup();
+        if (recomposeScope != null) {
+            recomposeScope.block = new ParamLambda(composableContent, changed, 3);
+        }
+    }
+
+    /**
+     * ORing 6 into changed sets the first slot's bits without any comparison. After a full run,
+     * composeModifier is replaced by the default modifier, and that value is what the restart
+     * block captures.
+     */
+    public static final void setScaffoldContent(ComposeModifier composeModifier, ComposableContent composableContent, Composer composer, int changed) {
+        composer.startRestartGroup(-490897291);
+        int dirty = changed | 6;
+        if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+            setContentView(ComposableLambdaFactory.composableLambda(-487229728, new ParamLambda(composableContent), composer), composer, 6);
+            composeModifier = ModifierCompanion.INSTANCE;
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope recomposeScope = composer.endRestartGroup();
+        if (recomposeScope != null) {
+            // The block receives changed rather than dirty, so the rerun recomputes the forced
+            // bits.
+            recomposeScope.block = new ScreenLambda(composeModifier, composableContent, changed, 19);
+        }
+    }
+
+    /**
+     * Remembers a text-field value state built from bool and str, then renders the item list with
+     * the default modifier and no predicate. Only bool and textFieldState are compared. The
+     * modifier slot is forced by 48, and str and composableContent are not compared here.
+     */
+    public static final void setFilterField(Boolean bool, ComposeModifier composeModifier, TextFieldState textFieldState, String str, ComposableContent composableContent, Composer composer, int changed) {
+        composer.startRestartGroup(-310686752);
+        int dirty = (composer.changed(bool) ? 4 : 2) | changed | 48 | (composer.changedInstance(textFieldState) ? 256 : 128);
+        ComposeModifier modifier;
+        // 9363 selects bit 0 plus the low bit of each of the first five slots (2, 16, 128, 1024,
+        // 8192). The body is skipped only when all five are set and bit 0 is clear.
+        if (composer.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
+            TextFieldValueState textFieldValueStateRemember = TextFieldStateFactory.remember(bool, str, composer, (dirty & 14) | 48);
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            renderItemList(textFieldValueStateRemember, modifierCompanion, textFieldState, null, composableContent, composer, dirty & 58352);
+            modifier = modifierCompanion;
+        } else {
+            composer.skipToGroupEnd();
+            modifier = composeModifier;
+        }
+        RecomposeScope recomposeScope = composer.endRestartGroup();
+        if (recomposeScope != null) {
+            recomposeScope.block = new TextFieldUpdateBlock(bool, modifier, textFieldState, str, composableContent, changed);
+        }
+    }
+
+    /**
+     * Keeps a remembered list of values, starting with the state's current value, plus one
+     * composable per value in itemContents. Once the current value equals valueHolder's value,
+     * items matched by ItemPredicate are dropped. valueHolder's value is then added or replaced,
+     * and every content is rebuilt. Items are emitted in item-keyed groups inside a top-start box.
+     */
+    public static final void renderItemList(TextFieldValueState textFieldValueState, ComposeModifier composeModifier, TextFieldState textFieldState, PredicateFunction predicateFunction, ComposableContent composableContent, Composer composer, int changed) {
+        composer.startRestartGroup(679005231);
+        int dirty;
+        // Slot bits already set by the caller are kept as given. A comparison runs only for slots
+        // the caller left at zero.
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(textFieldValueState) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composer.changed(composeModifier) ? 32 : 16;
+        }
+        // 3072 fills the predicate slot without comparing it, so a new predicateFunction alone
+        // never makes the body run.
+        int dirty2 = ((changed & 384) == 0 ? dirty | (composer.changedInstance(textFieldState) ? 256 : 128) : dirty) | 3072;
+        if ((changed & 24576) == 0) {
+            dirty2 |= composer.changedInstance(composableContent) ? 16384 : 8192;
+        }
+        PredicateFunction keyFunction;
+        if (composer.shouldExecute(dirty2 & 1, (dirty2 & 9363) != 9362)) {
+            KeyExtractor defaultKey = KeyExtractor.DEFAULT;
+            Object listValue = composer.rememberedValue();
+            EmptyMarker empty = Defaults.EMPTY;
+            if (listValue == empty) {
+                ObservableList newList = new ObservableList();
+                listValue = newList;
+                newList.add(textFieldValueState.getCurrentValue());
+                composer.updateRememberedValue(listValue);
+            }
+            // Both remembered objects survive recomposition and are changed in place below. They
+            // are never replaced.
+            ObservableList observableList = (ObservableList) listValue;
+            Object mapValue = composer.rememberedValue();
+            if (mapValue == empty) {
+                long[] emptyLongs = SnapshotArrays.EMPTY_LONGS;
+                mapValue = new ArrayMap2();
+                composer.updateRememberedValue(mapValue);
+            }
+            ArrayMap2 itemContents = (ArrayMap2) mapValue;
+            Object currentValue = textFieldValueState.getCurrentValue();
+            ValueHolder valueHolder = textFieldValueState.valueHolder;
+            if (Checks.areEqual(currentValue, valueHolder.getValue())) {
+                composer.startReplaceGroup(860925177);
+                // If the list already holds exactly valueHolder's value, nothing needs dropping.
+                // itemContents is then left intact, so the contents are not rebuilt.
+                if (observableList.size() == 1 && Checks.areEqual(observableList.get(0), valueHolder.getValue())) {
+                    composer.startReplaceGroup(861249809);
+                    composer.end(false);
+                } else {
+                    composer.startReplaceGroup(861059531);
+                    // A first slot of 4 marks the state as changed. The predicate is then rebuilt
+                    // so it tests against the new state object.
+                    boolean stateChanged = (dirty2 & 14) == 4;
+                    Object predicateValue = composer.rememberedValue();
+                    if (stateChanged || predicateValue == empty) {
+                        predicateValue = new ItemPredicate(textFieldValueState, 0);
+                        composer.updateRememberedValue(predicateValue);
+                    }
+                    PredicateFunction predicate = (PredicateFunction) predicateValue;
+                    Checks.checkNotNullParameter(predicate, "predicate");
+                    // Drop the matching items in place, keeping the order of the rest
+                    int lastIndex = CollectionUtils.lastIndex(observableList);
+                    // Example: [a, b, c, d] with b and d matching becomes [a, c, c, d] with kept =
+                    // 2. The next loop removes indexes 3 and then 2, leaving [a, c]. An empty list
+                    // gives kept = 0 and removes nothing.
+                    int kept;
+                    if (lastIndex >= 0) {
+                        int index = 0;
+                        kept = 0;
+                        while (true) {
+                            Object item = observableList.get(index);
+                            if (!(Boolean) predicate.test(item)) {
+                                if (kept != index) {
+                                    observableList.set(kept, item);
+                                }
+                                kept++;
+                            }
+                            if (index == lastIndex) {
+                                break;
+                            }
+                            index++;
+                        }
+                    } else {
+                        kept = 0;
+                    }
+                    // Trimming from the end means no element shifts while the tail is removed.
+                    if (kept < observableList.size()) {
+                        int removeIndex = CollectionUtils.lastIndex(observableList);
+                        if (kept <= removeIndex) {
+                            while (true) {
+                                observableList.remove(removeIndex);
+                                if (removeIndex == kept) {
+                                    break;
+                                }
+                                removeIndex--;
+                            }
+                        }
+                    }
+                    // Clearing the map makes the lookup below miss, which forces the contents to
+                    // be rebuilt for the trimmed list.
+                    itemContents.clear();
+                    composer.end(false);
+                }
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(861255761);
+                composer.end(false);
+            }
+            // An equal item is overwritten in place, keeping its position. If none exists, the
+            // value is appended at the end.
+            if (!itemContents.contains(valueHolder.getValue())) {
+                composer.startReplaceGroup(861316428);
+                ListIterator iterator = observableList.listIterator();
+                int i6 = 0;
+                while (true) {
+                    ListIteratorWrapper wrapper = (ListIteratorWrapper) iterator;
+                    if (!wrapper.hasNext()) {
+                        i6 = -1;
+                        break;
+                    }
+                    if (Checks.areEqual(wrapper.next(), valueHolder.getValue())) {
+                        break;
+                    }
+                    i6++;
+                }
+                if (i6 == -1) {
+                    observableList.add(valueHolder.getValue());
+                } else {
+                    observableList.set(i6, valueHolder.getValue());
+                }
+                // Contents are rebuilt for every item, not only the new one, and each captures its
+                // own item.
+                itemContents.clear();
+                int size2 = observableList.size();
+                for (int i7 = 0; i7 < size2; i7++) {
+                    Object item = observableList.get(i7);
+                    itemContents.put(item, ComposableLambdaFactory.composableLambda(-1426421288, new ItemContent(textFieldValueState, textFieldState, item, composableContent), composer));
+                }
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(862059281);
+                composer.end(false);
+            }
+            // Emits a layout node that is created on insert and reused otherwise. Its measure
+            // policy, locals, key hash and modifier are applied on every pass.
+            MeasurePolicy measurePolicyBoxMeasure = BoxMeasure.boxMeasure(AlignmentHelper.TOP_START, false);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            AttributeMap attributeMap = composer.currentCompositionLocalMap();
+            ComposeModifier composeModifierMaterialize = ComposeLayoutHelper.materialize(composer, composeModifier);
+            ComposeAppliers.INSTANCE.getClass();
+            ComposeNodeFactory composeNodeFactory = NodeFunctions.CONSTRUCTOR;
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(composeNodeFactory);
+            } else {
+                composer.useNode();
+            }
+            ComposeRuntime.updateNode(composer, measurePolicyBoxMeasure, NodeFunctions.SET_MEASURE_POLICY);
+            ComposeRuntime.updateNode(composer, attributeMap, NodeFunctions.SET_COMPOSITION_LOCAL_MAP);
+            ComposeSetter setKeyHash = NodeFunctions.SET_COMPOSITE_KEY_HASH;
+            // The key hash is written only on insert or when the remembered hash differs.
+            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+                NodeApplier.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            ComposeRuntime.updateNode(composer, composeModifierMaterialize, NodeFunctions.SET_MODIFIER);
+            composer.startReplaceGroup(-187474512);
+            int size3 = observableList.size();
+            for (int i8 = 0; i8 < size3; i8++) {
+                Object item = observableList.get(i8);
+                // Keying the group by the item makes the composer move that item's slots with it
+                // when items are removed or reordered.
+                composer.startGroup(item, -1081865889, null, 0);
+                ComposableItem itemContent = (ComposableItem) itemContents.get(item);
+                // An item without content still opens a replace group, so the two end calls below
+                // stay balanced.
+                if (itemContent == null) {
+                    composer.startReplaceGroup(821932266);
+                } else {
+                    composer.startReplaceGroup(-1081864713);
+                    itemContent.invoke(composer, 0);
+                }
+                composer.end(false);
+                composer.end(false);
+            }
+            // Closes the replace group opened before the loop. The following end(true) closes the
+            // node started above.
+            composer.end(false);
+            composer.end(true);
+            keyFunction = defaultKey;
+        } else {
+            composer.skipToGroupEnd();
+            // After a full run the restart block receives KeyExtractor.DEFAULT. After a skip it
+            // keeps the caller's predicateFunction.
+            keyFunction = predicateFunction;
+        }
+        RecomposeScope recomposeScope = composer.endRestartGroup();
+        if (recomposeScope != null) {
+            recomposeScope.block = new ListUpdateBlock(textFieldValueState, composeModifier, textFieldState, keyFunction, composableContent, changed, 1);
+        }
+    }
+
+    /**
+     * i serves as both the changed bits and the only input, and the restart block reruns with the
+     * same i.
+     */
+    public static final void showPlaceholder(int i, Composer composer) {
+        composer.startRestartGroup(700061345);
+        if (composer.shouldExecute(i & 1, i != 0)) {
+            NumberRounding.placeholder(0, composer);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope recomposeScope = composer.endRestartGroup();
+        if (recomposeScope != null) {
+            recomposeScope.block = new PlaceholderBlock(i, 26);
+        }
+    }
+
+    /**
+     * The flag starts false, is remembered once for this call site and is returned on every pass.
+     * The effect is rebuilt when the holder changes, so it always pairs the current holder with
+     * this same flag.
+     */
+    public static final MutableStateHolder rememberScrollFlag(ScrollStateHolder scrollStateHolder, Composer composer, int i) {
+        Object flagValue = composer.rememberedValue();
+        EmptyMarker empty = Defaults.EMPTY;
+        if (flagValue == empty) {
+            flagValue = ComposeRuntime.mutableStateOf(Boolean.FALSE);
+            composer.updateRememberedValue(flagValue);
+        }
+        MutableStateHolder mutableStateHolder = (MutableStateHolder) flagValue;
+        // changed() is consulted only for some caller bit patterns. A first slot of 4 forces a
+        // rebuild without comparing.
+        boolean z = (((i & 14) ^ 6) > 4 && composer.changed(scrollStateHolder)) || (i & 6) == 4;
+        Object effectValue = composer.rememberedValue();
+        if (z || effectValue == empty) {
+            effectValue = new ScrollEffect(scrollStateHolder, mutableStateHolder, null);
+            composer.updateRememberedValue(effectValue);
+        }
+        ComposeRuntime.effect(composer, scrollStateHolder, (ComposableItem) effectValue);
+        return mutableStateHolder;
+    }
+
+    /**
+     * Edges count as inside: with left 0 and right 10, x = 10 is contained. Any NaN coordinate
+     * gives false.
+     */
+    public static final boolean containsPoint(Rect2 rect, float f, float f2) {
+        return f <= rect.right && rect.left <= f && f2 <= rect.bottom && rect.top <= f2;
+    }
+
+    /**
+     * The target unit's converter takes the value and the source unit, so argument order is value,
+     * source, target. convertTimeValue has the same body.
+     */
+    public static final long convertDurationUnits(long j, DurationUnit durationUnit, DurationUnit durationUnit2) {
+        Checks.checkNotNullParameter(durationUnit, "sourceUnit");
+        Checks.checkNotNullParameter(durationUnit2, "targetUnit");
+        return durationUnit2.timeUnit.convert(j, durationUnit.timeUnit);
+    }
+
+    public static final long convertTimeValue(long j, DurationUnit durationUnit, DurationUnit durationUnit2) {
+        Checks.checkNotNullParameter(durationUnit, "sourceUnit");
+        Checks.checkNotNullParameter(durationUnit2, "targetUnit");
+        return durationUnit2.timeUnit.convert(j, durationUnit.timeUnit);
+    }
+
+    /**
+     * Width is capped by the constraints' max only when the width is bounded and either z is set
+     * or i is 2, 4 or 5. Otherwise the cap is Integer.MAX_VALUE.
+     */
+    public static final long resolveSizeConstraints(float f, int i, long j, boolean z) {
+        int maxWidth = ((z || i == 2 || i == 4 || i == 5) && ConstraintsUtil.hasBoundedWidth(j)) ? ConstraintsUtil.getMaxWidth(j) : Integer.MAX_VALUE;
+        // A fixed width, where min equals the cap, is used as is. Otherwise f is rounded and
+        // coerced into [min, cap]: f = 120.6 with min 0, max 100 and z set gives 100. The result
+        // spans width 0 to that value and height 0 to the original max height.
+        return packMinMax(0, ConstraintsUtil.getMinWidth(j) != maxWidth ? CoercionHelper.coerceIn(FloatMath.roundToInt(f), ConstraintsUtil.getMinWidth(j), maxWidth) : maxWidth, 0, ConstraintsUtil.getMaxHeight(j));
+    }
+
+    public abstract boolean canDragView(View view, float f);
+
+    public abstract int findKeyIndex(List list, MeasureScope measureScope);
+
+    public abstract void applyMargins(ViewGroup.MarginLayoutParams marginLayoutParams, int i, int i2);
+
+    public abstract int getMarginTotal(ViewGroup.MarginLayoutParams marginLayoutParams);
+
+    public abstract float getFractionForIndex(int i);
+
+    public abstract int getItemCount();
+
+    public abstract int getMinHeight();
+
+    public abstract int getMaxHeight();
+
+    public abstract int getCollapsedOffset();
+
+    public abstract int getViewOffset(View view);
+
+    public abstract int getParentHeight(CoordinatorLayout coordinatorLayout);
+
+    public abstract int getExpandedOffset();
+
+    public abstract boolean isScrolledPast(float f);
+
+    public abstract boolean isDraggable(View view);
+
+    public abstract boolean isPointInside(float f, float f2);
+
+    public static ViewTargetHolder createHolder(ComposableItem composableItem) {
+        ViewTargetHolder holder = new ViewTargetHolder();
+        holder.delegate = com.bumptech.glide.d_2.k(holder, holder, composableItem);
+        return holder;
+    }
+
+    /**
+     * The lock screen opens only when the state reports locked after check(). Its result returns
+     * to hostActivity under request code 1012.
+     */
+    public static final void startAppLockIfNeeded(HostActivity hostActivity) {
+        SecurityState securityStateOf = com.bumptech.glide.d_2.s(hostActivity);
+        securityStateOf.check();
+        if (securityStateOf.locked) {
+            Intent intent = new Intent(hostActivity, AppLockActivity.class);
+            // FLAG_ACTIVITY_REORDER_TO_FRONT
+            intent.addFlags(131072);
+            hostActivity.startActivityForResult(intent, 1012);
+        }
+    }
+
+    /**
+     * Width comes first. Widths are clamped to 262142, Integer.MAX_VALUE stays as the unbounded
+     * marker, and the height bounds are clamped to what the width tier leaves. Example: maxWidth
+     * 40000 falls in the third tier, so a maxHeight of 50000 becomes 32766, and any minHeight
+     * above 32766 is lowered to it.
+     */
+    public static long packMinMax(int minWidth, int maxWidth, int minHeight, int maxHeight) {
+        long otherLimit;
+        int clampedMinWidth = Math.min(minWidth, 262142);
+        int limitedMaxHeight = Integer.MAX_VALUE;
+        int clampedMaxWidth = maxWidth == Integer.MAX_VALUE ? Integer.MAX_VALUE : Math.min(maxWidth, 262142);
+        // With an unbounded max width, the min width decides the tier.
+        int size = clampedMaxWidth == Integer.MAX_VALUE ? clampedMinWidth : clampedMaxWidth;
+        // Larger widths leave less room for the height
+        if (size < 8191) {
+            otherLimit = 262142;
+        } else if (size < 32767) {
+            otherLimit = 65534;
+        } else if (size < 65535) {
+            otherLimit = 32766;
+        } else if (size < 262143) {
+            otherLimit = 8190;
+        } else {
+            ConstraintsPacker.throwOverflow(size);
+            throw new KotlinNothingValueException();
+        }
+        if (maxHeight != Integer.MAX_VALUE) {
+            limitedMaxHeight = Math.min((int) otherLimit, maxHeight);
+        }
+        return ConstraintsPacker.pack(clampedMinWidth, clampedMaxWidth, Math.min((int) otherLimit, minHeight), limitedMaxHeight);
+    }
+
+    /**
+     * Mirrors packMinMax with height first: heights are clamped to 262142 and choose the tier that
+     * limits the widths. Example: maxHeight 1000 is below 8191, so widths may reach 262142.
+     */
+    public static long packConstraints(int minWidth, int maxWidth, int minHeight, int maxHeight) {
+        long otherLimit;
+        int clampedMinHeight = Math.min(minHeight, 262142);
+        int clampedMaxHeight = maxHeight == Integer.MAX_VALUE ? Integer.MAX_VALUE : Math.min(maxHeight, 262142);
+        int size = clampedMaxHeight != Integer.MAX_VALUE ? clampedMaxHeight : clampedMinHeight;
+        // Larger heights leave less room for the width
+        if (size < 8191) {
+            otherLimit = 262142;
+        } else if (size < 32767) {
+            otherLimit = 65534;
+        } else if (size < 65535) {
+            otherLimit = 32766;
+        } else if (size < 262143) {
+            otherLimit = 8190;
+        } else {
+            ConstraintsPacker.throwOverflow(size);
+            throw new KotlinNothingValueException();
+        }
+        int limitedMaxWidth = maxWidth != Integer.MAX_VALUE ? Math.min((int) otherLimit, maxWidth) : Integer.MAX_VALUE;
+        return ConstraintsPacker.pack(Math.min((int) otherLimit, minWidth), limitedMaxWidth, clampedMinHeight, clampedMaxHeight);
+    }
+}

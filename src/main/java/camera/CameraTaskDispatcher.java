@@ -1,0 +1,414 @@
+package camera;
+
+import camerax.CameraXInitializer;
+import camerax.FrameData;
+import camerax.FrameTiming;
+import camerax.ImageReadyCallback;
+import camerax.InitRunnable;
+import camerax.MeteringRequest;
+import camerax.RecordEvent;
+import camerax.RendererConfig;
+import camerax.SessionReleaser;
+
+import platform.CompletionHandler;
+
+import ui.ButtonGroup;
+
+import impl.CameraSurface;
+import impl.CaptureSequenceHolder;
+import impl.DeviceEntry;
+import impl.ImageFrame;
+import impl.ImageReadyListener;
+import impl.StageConfig;
+
+import common.CapturedImage;
+
+import fragments.FragmentLogger;
+import fragments.Operation;
+
+import render.GlRenderer;
+import render.PictureCapture;
+import app.camera.recording.RecordingEventConsumer;
+import render.RenderState;
+
+import app.camera.ExitCallback;
+
+import ktcollections.DelayedTask;
+
+import ktjvm.Checks;
+
+import concurrent.AsyncResolver;
+import concurrent.Completer;
+import concurrent.ResultFuture;
+
+import preview.CaptureResultListener;
+import preview.ListenerSet;
+import preview.SurfaceProvider;
+
+import pickers.ColorPickerState;
+
+import camera2.FocusMeteringHandler;
+import camera2.ScreenFlashController;
+import camera2.SessionOpener;
+import camera2.SyncCaptureSession;
+
+import listeners.ValueListener;
+
+import futures.FailedFuture;
+import futures.FutureUtil;
+import futures.TimeoutTask;
+import futures.ValueMapper;
+
+import options.ZoomRatioRequest;
+
+import listenable.RequestListenerEntry;
+
+import rendering.GlRendererHost;
+
+import gl.OutputFormat;
+import gl.ThreadAssert;
+
+import streamsharing.CaptureUseCase;
+
+import logging.Logger;
+
+import callbacks.CallbackDispatcher;
+import app.camera.callbacks.PipelineTask;
+
+import app.util.SerialExecutor;
+
+import compose.PipelineRef;
+
+import animation.FrameListener;
+
+import android.animation.Animator;
+import android.content.Context;
+import android.os.SystemClock;
+import android.util.Log;
+import android.view.Surface;
+import android.widget.ImageView;
+
+import androidx.camera.core.impl.DeferrableSurface;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.fossify.commons.views.LineColorPicker;
+
+/**
+ * Callback holder whose behaviour is selected by {@link #mode}; each interface
+ * method handles the modes that use it, with {@link #first} and {@link #second}
+ * as the captured values.
+ */
+public final class CameraTaskDispatcher
+        implements AsyncResolver, ImageReadyListener, ValueListener,
+                ImageReadyCallback, ValueMapper, FrameListener {
+    public final int mode;
+    public final Object first;
+    public final Object second;
+
+    /**
+     * Accepts any mode. first and second must match the types that the chosen mode later casts
+     * them to.
+     */
+    public CameraTaskDispatcher(int mode, Object first, Object second) {
+        this.mode = mode;
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * Fixes mode 10. The callback list is stored as second and gains one listener each time
+     * resolve runs.
+     */
+    public CameraTaskDispatcher(DeviceEntry deviceEntry, ArrayList captureCallbacks, CaptureResultListener listener) {
+        this.mode = 10;
+        this.first = deviceEntry;
+        this.second = captureCallbacks;
+    }
+
+    public CameraTaskDispatcher(GlRenderer glRenderer, RendererConfig config) {
+        this.mode = 6;
+        Map map = Collections.EMPTY_MAP;
+        this.first = glRenderer;
+        this.second = config;
+    }
+
+    public CameraTaskDispatcher(GlRendererHost glRendererHost, RendererConfig config) {
+        this.mode = 8;
+        Map map = Collections.EMPTY_MAP;
+        this.first = glRendererHost;
+        this.second = config;
+    }
+
+    // ---- AsyncResolver dispatch ------------------------------------------
+
+    @Override
+    public Object resolve(Completer completer) {
+        // Each case hands the completer to work that finishes later and returns a label naming the
+        // operation. resolve itself never completes the completer.
+        switch (mode) {
+            case 1: {
+                CameraXInitializer xInit = (CameraXInitializer) this.first;
+                Context context = (Context) this.second;
+                Executor mainExecutor = xInit.executor;
+                // elapsedRealtime is monotonic and includes deep sleep, so this start time is
+                // unaffected by wall-clock changes.
+                long startRealTime = SystemClock.elapsedRealtime();
+                mainExecutor.execute(new InitRunnable(xInit, context,
+                        mainExecutor, 1, completer, startRealTime));
+                return "CameraX initInternal";
+            }
+            case 3: {
+                FrameData thisobj = (FrameData) this.first;
+                ((AtomicReference) this.second).set(completer);
+                // The hash code keeps the labels of separate requests apart.
+                return "SurfaceRequest-surface-recreation(" + thisobj.hashCode() + ")";
+            }
+            case 6: {
+                GlRenderer surface = (GlRenderer) this.first;
+                RendererConfig mViewRoot = (RendererConfig) this.second;
+                Map map = Collections.EMPTY_MAP;
+                surface.initialize(new PipelineTask(surface,
+                        mViewRoot, completer), new CompletionHandler(2));
+                return "Init GlRenderer";
+            }
+            case 8: {
+                GlRendererHost surface = (GlRendererHost) this.first;
+                RendererConfig mViewRoot = (RendererConfig) this.second;
+                Map map = Collections.EMPTY_MAP;
+                surface.initialize(new PipelineTask(surface,
+                        mViewRoot, completer), new CompletionHandler(2));
+                return "Init GlRenderer";
+            }
+            case 10: {
+                DeviceEntry deviceEntry = (DeviceEntry) this.first;
+                ArrayList callbacks = (ArrayList) this.second;
+                ListenerSet captureCallback = new ListenerSet(completer,
+                        deviceEntry);
+                // The listener is kept in the caller's list as well as registered on the device
+                // entry, so the caller can still reach it after this returns.
+                callbacks.add(captureCallback);
+                deviceEntry.register(
+                        com.bumptech.glide.d_2.o(), captureCallback);
+                return "waitForCaptureResult";
+            }
+            case 11:
+                final SurfaceProvider linkId = (SurfaceProvider) this.first;
+                final Surface receivedSurface = (Surface) this.second;
+                Logger.debug("TextureViewImpl", "Surface set on Preview.");
+                // The completer is wrapped so that the outcome of provideSurface is delivered to
+                // it.
+                linkId.request.provideSurface(receivedSurface,
+                        com.bumptech.glide.d_2.o(),
+                        new RecordingEventConsumer(7, completer));
+                return "provideSurface[request=" + linkId.request
+                        + " surface=" + receivedSurface + "]";
+            case 14: {
+                ScreenFlashController thisobj = (ScreenFlashController) this.first;
+                AtomicReference surfaceToComplete = (AtomicReference) this.second;
+                // The flash-start work is posted to the executor from d_2.Q() rather than run on
+                // the calling thread.
+                com.bumptech.glide.d_2.Q().execute(new PipelineTask(
+                        thisobj, surfaceToComplete, completer, 21));
+                return "OnScreenFlashStart";
+            }
+            case 16: {
+                FocusMeteringHandler thisobj = (FocusMeteringHandler) this.first;
+                MeteringRequest meteringAreas = (MeteringRequest) this.second;
+                thisobj.executor.execute(new PipelineTask(
+                        thisobj, completer, meteringAreas, 22));
+                return "startFocusAndMetering";
+            }
+            // Every mode without its own case lands here and must carry an ExitCallback and a
+            // ZoomRatioRequest, or it fails with ClassCastException. The ExitCallback's executor
+            // must also be a SerialExecutor.
+            default: {
+                ExitCallback thisobj = (ExitCallback) this.first;
+                ZoomRatioRequest zoomRatio = (ZoomRatioRequest) this.second;
+                SerialExecutor executor = (SerialExecutor) thisobj.executor;
+                executor.execute(new PipelineTask(
+                        thisobj, completer, zoomRatio, 23));
+                return "setZoomRatio";
+            }
+        }
+    }
+
+    // ---- ValueListener dispatch ------------------------------------------
+
+    @Override
+    public void notifyValue(int identifier, int status) {
+        // This method ignores mode: first must always be a ColorPickerState and second a
+        // ButtonGroup.
+        ColorPickerState recordingEventConsumer = (ColorPickerState) this.first;
+        ButtonGroup linkId = (ButtonGroup) this.second;
+        ArrayList colorValues = recordingEventConsumer.colorsFor(identifier);
+        LineColorPicker picker = (LineColorPicker) linkId.picker;
+        int staticValue = LineColorPicker.h0;
+        // The picker is loaded with this identifier's colors before its current color is read. In
+        // the linked case the color therefore comes from the new list, not the previous one.
+        picker.b(-1, colorValues);
+        boolean linkedToChannel = recordingEventConsumer.linked;
+        // When linked, the picker's current color wins; otherwise the status argument is applied
+        // as the color.
+        int selectedColor = linkedToChannel ? picker.getCurrentColor() : status;
+        recordingEventConsumer.applyColor(selectedColor);
+        if (!linkedToChannel) {
+            ImageView imageView = (ImageView) recordingEventConsumer.holder.imageView;
+            ArrayList icons = recordingEventConsumer.icons;
+            // Stays 0 when there is no icon list or no entry for the identifier, and
+            // setImageResource(0) leaves the view without an image.
+            int val = 0;
+            if (icons != null) {
+                Integer intObj = (Integer) DelayedTask.getOrNull(identifier, icons);
+                if (intObj != null) {
+                    val = intObj;
+                }
+            }
+            imageView.setImageResource(val);
+        }
+    }
+
+    // ---- ImageReadyListener dispatch -------------------------------------
+
+    @Override
+    public void onImageReady(final ImageFrame image) {
+        // Mode 2 treats first as a RecordEvent; every other mode falls to the CapturedImage
+        // branch.
+        switch (this.mode) {
+            case 2: {
+                RecordEvent listeners = (RecordEvent) this.first;
+                ImageReadyListener listener = (ImageReadyListener) this.second;
+                // getClass() here only throws NullPointerException when first is null, before the
+                // listener runs. The incoming frame is not forwarded; the listener receives first
+                // instead.
+                listeners.getClass();
+                listener.onImageReady(listeners);
+                return;
+            }
+
+            default: {
+                CapturedImage listeners = (CapturedImage) this.first;
+                ImageReadyListener listener = (ImageReadyListener) this.second;
+                // Same null check as above, with first as a CapturedImage.
+                listeners.getClass();
+                listener.onImageReady(listeners);
+            }
+        }
+    }
+
+    @Override
+    public void onFrameUpdated(final FrameTiming lastFrameInfo) {
+        GlRenderer glRenderer = (GlRenderer) this.first;
+        FrameData glRendererStateHost = (FrameData) this.second;
+        glRenderer.getClass();
+        // Switch the renderer to YUV output only when both sides support it.
+        OutputFormat expectedFormat = (glRendererStateHost.yuvSupport.check()
+                && lastFrameInfo.isYuv)
+                ? OutputFormat.YUV : OutputFormat.DEFAULT;
+        RenderState rs = glRenderer.state;
+        // The flag is set before the thread assertion, and both run on every frame even when the
+        // format is unchanged.
+        ThreadAssert.setFlag((AtomicBoolean) rs.flag, true);
+        ThreadAssert.assertThread((Thread) rs.thread);
+        // The renderer is refreshed only when the format actually changes, so a frame with an
+        // unchanged format does no reconfiguration.
+        if ((OutputFormat) rs.format != expectedFormat) {
+            rs.format = expectedFormat;
+            rs.refresh(rs.config);
+        }
+    }
+
+    // ---- Animation cancellation ------------------------------------------
+
+    @Override
+    public void onCancel() {
+        Animator animator = (Animator) this.first;
+        Operation operation = (Operation) this.second;
+        Checks.checkNotNullParameter(operation, "$operation");
+        // end() leaves the animated values at their end state once the operation is canceled.
+        animator.end();
+        // The message is built only when verbose logging is enabled.
+        if (FragmentLogger.isLoggable(2)) {
+            Log.v("FragmentManager",
+                    "Animator from operation " + operation + " has been canceled.");
+        }
+    }
+
+    // ---- ValueMapper.apply -----------------------------------------------
+
+    @Override
+    public RequestListenerEntry apply(Object in) {
+        switch (this.mode) {
+            case 9: {
+                CaptureSequenceHolder catcher = (CaptureSequenceHolder) this.first;
+                ArrayList handle = (ArrayList) this.second;
+                Void captureConfig = (Void) in;
+                CallbackDispatcher captureStages = (CallbackDispatcher) catcher.callbacks;
+                // Only the first stage config is read, so the list must be non-empty or get(0)
+                // throws. A missing quality defaults to 100 and a missing rotation to 0.
+                Integer quality = (Integer) ((StageConfig) handle.get(0)).config.retrieveOption(StageConfig.jpegQuality, 100);
+                Objects.requireNonNull(quality);
+                int qualityVal = quality;
+                Integer rotObj = (Integer) ((StageConfig) handle.get(0)).config.retrieveOption(StageConfig.rotation, 0);
+                Objects.requireNonNull(rotObj);
+                int rot = rotObj;
+                PipelineRef glCapturePipeline = ((CaptureUseCase) captureStages.payload).pipeline;
+                // A missing pipeline becomes a failed future instead of a thrown exception, so
+                // callers see the failure through the returned future.
+                return glCapturePipeline != null
+                        ? FutureUtil.wrap(com.bumptech.glide.d_2.w(new PictureCapture((GlRenderer) glCapturePipeline.payload, qualityVal, rot)))
+                        : new FailedFuture(1, new Exception("Failed to take picture: pipeline is not ready."));
+            }
+            case 13: {
+                SessionOpener surfaceListFuture = (SessionOpener) this.first;
+                CameraSurface open = (SessionReleaser) this.second;
+                Void inner = (Void) in;
+                surfaceListFuture.prepare();
+                open.release();
+                return surfaceListFuture.getFuture();
+            }
+            case 15: {
+                ScreenFlashController screenFlash = (ScreenFlashController) this.first;
+                ResultFuture completer = (ResultFuture) this.second;
+                // 3 seconds, passed on as 3000 ms.
+                long timeoutMillis = TimeUnit.SECONDS.toMillis(3L);
+                ScheduledExecutorService executor = screenFlash.scheduler;
+                return com.bumptech.glide.d_2.w(new TimeoutTask(completer, executor, timeoutMillis, 1));
+            }
+            // All remaining modes expect a SyncCaptureSession and the list of surfaces that was
+            // requested.
+            default: {
+                SyncCaptureSession syncCaptureSession = (SyncCaptureSession) this.first;
+                ArrayList surfaceList = (ArrayList) this.second;
+                List surfaces = (List) in;
+                Logger.debug("SyncCaptureSessionBase", "[" + syncCaptureSession
+                        + "] getSurface done with results: " + surfaces);
+                // Getting no surfaces at all is reported as a failed future, not thrown.
+                if (surfaces.isEmpty()) {
+                    return new FailedFuture(1,
+                            new IllegalArgumentException(
+                                    "Unable to open capture session without surfaces"));
+                }
+                // A null entry marks a surface that could not be obtained. Its index picks the
+                // matching surface out of surfaceList, so both lists must share order and length.
+                // Only the first null is reported.
+                if (surfaces.contains(null)) {
+                    Object surface = surfaceList.get(surfaces.indexOf(null));
+                    return new FailedFuture(1,
+                            new DeferrableSurface.SurfaceClosedException(
+                                    "Surface closed", (CameraSurface) surface));
+                }
+                return FutureUtil.immediate(surfaces);
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package ui.components;
+
+import app.runtime.Composer;
+import app.runtime.ComposeRuntime;
+
+import core.UnitValue;
+
+import functions.ComposableItem;
+
+import modifiers.ComposeModifier;
+
+/**
+ * Restart block for captionText.
+ */
+public final class CaptionContent implements ComposableItem {
+    public final ComposeModifier modifier;
+    public final String text;
+    public final long color;
+    public final int maxLines;
+    public final int overflow;
+
+    public CaptionContent(ComposeModifier modifier, String text, long color, int maxLines, int overflow, int changedFlags) {
+        this.modifier = modifier;
+        this.text = text;
+        this.color = color;
+        this.maxLines = maxLines;
+        this.overflow = overflow;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer content = (Composer) composerArg;
+        // The stored color, maxLines and overflow are the values captionText resolved, so calling
+        // it again reproduces the last caption.
+        int changed = ComposeRuntime.updateChangedFlags(7);
+        ComposeComponentsKt.captionText(this.modifier, this.text, this.color, this.maxLines, this.overflow, content, changed);
+        return UnitValue.INSTANCE;
+    }
+}

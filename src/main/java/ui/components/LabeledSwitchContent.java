@@ -1,0 +1,47 @@
+package ui.components;
+
+import app.binding.ToggleColors;
+
+import app.runtime.Composer;
+import app.runtime.ComposeRuntime;
+
+import core.UnitValue;
+
+import functions.ComposableItem;
+import functions.PredicateFunction;
+
+import modifiers.ComposeModifier;
+
+/**
+ * Restart block for checkboxRow. It holds the values that call last used, including the colors it
+ * resolved.
+ */
+public final class LabeledSwitchContent implements ComposableItem {
+    public final ComposeModifier modifier;
+    public final String label;
+    public final boolean checked;
+    public final boolean enabled;
+    public final boolean showIcon;
+    public final PredicateFunction onCheckedChange;
+    public final ToggleColors colors;
+
+    public LabeledSwitchContent(ComposeModifier modifier, String label, boolean checked, boolean enabled, boolean showIcon, PredicateFunction onCheckedChange, ToggleColors colors,
+            int changedFlags) {
+        this.modifier = modifier;
+        this.label = label;
+        this.checked = checked;
+        this.enabled = enabled;
+        this.showIcon = showIcon;
+        this.onCheckedChange = onCheckedChange;
+        this.colors = colors;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer content = (Composer) composerArg;
+        // Calls checkboxRow again with the stored arguments and flags derived from 1.
+        int changed = ComposeRuntime.updateChangedFlags(1);
+        ComposeComponentsKt.checkboxRow(this.modifier, this.label, this.checked, this.enabled, this.showIcon, this.onCheckedChange, this.colors, content, changed);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,88 @@
+package ui.components;
+
+import app.binding.ToggleColors;
+import app.binding.TouchTargetLocals;
+
+import app.runtime.Composer;
+import app.runtime.ComposeRuntime;
+import app.runtime.Defaults;
+
+import callbacks.CheckedChangeAction;
+
+import core.UnitValue;
+
+import functions.ComposableItem;
+import functions.PredicateFunction;
+
+import interaction.ScrollStateHolder;
+
+import lambdas.ComposableLambdaFactory;
+
+/**
+ * Switch content with two bodies chosen by index. Index 0 wraps a copy with index 1 in a provided
+ * local; any other index draws the switch.
+ */
+public final class SwitchContent implements ComposableItem {
+    public final int index;
+    public final boolean checked;
+    public final PredicateFunction onCheckedChange;
+    public final boolean showIcon;
+    public final boolean enabled;
+    public final ToggleColors colors;
+    public final ScrollStateHolder interactionSource;
+
+    public SwitchContent(boolean checked, PredicateFunction onCheckedChange, boolean showIcon, boolean enabled, ToggleColors colors, ScrollStateHolder interactionSource, int index) {
+        this.index = index;
+        this.checked = checked;
+        this.onCheckedChange = onCheckedChange;
+        this.showIcon = showIcon;
+        this.enabled = enabled;
+        this.colors = colors;
+        this.interactionSource = interactionSource;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (this.index) {
+            case 0:
+                {
+                    Composer content = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
+                    if (content.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                        // wraps the switch below in a provided local
+                        ComposeRuntime.provide(TouchTargetLocals.enforcement.provides(null),
+                                ComposableLambdaFactory.create(-1693634997, new SwitchContent(this.checked, this.onCheckedChange, this.showIcon, this.enabled, this.colors, this.interactionSource, 1), content),
+                                content, 56);
+                    } else {
+                        content.skipToGroupEnd();
+                    }
+                    return UnitValue.INSTANCE;
+                }
+            default:
+                {
+                    Composer content = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
+                    if (content.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                        PredicateFunction callback = this.onCheckedChange;
+                        // The handler is rebuilt when the callback compares as changed; otherwise
+                        // the remembered handler is reused.
+                        boolean callbackChanged = content.changed(callback);
+                        Object remembered = content.rememberedValue();
+                        if (callbackChanged || remembered == Defaults.EMPTY_KEY) {
+                            remembered = new CheckedChangeAction(1, callback);
+                            content.updateRememberedValue(remembered);
+                        }
+                        PredicateFunction handler = (PredicateFunction) remembered;
+                        boolean isChecked = this.checked;
+                        // Icon content is passed only when showIcon and checked are both true;
+                        // otherwise it is null.
+                        androidx.compose.material3.a_2.a(isChecked, handler, null, this.showIcon && isChecked ? ComposeComponentsKt.defaultContent : null, this.enabled,
+                                this.colors, this.interactionSource, content, 0);
+                    } else {
+                        content.skipToGroupEnd();
+                    }
+                    return UnitValue.INSTANCE;
+                }
+        }
+    }
+}
