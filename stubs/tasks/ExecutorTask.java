@@ -1,10 +1,15 @@
 package tasks;
 
 import app.util.SerialExecutor;
+import audio.AudioRecordConfig;
+import camerainternal.StateObserver;
+import completer.Completer;
+import observable.StateValue;
 
 /**
  * Stand-in for the camera library's merged runnables: one class, an int kind, and a switch in which
- * each kind is its own small job. Kind 7 drains a SerialExecutor's queue, one task at a time.
+ * each kind is its own small job. Kind 12 releases an audio source, kind 21 tells an observer its first
+ * value, kind 28 answers a preview surface request on the main thread. Kind 7 drains a SerialExecutor's queue, one task at a time.
  */
 public final class ExecutorTask implements Runnable {
     public final int kind;
@@ -24,6 +29,24 @@ public final class ExecutorTask implements Runnable {
     @Override
     public void run() {
         switch (this.kind) {
+            case 1:
+                // A photo taken for another app without a destination goes back to it as a bitmap.
+                ((camera.CameraController) this.first).onBitmapReady((android.graphics.Bitmap) this.second);
+                return;
+            case 28:
+                // Answers a surface request on the main thread, where the preview view's provider must run.
+                ((app.camera.SessionRecord) this.first).provideSurface((camcore.FrameData) this.second);
+                return;
+            case 12: {
+                // Releases the audio source's stream on its own executor, then completes the release future.
+                ((AudioRecordConfig) this.first).stream.release();
+                ((Completer) this.second).set(null);
+                return;
+            }
+            case 21:
+                // Tells a state observer the value current when it registered.
+                ((StateObserver) this.first).onNewData(((StateValue) this.second).value);
+                return;
             default:
                 SerialExecutor executor = (SerialExecutor) this.first;
                 boolean started = false;

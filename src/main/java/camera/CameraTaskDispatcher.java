@@ -1,22 +1,22 @@
 package camera;
 
 import camerax.CameraXInitializer;
-import camerax.FrameData;
+import camcore.FrameData;
 import camerax.FrameTiming;
 import camerax.ImageReadyCallback;
 import camerax.InitRunnable;
-import camerax.MeteringRequest;
+import camcore.MeteringRequest;
 import camerax.RecordEvent;
-import camerax.RendererConfig;
+import camcore.DynamicRange;
 import camerax.SessionReleaser;
 
 import platform.CompletionHandler;
 
 import ui.ButtonGroup;
 
-import impl.CameraSurface;
+
 import impl.CaptureSequenceHolder;
-import impl.DeviceEntry;
+import camerainternal.DeviceEntry;
 import impl.ImageFrame;
 import impl.ImageReadyListener;
 import impl.StageConfig;
@@ -26,44 +26,44 @@ import common.CapturedImage;
 import fragments.FragmentLogger;
 import fragments.Operation;
 
-import render.GlRenderer;
+import processing.SurfaceProcessor;
 import render.PictureCapture;
 import app.camera.recording.RecordingEventConsumer;
 import render.RenderState;
 
-import app.camera.ExitCallback;
 
-import ktcollections.DelayedTask;
 
-import ktjvm.Checks;
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import concurrent.AsyncResolver;
-import concurrent.Completer;
-import concurrent.ResultFuture;
+import completer.Completer;
+import completer.ResultFuture;
 
 import preview.CaptureResultListener;
 import preview.ListenerSet;
-import preview.SurfaceProvider;
+import preview.TextureViewHolder;
 
 import pickers.ColorPickerState;
 
-import camera2.FocusMeteringHandler;
+import camera2.FocusMeteringControl;
 import camera2.ScreenFlashController;
 import camera2.SessionOpener;
 import camera2.SyncCaptureSession;
 
 import listeners.ValueListener;
 
-import futures.FailedFuture;
-import futures.FutureUtil;
+import futureutil.FailedFuture;
+import futureutil.FutureUtil;
 import futures.TimeoutTask;
 import futures.ValueMapper;
 
-import options.ZoomRatioRequest;
+import camutil.ExposureValue;
 
-import listenable.RequestListenerEntry;
+import futureapi.ListenableFuture;
 
-import rendering.GlRendererHost;
+import dualprocessing.DualSurfaceProcessor;
 
 import gl.OutputFormat;
 import gl.ThreadAssert;
@@ -72,7 +72,7 @@ import streamsharing.CaptureUseCase;
 
 import logging.Logger;
 
-import callbacks.CallbackDispatcher;
+import app.camera.callbacks.CallbackDispatcher;
 import app.camera.callbacks.PipelineTask;
 
 import app.util.SerialExecutor;
@@ -135,14 +135,14 @@ public final class CameraTaskDispatcher
         this.second = captureCallbacks;
     }
 
-    public CameraTaskDispatcher(GlRenderer glRenderer, RendererConfig config) {
+    public CameraTaskDispatcher(SurfaceProcessor glRenderer, DynamicRange config) {
         this.mode = 6;
         Map map = Collections.EMPTY_MAP;
         this.first = glRenderer;
         this.second = config;
     }
 
-    public CameraTaskDispatcher(GlRendererHost glRendererHost, RendererConfig config) {
+    public CameraTaskDispatcher(DualSurfaceProcessor glRendererHost, DynamicRange config) {
         this.mode = 8;
         Map map = Collections.EMPTY_MAP;
         this.first = glRendererHost;
@@ -174,16 +174,16 @@ public final class CameraTaskDispatcher
                 return "SurfaceRequest-surface-recreation(" + thisobj.hashCode() + ")";
             }
             case 6: {
-                GlRenderer surface = (GlRenderer) this.first;
-                RendererConfig mViewRoot = (RendererConfig) this.second;
+                SurfaceProcessor surface = (SurfaceProcessor) this.first;
+                DynamicRange mViewRoot = (DynamicRange) this.second;
                 Map map = Collections.EMPTY_MAP;
                 surface.initialize(new PipelineTask(surface,
                         mViewRoot, completer), new CompletionHandler(2));
                 return "Init GlRenderer";
             }
             case 8: {
-                GlRendererHost surface = (GlRendererHost) this.first;
-                RendererConfig mViewRoot = (RendererConfig) this.second;
+                DualSurfaceProcessor surface = (DualSurfaceProcessor) this.first;
+                DynamicRange mViewRoot = (DynamicRange) this.second;
                 Map map = Collections.EMPTY_MAP;
                 surface.initialize(new PipelineTask(surface,
                         mViewRoot, completer), new CompletionHandler(2));
@@ -202,7 +202,7 @@ public final class CameraTaskDispatcher
                 return "waitForCaptureResult";
             }
             case 11:
-                final SurfaceProvider linkId = (SurfaceProvider) this.first;
+                final TextureViewHolder linkId = (TextureViewHolder) this.first;
                 final Surface receivedSurface = (Surface) this.second;
                 Logger.debug("TextureViewImpl", "Surface set on Preview.");
                 // The completer is wrapped so that the outcome of provideSurface is delivered to
@@ -222,7 +222,7 @@ public final class CameraTaskDispatcher
                 return "OnScreenFlashStart";
             }
             case 16: {
-                FocusMeteringHandler thisobj = (FocusMeteringHandler) this.first;
+                FocusMeteringControl thisobj = (FocusMeteringControl) this.first;
                 MeteringRequest meteringAreas = (MeteringRequest) this.second;
                 thisobj.executor.execute(new PipelineTask(
                         thisobj, completer, meteringAreas, 22));
@@ -232,8 +232,8 @@ public final class CameraTaskDispatcher
             // ZoomRatioRequest, or it fails with ClassCastException. The ExitCallback's executor
             // must also be a SerialExecutor.
             default: {
-                ExitCallback thisobj = (ExitCallback) this.first;
-                ZoomRatioRequest zoomRatio = (ZoomRatioRequest) this.second;
+                app.camera.CallbackDispatcher thisobj = (app.camera.CallbackDispatcher) this.first;
+                ExposureValue zoomRatio = (ExposureValue) this.second;
                 SerialExecutor executor = (SerialExecutor) thisobj.executor;
                 executor.execute(new PipelineTask(
                         thisobj, completer, zoomRatio, 23));
@@ -268,7 +268,7 @@ public final class CameraTaskDispatcher
             // setImageResource(0) leaves the view without an image.
             int val = 0;
             if (icons != null) {
-                Integer intObj = (Integer) DelayedTask.getOrNull(identifier, icons);
+                Integer intObj = (Integer) CollectionsKt.getOrNull(icons, identifier);
                 if (intObj != null) {
                     val = intObj;
                 }
@@ -307,7 +307,7 @@ public final class CameraTaskDispatcher
 
     @Override
     public void onFrameUpdated(final FrameTiming lastFrameInfo) {
-        GlRenderer glRenderer = (GlRenderer) this.first;
+        SurfaceProcessor glRenderer = (SurfaceProcessor) this.first;
         FrameData glRendererStateHost = (FrameData) this.second;
         glRenderer.getClass();
         // Switch the renderer to YUV output only when both sides support it.
@@ -333,7 +333,7 @@ public final class CameraTaskDispatcher
     public void onCancel() {
         Animator animator = (Animator) this.first;
         Operation operation = (Operation) this.second;
-        Checks.checkNotNullParameter(operation, "$operation");
+        Intrinsics.checkNotNullParameter(operation, "$operation");
         // end() leaves the animated values at their end state once the operation is canceled.
         animator.end();
         // The message is built only when verbose logging is enabled.
@@ -346,7 +346,7 @@ public final class CameraTaskDispatcher
     // ---- ValueMapper.apply -----------------------------------------------
 
     @Override
-    public RequestListenerEntry apply(Object in) {
+    public ListenableFuture apply(Object in) {
         switch (this.mode) {
             case 9: {
                 CaptureSequenceHolder catcher = (CaptureSequenceHolder) this.first;
@@ -361,16 +361,16 @@ public final class CameraTaskDispatcher
                 Integer rotObj = (Integer) ((StageConfig) handle.get(0)).config.retrieveOption(StageConfig.rotation, 0);
                 Objects.requireNonNull(rotObj);
                 int rot = rotObj;
-                PipelineRef glCapturePipeline = ((CaptureUseCase) captureStages.payload).pipeline;
+                PipelineRef glCapturePipeline = ((CaptureUseCase) captureStages.getPayload()).pipeline;
                 // A missing pipeline becomes a failed future instead of a thrown exception, so
                 // callers see the failure through the returned future.
                 return glCapturePipeline != null
-                        ? FutureUtil.wrap(com.bumptech.glide.d_2.w(new PictureCapture((GlRenderer) glCapturePipeline.payload, qualityVal, rot)))
+                        ? FutureUtil.wrap(com.bumptech.glide.d_2.w(new PictureCapture((SurfaceProcessor) glCapturePipeline.payload, qualityVal, rot)))
                         : new FailedFuture(1, new Exception("Failed to take picture: pipeline is not ready."));
             }
             case 13: {
                 SessionOpener surfaceListFuture = (SessionOpener) this.first;
-                CameraSurface open = (SessionReleaser) this.second;
+                DeferrableSurface open = (SessionReleaser) this.second;
                 Void inner = (Void) in;
                 surfaceListFuture.prepare();
                 open.release();
@@ -405,7 +405,7 @@ public final class CameraTaskDispatcher
                     Object surface = surfaceList.get(surfaces.indexOf(null));
                     return new FailedFuture(1,
                             new DeferrableSurface.SurfaceClosedException(
-                                    "Surface closed", (CameraSurface) surface));
+                                    "Surface closed", (DeferrableSurface) surface));
                 }
                 return FutureUtil.immediate(surfaces);
             }

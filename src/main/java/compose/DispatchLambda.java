@@ -34,7 +34,7 @@ import colors.OklabColor;
 import colorspace.ColorTransform;
 import colorspace.Spaces;
 import common.PointerInputHandler;
-import coroutines.ResumableTask;
+import app.coroutines.ResumableTask;
 import channels.LinkQueue;
 import density.DensityScope;
 import drawing.DrawTarget;
@@ -43,7 +43,7 @@ import events.DrawEvent;
 import events.EventNode;
 import filters.EventFilter;
 import focus.FocusNode;
-import geometry.PackedSize;
+import app.geometry.PackedSize;
 import graphics.ColorConstants;
 import graphics.ColorConverter;
 import graphics.DrawCanvas;
@@ -54,12 +54,12 @@ import graphics.TransformMatrix;
 import hittest.HitTester;
 import imaging.ImageBinding;
 import jobs.TraversalOwner;
-import ktcore.UnitValue;
-import ktfunctions.BinaryFunction;
-import ktfunctions.ComposableBlock;
-import ktfunctions.PredicateFunction;
-import ktjvm.Checks;
-import ktjvm.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import layers.DrawLayer;
 import layout.LayoutUtils;
 import layout.NodeKey;
@@ -92,7 +92,7 @@ import java.util.Set;
  * Single-argument function whose body is chosen by {@link #mode}; {@link #captured}
  * holds the one value the selected body works on.
  */
-public final class DispatchLambda extends LambdaBase implements PredicateFunction {
+public final class DispatchLambda extends Lambda implements Function1 {
     public final int mode;
     public final Object captured;
 
@@ -146,7 +146,7 @@ public final class DispatchLambda extends LambdaBase implements PredicateFunctio
                         }
                         if (newItem != null) {
                             state.scrollToItem(newItem, state.reverseDirection, true);
-                            state.snapshotState.setValue(UnitValue.INSTANCE);
+                            state.snapshotState.setValue(Unit.INSTANCE);
                             // Passes the part of the pending scroll that scrollToItem consumed.
                             state.adjustOffset(pendingScroll - state.pendingScroll, newItem);
                         } else {
@@ -199,7 +199,7 @@ public final class DispatchLambda extends LambdaBase implements PredicateFunctio
                                 ((Number) entry.getValue()).intValue(), owner.getOuterNode());
                     }
                     ChainNode node = owner.getOuterNode().parent;
-                    Checks.checkNotNull(node);
+                    Intrinsics.checkNotNull(node);
                     // Walks from the owner's parent up to the collector root's outer node, adding
                     // each ancestor's values. The root must be an ancestor, or checkNotNull throws
                     // when the chain runs out.
@@ -209,10 +209,10 @@ public final class DispatchLambda extends LambdaBase implements PredicateFunctio
                                     key, collector.valueFor(node, key), node);
                         }
                         node = node.parent;
-                        Checks.checkNotNull(node);
+                        Intrinsics.checkNotNull(node);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 ModifierEntry entry = (ModifierEntry) obj;
@@ -239,7 +239,7 @@ public final class DispatchLambda extends LambdaBase implements PredicateFunctio
                 // sends. While it stays true, later calls from any instance return without
                 // sending.
                 boolean firstTrigger = ClickGate.triggered.compareAndSet(false, true);
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 if (firstTrigger) {
                     ((LinkQueue) this.captured).send(unit);
                 }
@@ -249,11 +249,11 @@ public final class DispatchLambda extends LambdaBase implements PredicateFunctio
                 RenderScope renderScope = (RenderScope) obj;
                 GestureState gestureState = (GestureState) this.captured;
                 DrawCanvas canvas = renderScope.getDrawContext().getCanvas();
-                BinaryFunction layer = gestureState.layer;
+                Function2 layer = gestureState.layer;
                 if (layer != null) {
                     layer.invoke(canvas, (DrawLayer) renderScope.getDrawContext().layer);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 PointerBinding pointerBinding = (PointerBinding) obj;
@@ -270,7 +270,7 @@ public final class DispatchLambda extends LambdaBase implements PredicateFunctio
                 int index = -1;
                 // Only the first equal element is removed.
                 for (int i = 0; i < size; i++) {
-                    if (Checks.areEqual((NodeRef) elements[i], pointerBinding)) {
+                    if (Intrinsics.areEqual((NodeRef) elements[i], pointerBinding)) {
                         index = i;
                         break;
                     }
@@ -283,7 +283,7 @@ public final class DispatchLambda extends LambdaBase implements PredicateFunctio
                 if (list.size == 0) {
                     listOwner.onEmpty.run();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
                 PropertySet properties = (PropertySet) obj;
@@ -292,7 +292,7 @@ public final class DispatchLambda extends LambdaBase implements PredicateFunctio
                 HandleAnchor anchor = HandleAnchor.Middle;
                 CursorKind kind = CursorKind.Cursor;
                 properties.set(cursorKey, new CursorEvent(kind, now, anchor, true));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
                 float[] values = ((TransformMatrix) obj).values;
@@ -301,7 +301,7 @@ public final class DispatchLambda extends LambdaBase implements PredicateFunctio
                 if (converter.isAttached()) {
                     LayoutUtils.of(converter).transform(converter, values);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 float delta = ((Number) obj).floatValue();
@@ -322,7 +322,7 @@ public final class DispatchLambda extends LambdaBase implements PredicateFunctio
             case 15: {
                 Throwable cause = (Throwable) obj;
                 ResumableTask task = (ResumableTask) this.captured;
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 // Resumes with Unit whether or not a cause is given.
                 task.resume(unit);
                 return unit;
@@ -330,12 +330,12 @@ public final class DispatchLambda extends LambdaBase implements PredicateFunctio
             case 16: {
                 PointerSample event = (PointerSample) obj;
                 ((PointerInputHandler) this.captured).onPointerEvent(event);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 17: {
                 DensityScope densityScope = (DensityScope) obj;
-                long packed = ((PackedSize) ((ComposableBlock)
-                        this.captured).get()).packedValue;
+                long packed = ((PackedSize) ((Function0)
+                        this.captured).invoke()).packedValue;
                 return new PackedSize(packed);
             }
             case 18: {
@@ -345,12 +345,12 @@ public final class DispatchLambda extends LambdaBase implements PredicateFunctio
                 if (cause != null) {
                     signal.cancel();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19: {
                 PropertySet properties = (PropertySet) obj;
                 SemanticsHelper.setLayout(properties, ((LayoutInfo) this.captured).value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 20: {
                 List values = (List) obj;
@@ -361,12 +361,12 @@ public final class DispatchLambda extends LambdaBase implements PredicateFunctio
             case 21: {
                 Throwable cause = (Throwable) obj;
                 ((ResumeHandle) this.captured).resume();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 22: {
                 DensityScope densityScope = (DensityScope) obj;
                 ((ScrollJob) this.captured).setResult(densityScope);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 23: {
                 FocusNode focusNode = (FocusNode) obj;
@@ -394,10 +394,10 @@ public final class DispatchLambda extends LambdaBase implements PredicateFunctio
             }
             case 24: {
                 PendingEvent event = (PendingEvent) obj;
-                ((CallbackAction) this.captured).dispatch(event);
+                ((CallbackAction) this.captured).invoke(event);
                 // Consumed after dispatch, so the callback sees the event unconsumed.
                 event.consume();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 25: {
                 LayerBuilder layer = (LayerBuilder) obj;
@@ -409,7 +409,7 @@ public final class DispatchLambda extends LambdaBase implements PredicateFunctio
                 layer.setSpotShadowColor(element.b);
                 layer.setClip(element.c);
                 layer.setRenderEffect(element.d);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 26: {
                 LayerBuilder layer = (LayerBuilder) obj;
@@ -435,7 +435,7 @@ public final class DispatchLambda extends LambdaBase implements PredicateFunctio
                     layer.dirtyFlags |= 524288;
                     layer.compositingStrategy = compositingStrategy;
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 27: {
                 RenderScope renderScope = (RenderScope) obj;
@@ -460,18 +460,18 @@ public final class DispatchLambda extends LambdaBase implements PredicateFunctio
                 } else {
                     drawLayer.drawInto(renderScope);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 28: {
                 DrawEvent event = (DrawEvent) obj;
                 EventNode eventNode = (EventNode) this.captured;
                 eventNode.handle(event);
-                PredicateFunction listener = eventNode.listener;
+                Function1 listener = eventNode.listener;
                 // The listener runs after the node's own handling.
                 if (listener != null) {
                     listener.invoke(event);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Mode 29 and any unknown mode convert colors, so captured must then be a
             // ColorTransform.

@@ -1,35 +1,45 @@
 package settings;
 
-import Q0.Y0_2;
-import U0.U_2;
-import U0.a0_2;
+import app.background.BackgroundTask;
+import app.binding.ScrollBehavior;
+import app.immutable.ItemList;
+import app.runtime.Composer;
+import app.runtime.Defaults;
+import app.runtime.DispatchedTask;
+import app.runtime.EmptyMarker;
+import app.runtime.MutableStateHolder;
+import interaction.ScrollStateHolder;
 import java.util.Collection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Toolbar content that picks the selection toolbar or the navigation toolbar from the boolean it
  * is given.
  */
-public final class AnimatedListLambda implements s5.f {
-    public final D5.b_2 entries;
-    public final a0_2 selection;
-    public final s5.a_2 onClearSelection;
-    public final s5.c_2 onSelectionAction;
-    public final s5.c_2 onSecondarySelectionAction;
+public final class AnimatedListLambda implements Function3 {
+    public final ItemList entries;
+    public final MutableStateHolder selection;
+    public final Function0 onClearSelection;
+    public final Function1 onSelectionAction;
+    public final Function1 onSecondarySelectionAction;
     public final long primaryValue;
-    public final y0.j interactionSource;
-    public final s5.a_2 onNavigate;
-    public final Y0_2 style;
+    public final ScrollStateHolder interactionSource;
+    public final Function0 onNavigate;
+    public final ScrollBehavior style;
     public final int count;
     public final float fraction;
     public final long secondaryValue;
-    public final s5.a_2 firstAction;
-    public final s5.a_2 secondAction;
-    public final s5.a_2 thirdAction;
+    public final Function0 firstAction;
+    public final Function0 secondAction;
+    public final Function0 thirdAction;
 
-    public AnimatedListLambda(D5.b_2 entries, a0_2 selection, s5.a_2 onClearSelection, s5.c_2 onSelectionAction,
-            s5.c_2 onSecondarySelectionAction, long primaryValue, y0.j interactionSource, s5.a_2 onNavigate,
-            Y0_2 style, int count, float fraction, long secondaryValue, s5.a_2 firstAction, s5.a_2 secondAction,
-            s5.a_2 thirdAction) {
+    public AnimatedListLambda(ItemList entries, MutableStateHolder selection, Function0 onClearSelection, Function1 onSelectionAction,
+            Function1 onSecondarySelectionAction, long primaryValue, ScrollStateHolder interactionSource, Function0 onNavigate,
+            ScrollBehavior style, int count, float fraction, long secondaryValue, Function0 firstAction, Function0 secondAction,
+            Function0 thirdAction) {
         this.entries = entries;
         this.selection = selection;
         this.onClearSelection = onClearSelection;
@@ -48,75 +58,75 @@ public final class AnimatedListLambda implements s5.f {
     }
 
     @Override // s5.f
-    public final Object c(Object selectionModeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object selectionModeArg, Object composerArg, Object changedArg) {
         boolean selectionMode = (Boolean) selectionModeArg;
-        U0.q_2 composer = (U0.q_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // Bits 1–2 carry the argument's change state. When the caller leaves both clear, it is
         // compared here: 4 means changed and 2 means unchanged.
         if ((changed & 6) == 0) {
-            changed |= composer.g(selectionMode) ? 4 : 2;
+            changed |= composer.changedBoolean(selectionMode) ? 4 : 2;
         }
         // The body may be skipped only when changed & 19 is exactly 18. Otherwise it runs, and T()
         // is reached only on a skip.
-        if (composer.Q(changed & 1, (changed & 19) != 18)) {
+        if (composer.shouldExecute(changed & 1, (changed & 19) != 18)) {
             Collection collection;
             // A null entry list falls back to the navigation toolbar even in selection mode.
             if (selectionMode && (collection = entries) != null) {
                 // Each branch opens its own group key so their remembered slots never mix. Both
                 // groups are closed by q(false).
-                composer.Y(1571878778);
-                a0_2 selectionState = selection;
+                composer.startReplaceGroup(1571878778);
+                MutableStateHolder selectionState = selection;
                 int selectedCount = ((Collection) selectionState.getValue()).size();
                 int totalCount = collection.size();
-                s5.c_2 selectionAction = onSelectionAction;
+                Function1 selectionAction = onSelectionAction;
                 // Each callback is rebuilt only when one of its captured inputs changed or its
                 // slot still holds the empty sentinel. Otherwise the stored instance is reused and
                 // the toolbar sees the same object.
-                boolean firstChanged = composer.f(selectionAction) | composer.f(collection) | composer.f(selectionState);
-                Object firstRemembered = composer.L();
-                s5.a_2 clearAction = onClearSelection;
-                U_2 empty = U0.k.a;
+                boolean firstChanged = composer.changed(selectionAction) | composer.changed(collection) | composer.changed(selectionState);
+                Object firstRemembered = composer.rememberedValue();
+                Function0 clearAction = onClearSelection;
+                EmptyMarker empty = Defaults.EMPTY_KEY;
                 Object firstCallback;
-                s5.a_2 clear;
+                Function0 clear;
                 // clear is assigned on both paths because the second callback and the toolbar also
                 // need it.
                 if (!firstChanged && firstRemembered != empty) {
                     firstCallback = firstRemembered;
                     clear = clearAction;
                 } else {
-                    firstCallback = new U0.l_2(selectionAction, collection, clear = clearAction, selectionState, 2);
-                    composer.i0(firstCallback);
+                    firstCallback = new DispatchedTask(selectionAction, collection, clear = clearAction, selectionState, 2);
+                    composer.updateRememberedValue(firstCallback);
                 }
-                s5.a_2 selectionCallback = (s5.a_2) firstCallback;
-                s5.c_2 secondaryAction = onSecondarySelectionAction;
-                boolean secondChanged = composer.f(secondaryAction) | composer.f(selectionState);
-                Object secondRemembered = composer.L();
+                Function0 selectionCallback = (Function0) firstCallback;
+                Function1 secondaryAction = onSecondarySelectionAction;
+                boolean secondChanged = composer.changed(secondaryAction) | composer.changed(selectionState);
+                Object secondRemembered = composer.rememberedValue();
                 if (secondChanged || secondRemembered == empty) {
                     secondRemembered = new R0.d_2(secondaryAction, selectionState, clear, 5);
-                    composer.i0(secondRemembered);
+                    composer.updateRememberedValue(secondRemembered);
                 }
-                s5.a_2 secondaryCallback = (s5.a_2) secondRemembered;
-                boolean thirdChanged = composer.f(selectionState) | composer.f(collection);
-                Object thirdRemembered = composer.L();
+                Function0 secondaryCallback = (Function0) secondRemembered;
+                boolean thirdChanged = composer.changed(selectionState) | composer.changed(collection);
+                Object thirdRemembered = composer.rememberedValue();
                 if (thirdChanged || thirdRemembered == empty) {
-                    thirdRemembered = new R0.g_2(12, selectionState, collection);
-                    composer.i0(thirdRemembered);
+                    thirdRemembered = new BackgroundTask(12, selectionState, collection);
+                    composer.updateRememberedValue(thirdRemembered);
                 }
                 // The counts come from the current set and list, for example "3 of 10" when 3 of
                 // 10 entries are selected.
                 EntryListComponents.selectionToolbar(null, selectedCount, totalCount, clear, selectionCallback,
-                        secondaryCallback, (s5.a_2) thirdRemembered, composer, 3072);
-                composer.q(false);
+                        secondaryCallback, (Function0) thirdRemembered, composer, 3072);
+                composer.end(false);
             } else {
-                composer.Y(1572762061);
+                composer.startReplaceGroup(1572762061);
                 EntryListComponents.navigationToolbar(primaryValue, interactionSource, onNavigate, style, count,
                         fraction, secondaryValue, firstAction, secondAction, thirdAction, composer, 0);
-                composer.q(false);
+                composer.end(false);
             }
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        return e5.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,22 +1,28 @@
 package settings;
 
-import C2.V_2;
-import U0.a0_2;
+import app.runtime.MutableStateHolder;
+import app.immutable.ItemList;
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Set;
-import model.ListEntry;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function0;
+import feedback.HapticFeedback;
+import models.ContactBlockedNumber;
 
 /**
  * Updates the selection with the entries between the first selected entry and index.
  */
-public final class MoveItemAction implements s5.a_2 {
-    public final D5.b_2 entries;
+public final class MoveItemAction implements Function0 {
+    public final ItemList entries;
     public final int index;
-    public final u1.a_2 haptics;
-    public final a0_2 selection;
+    public final HapticFeedback haptics;
+    public final MutableStateHolder selection;
 
-    public MoveItemAction(D5.b_2 entries, int index, u1.a_2 haptics, a0_2 selection) {
+    public MoveItemAction(ItemList entries, int index, HapticFeedback haptics, MutableStateHolder selection) {
         this.entries = entries;
         this.index = index;
         this.haptics = haptics;
@@ -24,11 +30,11 @@ public final class MoveItemAction implements s5.a_2 {
     }
 
     @Override // s5.a_2
-    public final Object a() {
-        D5.b_2 list = this.entries;
+    public final Object invoke() {
+        ItemList list = this.entries;
         Iterator iterator = list.iterator();
         int anchorIndex = 0;
-        a0_2 selectionState;
+        MutableStateHolder selectionState;
         // find the position of the first selected entry
         while (true) {
             boolean hasNext = iterator.hasNext();
@@ -38,8 +44,8 @@ public final class MoveItemAction implements s5.a_2 {
                 anchorIndex = -1;
                 break;
             }
-            ListEntry candidate = (ListEntry) iterator.next();
-            if (((Number) f5.l_2.t0((Iterable) selectionState.getValue())).longValue() == candidate.id) {
+            ContactBlockedNumber candidate = (ContactBlockedNumber) iterator.next();
+            if (((Number) CollectionsKt.first((Iterable) selectionState.getValue())).longValue() == candidate.id) {
                 break;
             }
             anchorIndex++;
@@ -47,33 +53,33 @@ public final class MoveItemAction implements s5.a_2 {
         int targetIndex = this.index;
         // Equal positions change nothing and give no haptic feedback.
         if (anchorIndex != targetIndex) {
-            u1.a_2 feedback = this.haptics;
+            HapticFeedback feedback = this.haptics;
             if (anchorIndex < targetIndex) {
-                feedback.a(0);
+                feedback.performHapticFeedback(0);
                 Set set = (Set) selectionState.getValue();
                 // subList is half-open. With anchor 2 and target 5, the ids of entries 2, 3 and 4
                 // are used, so the target itself is excluded.
-                D5.a_2 range = list.subList(anchorIndex, targetIndex);
-                ArrayList ids = new ArrayList<>(f5.m_2.e0(range, 10));
-                V_2 rangeIterator = new V_2(1, range);
+                List range = list.subList(anchorIndex, targetIndex);
+                ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
+                Iterator rangeIterator = range.iterator();
                 while (rangeIterator.hasNext()) {
-                    ids.add(Long.valueOf(((ListEntry) rangeIterator.next()).id));
+                    ids.add(Long.valueOf(((ContactBlockedNumber) rangeIterator.next()).id));
                 }
-                selectionState.setValue(f5.z_2.x(set, ids));
+                selectionState.setValue(SetsKt.plus(set, ids));
             } else {
-                feedback.a(0);
+                feedback.performHapticFeedback(0);
                 Set set2 = (Set) selectionState.getValue();
                 // Going backward with target 1 and anchor 4 takes entries 1, 2 and 3. The anchor
                 // is left out and the target is included.
-                D5.a_2 range2 = list.subList(targetIndex, anchorIndex);
-                ArrayList ids2 = new ArrayList<>(f5.m_2.e0(range2, 10));
-                V_2 rangeIterator2 = new V_2(1, range2);
+                List range2 = list.subList(targetIndex, anchorIndex);
+                ArrayList ids2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range2, 10));
+                Iterator rangeIterator2 = range2.iterator();
                 while (rangeIterator2.hasNext()) {
-                    ids2.add(Long.valueOf(((ListEntry) rangeIterator2.next()).id));
+                    ids2.add(Long.valueOf(((ContactBlockedNumber) rangeIterator2.next()).id));
                 }
-                selectionState.setValue(f5.z_2.x(set2, ids2));
+                selectionState.setValue(SetsKt.plus(set2, ids2));
             }
         }
-        return e5.o_2.a;
+        return Unit.INSTANCE;
     }
 }

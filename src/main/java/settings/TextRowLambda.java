@@ -1,20 +1,26 @@
 package settings;
 
+import app.runtime.ComposeRuntime;
+import app.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Re-runs textRow with the enabled flag, actions, title and subtitle captured when it was built.
  */
-public final class TextRowLambda implements s5.e_2 {
+public final class TextRowLambda implements Function2 {
     public final boolean enabled;
-    public final s5.a_2 firstAction;
-    public final s5.a_2 secondAction;
-    public final s5.a_2 thirdAction;
+    public final Function0 firstAction;
+    public final Function0 secondAction;
+    public final Function0 thirdAction;
     public final String title;
     public final String subtitle;
-    public final s5.a_2 fourthAction;
+    public final Function0 fourthAction;
     public final int changedFlags;
 
-    public TextRowLambda(boolean enabled, s5.a_2 firstAction, s5.a_2 secondAction, s5.a_2 thirdAction, String title,
-            String subtitle, s5.a_2 fourthAction, int changedFlags) {
+    public TextRowLambda(boolean enabled, Function0 firstAction, Function0 secondAction, Function0 thirdAction, String title,
+            String subtitle, Function0 fourthAction, int changedFlags) {
         this.enabled = enabled;
         this.firstAction = firstAction;
         this.secondAction = secondAction;
@@ -26,14 +32,14 @@ public final class TextRowLambda implements s5.e_2 {
     }
 
     @Override // s5.e_2
-    public final Object g(Object composerArg, Object changedArg) {
-        U0.q_2 composer = (U0.q_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // The captured flags, with bit 0 forced on, are passed through U0.y_2.y, the same way as
         // in SwitchRowLambda.
-        int updatedFlags = U0.y_2.y(this.changedFlags | 1);
+        int updatedFlags = ComposeRuntime.updateChangedFlags(this.changedFlags | 1);
         SettingsItems.textRow(this.enabled, this.firstAction, this.secondAction, this.thirdAction, this.title,
                 this.subtitle, this.fourthAction, composer, updatedFlags);
-        return e5.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,12 @@
 package settings;
 
+import graphics.ColorConstants;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Supplies a converted form of the packed value each time it is asked.
  */
-public final class TimestampSupplier implements s5.a_2 {
+public final class TimestampSupplier implements Function0 {
     public final long packedValue;
 
     public TimestampSupplier(long packedValue) {
@@ -11,9 +14,9 @@ public final class TimestampSupplier implements s5.a_2 {
     }
 
     @Override // s5.a_2
-    public final Object a() {
+    public final Object invoke() {
         // Recomputes the conversion on every call; the result is never cached.
-        long converted = n1.B_2.c(v5.a_2.r(n1.B_2.v(packedValue)));
-        return new n1.o_2(converted);
+        long converted = ColorConstants.pack(v5.a_2.r(ColorConstants.toArgb(packedValue)));
+        return new ColorConstants(converted);
     }
 }

@@ -22,41 +22,25 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.applock.SecurityTabsAdapter;
 import app.applock.TabHolder;
-import app.binding.PendingAction;
 import app.binding.TextTransform;
 import app.camera.ConfigOption;
 import app.camera.ScrollInfo;
 import app.camera2.CameraDetails;
 import app.camera2.StreamUseCases;
 import app.cameracompat.CharacteristicsCompat;
-import app.chars.CoercionHelper;
-import app.checks.Checks;
 import app.collection.HashedSet;
-import app.collections.ArrayCopies;
-import app.collections.CollectionsExt;
-import app.collections.EmptyItems;
-import app.collections.SizeHints;
 import app.color.ColorState;
 import app.colorpicker.ColorPickerUtils;
 import app.colorpicker.FabVisibility;
 import app.context.SurfaceDefaults;
-import app.core.VoidResult;
-import app.coroutines.Coroutines;
-import app.coroutines.TaskScope;
 import app.dialogs.DialogState;
 import app.extensions.CollectionUtils;
-import app.functions.ComposableBlock;
-import app.functions.PredicateFunction;
-import app.helpers.BaseConfig;
 import app.helpers.ExportResult;
 import app.helpers.ImportResult;
 import app.helpers.ThemeProvider;
 import app.immutable.ItemList;
 import app.inspection.CompositionInspector;
 import app.inspection.SlotLocation;
-import app.io.CompletionCallback;
-import app.list.ListHolder;
-import app.models.ListEntry;
 import app.models.SelectableItem;
 import app.models.ThemeSnapshot;
 import app.numbers.NumberChecks;
@@ -66,7 +50,7 @@ import app.prompts.DialogCallbacks;
 import app.query.ThemeQuery;
 import app.runtime.Composer;
 import app.runtime.CompositionTracker;
-import app.runtime.ContentReference;
+import app.runtime.ContentSnapshot;
 import app.runtime.MutableStateHolder;
 import app.runtime.ObservableValue;
 import app.runtime.SlotCursor;
@@ -76,8 +60,6 @@ import app.runtime.ValueHolder;
 import app.support.PreferenceListener;
 import app.support.SlotQueries;
 import app.tasks.ResultCallback;
-import app.text.TextEncodings;
-import app.text.TextParts;
 import app.views.SecurityTab;
 
 import java.io.BufferedReader;
@@ -94,7 +76,25 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
+import config.BaseConfig;
+import models.ContactBlockedNumber;
+
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import org.fossify.commons.activities.AboutActivity;
 import org.fossify.commons.activities.AppLockActivity;
@@ -106,7 +106,7 @@ import org.fossify.commons.views.MyFloatingActionButton;
  * A single ComposableBlock whose run() dispatches on kind. The types of first and second depend on
  * kind, and a mismatched pair fails with ClassCastException inside run().
  */
-public final class BackgroundTask implements ComposableBlock {
+public final class BackgroundTask implements Function0 {
 
     public final int kind;
 
@@ -123,7 +123,7 @@ public final class BackgroundTask implements ComposableBlock {
      * This constructor always builds kind 18. context is not stored; only onResult and the query
      * holder are kept.
      */
-    public BackgroundTask(PredicateFunction onResult,
+    public BackgroundTask(Function1 onResult,
                           Context context,
                           ThemeQuery mediaStoreObserverHandler) {
         this.kind = 18;
@@ -132,24 +132,24 @@ public final class BackgroundTask implements ComposableBlock {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         // Kinds 0 to 19 are matched explicitly. Any other kind falls into the camera stream
         // use-case check in default.
         switch (this.kind) {
             case 0: {
-                TaskScope scope = (TaskScope) this.first;
-                PendingAction action = (PendingAction) this.second;
+                CoroutineScope scope = (CoroutineScope) this.first;
+                Function0 action = (Function0) this.second;
                 // The coroutine is only launched here, and TRUE is returned before the action
                 // runs.
-                Coroutines.launch(scope, null, new ScopedRefreshLambda(action, null), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshSuspendLambda(action, null));
                 return Boolean.TRUE;
             }
 
             case 1: {
                 Composer composer = (Composer) this.first;
-                ContentReference reference = (ContentReference) this.second;
-                composer.applyReference(reference.content, reference.locals, reference.parameter, true);
-                return VoidResult.VALUE;
+                ContentSnapshot reference = (ContentSnapshot) this.second;
+                composer.invokeContent(reference.content, reference.locals, reference.parameter, true);
+                return Unit.INSTANCE;
             }
 
             case 2: {
@@ -195,13 +195,13 @@ public final class BackgroundTask implements ComposableBlock {
                         i++;
                     }
                 }
-                return VoidResult.VALUE;
+                return Unit.INSTANCE;
             }
 
             case 3: {
                 AboutActivity aboutActivity = (AboutActivity) this.first;
                 DialogState dialogState = (DialogState) this.second;
-                int i = AboutActivity.r0;
+                int i = AboutActivity.instanceMarker;
                 // The flag is written before the dialog is shown, so the FAQ dialog appears at
                 // most once. Every later call goes to aboutActivity.o().
                 if (aboutActivity.getIntent().getBooleanExtra("show_faq_before_mail", false)
@@ -211,22 +211,22 @@ public final class BackgroundTask implements ComposableBlock {
                 } else {
                     aboutActivity.o();
                 }
-                return VoidResult.VALUE;
+                return Unit.INSTANCE;
             }
 
             case 4: {
                 SecurityTabsAdapter adapter = (SecurityTabsAdapter) this.first;
                 AppLockActivity appLockActivity = (AppLockActivity) this.second;
-                int i = AppLockActivity.B0;
+                int i = AppLockActivity.instanceMarker;
                 int i2 = 0;
                 // Exactly three positions, 0 to 2, are visited. A tab whose holder is not a
                 // TabHolder, or a pager whose first child is not a RecyclerView, is skipped for
                 // that position.
                 do {
-                    boolean selected = appLockActivity.A().b.getCurrentItem() == i2;
+                    boolean selected = appLockActivity.binding.viewPager.getCurrentItem() == i2;
                     View childAt = adapter.viewPager.getChildAt(0);
                     RecyclerView recyclerView = childAt instanceof RecyclerView ? (RecyclerView) childAt : null;
-                    ListHolder holder = recyclerView != null ? recyclerView.F(i2) : null;
+                    RecyclerView.ViewHolder holder = recyclerView != null ? recyclerView.findViewHolderForAdapterPosition(i2) : null;
                     TabHolder tabHolder = holder instanceof TabHolder ? (TabHolder) holder : null;
                     if (tabHolder != null) {
                         View view = tabHolder.itemView;
@@ -236,16 +236,16 @@ public final class BackgroundTask implements ComposableBlock {
                     }
                     i2++;
                 } while (i2 < 3);
-                return VoidResult.VALUE;
+                return Unit.INSTANCE;
             }
 
             case 5: {
                 ManageBlockedNumbersActivity manageBlockedNumbersActivity = (ManageBlockedNumbersActivity) this.first;
                 String str = (String) this.second;
-                int i = ManageBlockedNumbersActivity.M0;
+                int i = ManageBlockedNumbersActivity.instanceMarker;
                 ImportResult importResult = ImportResult.IMPORT_FAIL;
                 try {
-                    BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(new FileInputStream(new File(str)), TextEncodings.DEFAULT_CHARSET), 8192);
+                    BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(new FileInputStream(new File(str)), Charsets.UTF_8), 8192);
                     List list;
                     try {
                         StringWriter stringWriter = new StringWriter();
@@ -261,10 +261,10 @@ public final class BackgroundTask implements ComposableBlock {
                         // Only trailing whitespace is dropped, so a final newline does not end up
                         // inside the last part; leading whitespace stays. An empty file gives end
                         // = -1 and an empty string.
-                        while (end >= 0 && CoercionHelper.isBlankChar(content.charAt(end))) {
+                        while (end >= 0 && CharsKt.isWhitespace(content.charAt(end))) {
                             end--;
                         }
-                        Iterable parts = TextParts.split(content.subSequence(0, end + 1).toString(), new String[]{","});
+                        Iterable parts = StringsKt.split(content.subSequence(0, end + 1).toString(), new String[]{","}, false, 0);
                         Collection collection = new ArrayList();
                         for (Object part : parts) {
                             // Parts that fail the number check are dropped without notice.
@@ -277,7 +277,7 @@ public final class BackgroundTask implements ComposableBlock {
                         try {
                             throw th;
                         } catch (Throwable rethrown) {
-                            CompletionCallback.closeWith(bufferedReader, th);
+                            CloseableKt.closeFinally(bufferedReader, th);
                             throw rethrown;
                         }
                     }
@@ -308,14 +308,14 @@ public final class BackgroundTask implements ComposableBlock {
                     i = 2131886880;
                 }
                 com.bumptech.glide.d_2.g0(manageBlockedNumbersActivity, i, 0);
-                ((ManageBlockedNumbersActivity.a_2) manageBlockedNumbersActivity.L0.getValue()).e();
-                return VoidResult.VALUE;
+                ((ManageBlockedNumbersActivity.BlockedNumbersViewModel) manageBlockedNumbersActivity.viewModelLazy.getValue()).updateBlockedNumbers();
+                return Unit.INSTANCE;
             }
 
             case 6: {
                 ManageBlockedNumbersActivity manageBlockedNumbersActivity = (ManageBlockedNumbersActivity) this.first;
                 OutputStream outputStream = (OutputStream) this.second;
-                int i = ManageBlockedNumbersActivity.M0;
+                int i = ManageBlockedNumbersActivity.instanceMarker;
                 ArrayList blockedNumbers = com.bumptech.glide.d_2.u(manageBlockedNumbersActivity);
                 // With nothing to export, a message is shown and outputStream is neither written
                 // nor closed.
@@ -328,16 +328,16 @@ public final class BackgroundTask implements ComposableBlock {
                         resultCallback.accept(exportFail);
                     } else {
                         try {
-                            BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(outputStream, TextEncodings.DEFAULT_CHARSET), 8192);
+                            BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(outputStream, Charsets.UTF_8), 8192);
                             try {
                                 // Numbers are joined with ",", the same separator the import
                                 // splits on, so an exported file can be read back.
-                                bufferedWriter.write(CollectionsExt.joinToText(blockedNumbers, ",", null, null, new TextTransform(18), 30));
+                                bufferedWriter.write(CollectionsKt.joinToString(blockedNumbers, ",", "", "", -1, "...", new TextTransform(18)));
                             } catch (Throwable th) {
                                 try {
                                     throw th;
                                 } catch (Throwable rethrown) {
-                                    CompletionCallback.closeWith(bufferedWriter, th);
+                                    CloseableKt.closeFinally(bufferedWriter, th);
                                     throw rethrown;
                                 }
                             }
@@ -351,17 +351,17 @@ public final class BackgroundTask implements ComposableBlock {
                         }
                     }
                 }
-                return VoidResult.VALUE;
+                return Unit.INSTANCE;
             }
 
             case 7: {
                 DialogState dialogState = (DialogState) this.first;
                 MutableStateHolder mutableStateHolder = (MutableStateHolder) this.second;
-                int i = ManageBlockedNumbersActivity.M0;
+                int i = ManageBlockedNumbersActivity.instanceMarker;
                 // The held value is cleared before the dialog is shown.
                 mutableStateHolder.setValue(null);
                 dialogState.show();
-                return VoidResult.VALUE;
+                return Unit.INSTANCE;
             }
 
             case 8: {
@@ -369,7 +369,7 @@ public final class BackgroundTask implements ComposableBlock {
                 Object target = this.second;
                 Composer composer = inspector.composer;
                 SlotStore slotStore = composer.slots;
-                Collection result = EmptyItems.INSTANCE;
+                Collection result = EmptyList.INSTANCE;
                 if (composer.collectingData) {
                     SlotLocation location = null;
                     SlotCursor cursor = slotStore.openCursor();
@@ -422,7 +422,7 @@ public final class BackgroundTask implements ComposableBlock {
                         }
                         // Current entries are appended only when the target was found. An unfound
                         // target, or a composer not collecting data, yields the empty collection.
-                        result = CollectionsExt.plusAll(result, composer.currentEntries());
+                        result = CollectionsKt.plus(result, composer.currentEntries());
                     }
                 }
                 return result;
@@ -430,31 +430,31 @@ public final class BackgroundTask implements ComposableBlock {
 
             case 9: {
                 ObservableValue observableValue = (MutableStateHolder) this.first;
-                ((MutableStateHolder) this.second).setValue(((ComposableBlock) observableValue.getValue()).run());
-                return VoidResult.VALUE;
+                ((MutableStateHolder) this.second).setValue(((Function0) observableValue.getValue()).invoke());
+                return Unit.INSTANCE;
             }
 
             case 10: {
-                ((PredicateFunction) this.first).accept(Boolean.FALSE);
-                ((DialogCallbacks) this.second).dismissAction.run();
-                return VoidResult.VALUE;
+                ((Function1) this.first).invoke(Boolean.FALSE);
+                ((DialogCallbacks) this.second).dismissAction.invoke();
+                return Unit.INSTANCE;
             }
 
             case 11: {
-                ((PredicateFunction) this.first).accept(((SelectableItem) this.second).value);
-                return VoidResult.VALUE;
+                ((Function1) this.first).invoke(((SelectableItem) this.second).value);
+                return Unit.INSTANCE;
             }
 
             case 12: {
                 MutableStateHolder selection = (MutableStateHolder) this.first;
                 Iterable iterable = (ItemList) this.second;
                 // When the item list's size is unknown, 10 is used as the initial capacity.
-                ArrayList arrayList = new ArrayList(SizeHints.sizeOrDefault(iterable, 10));
-                for (ListEntry entry : (Iterable<ListEntry>) iterable) {
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+                for (ContactBlockedNumber entry : (Iterable<ContactBlockedNumber>) iterable) {
                     arrayList.add(Long.valueOf(entry.id));
                 }
-                selection.setValue(CollectionsExt.snapshot(arrayList));
-                return VoidResult.VALUE;
+                selection.setValue(CollectionsKt.toSet(arrayList));
+                return Unit.INSTANCE;
             }
 
             case 13: {
@@ -465,13 +465,13 @@ public final class BackgroundTask implements ComposableBlock {
                     Activity activity = SurfaceDefaults.activityOf(context);
                     Collection integerArrayListExtra = activity.getIntent().getIntegerArrayListExtra("app_icon_ids");
                     if (integerArrayListExtra == null) {
-                        integerArrayListExtra = EmptyItems.INSTANCE;
+                        integerArrayListExtra = EmptyList.INSTANCE;
                     }
                     ArrayList iconIds = new ArrayList(integerArrayListExtra);
                     int appIconColor = baseConfig.getAppIconColor();
                     int[] intArray = context.getResources().getIntArray(2130903048);
                     ArrayList colors = new ArrayList();
-                    ArrayCopies.copyInto(intArray, colors);
+                    ArraysKt.toCollection(intArray, colors);
                     Iterator it = colors.iterator();
                     // If the current icon color is not in the color array, index stays 0 and the
                     // first icon id is used.
@@ -481,7 +481,7 @@ public final class BackgroundTask implements ComposableBlock {
                         Object next = it.next();
                         int i5 = i4 + 1;
                         if (i4 < 0) {
-                            CollectionUtils.indexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         if (((Number) next).intValue() == appIconColor) {
@@ -503,7 +503,7 @@ public final class BackgroundTask implements ComposableBlock {
                         SurfaceDefaults.activityOf(context).setTaskDescription(taskDescription);
                     }
                 }
-                return VoidResult.VALUE;
+                return Unit.INSTANCE;
             }
 
             case 14: {
@@ -512,18 +512,18 @@ public final class BackgroundTask implements ComposableBlock {
                 // Hue is applied before the remaining values.
                 ColorPickerUtils.applyHue(colorState, values);
                 ColorPickerUtils.applyValues(colorState, values);
-                return VoidResult.VALUE;
+                return Unit.INSTANCE;
             }
 
             case 15: {
                 MyFloatingActionButton myFloatingActionButton = (MyFloatingActionButton) this.first;
                 FabVisibility fabVisibility = (FabVisibility) this.second;
-                Checks.requireNonNull(myFloatingActionButton);
+                Intrinsics.checkNotNull(myFloatingActionButton);
                 CollectionUtils.applyTo(myFloatingActionButton);
                 // hidden must be set before update() so the update sees the new state.
                 fabVisibility.hidden = true;
                 fabVisibility.update();
-                return VoidResult.VALUE;
+                return Unit.INSTANCE;
             }
 
             case 16: {
@@ -538,7 +538,7 @@ public final class BackgroundTask implements ComposableBlock {
                 } catch (Exception e) {
                     com.bumptech.glide.d_2.Z(activity, e);
                 }
-                return VoidResult.VALUE;
+                return Unit.INSTANCE;
             }
 
             case 17: {
@@ -552,11 +552,11 @@ public final class BackgroundTask implements ComposableBlock {
                 } catch (Exception e) {
                     com.bumptech.glide.d_2.Z(customizationActivity, e);
                 }
-                return VoidResult.VALUE;
+                return Unit.INSTANCE;
             }
 
             case 18: {
-                PredicateFunction onResult = (PredicateFunction) this.first;
+                Function1 onResult = (Function1) this.first;
                 ThemeQuery themeQuery = (ThemeQuery) this.second;
                 // The cancel handle is published under the query's lock, so another thread can
                 // cancel the running query. The finally block clears it whether the query returns
@@ -621,20 +621,20 @@ public final class BackgroundTask implements ComposableBlock {
                         try {
                             throw th;
                         } finally {
-                            CompletionCallback.closeWith(query, th);
+                            CloseableKt.closeFinally(query, th);
                         }
                     }
                     query.close();
                 }
                 // This runs whenever the query returned normally, with null when the provider gave
                 // no cursor, no row or unreadable columns.
-                onResult.accept(theme);
-                return VoidResult.VALUE;
+                onResult.invoke(theme);
+                return Unit.INSTANCE;
             }
 
             case 19: {
                 ((SharedPreferences) this.first).unregisterOnSharedPreferenceChangeListener((PreferenceListener) this.second);
-                return VoidResult.VALUE;
+                return Unit.INSTANCE;
             }
 
             default: {

@@ -1,37 +1,38 @@
 package app.background;
 
-import app.binding.PendingAction;
-import app.core.VoidResult;
-import app.functions.ComposableItem;
-import app.resume.Continuation;
-import app.suspend.SuspendingBody;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Like RefreshSuspendLambda, except that action runs conditionally.
  */
-public final class ConditionalRefreshLambda extends SuspendingBody implements ComposableItem {
+public final class ConditionalRefreshLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public boolean value;
-    public final PendingAction action;
+    public final Function0 action;
 
-    public ConditionalRefreshLambda(PendingAction action,
+    public ConditionalRefreshLambda(Function0 action,
                                     Continuation continuation) {
         super(2, continuation);
         this.action = action;
     }
 
     @Override
-    public final Object resume(Object obj) {
-        com.bumptech.glide.d_2.c0(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         // action runs only when the captured flag is false.
         if (!this.value) {
-            this.action.run();
+            this.action.invoke();
         }
-        return VoidResult.VALUE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The flag is copied onto the new instance; the receiving instance's own value is not
         // read.
         ConditionalRefreshLambda lambda = new ConditionalRefreshLambda(this.action, continuation);
@@ -40,14 +41,14 @@ public final class ConditionalRefreshLambda extends SuspendingBody implements Co
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Boolean flag = (Boolean) obj;
         // Unboxing here throws NullPointerException for a null flag before any instance is
         // created.
         flag.booleanValue();
-        ConditionalRefreshLambda lambda = (ConditionalRefreshLambda) create((Continuation) obj2, flag);
-        VoidResult result = VoidResult.VALUE;
-        lambda.resume(result);
+        ConditionalRefreshLambda lambda = (ConditionalRefreshLambda) create(flag, (Continuation) obj2);
+        Unit result = Unit.INSTANCE;
+        lambda.invokeSuspend(result);
         return result;
     }
 }

@@ -1,39 +1,39 @@
 package app.background;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
-import app.binding.PendingAction;
-import app.core.VoidResult;
-import app.coroutines.Coroutines;
-import app.intrinsics.SuspendMarker;
-import app.pointer.PointerScope;
-import app.resume.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class GestureHandler implements PointerInputEventHandler {
 
     public final int kind;
 
-    public final PendingAction action;
+    public final Function0 action;
 
-    public GestureHandler(PendingAction action, int kind) {
+    public GestureHandler(Function0 action, int kind) {
         this.kind = kind;
         this.action = action;
     }
 
     @Override
-    public final Object invoke(PointerScope scope, Continuation continuation) {
+    public final Object invoke(PointerInputScope scope, Continuation continuation) {
         // Kind 0 runs the press gesture; every other kind runs the drag gesture.
         switch (this.kind) {
             case 0: {
-                Object outcome = Coroutines.runScoped(new PressGestureLambda(scope, this.action, null), continuation);
+                Object outcome = CoroutineScopeKt.coroutineScope(new PressGestureLambda(scope, this.action, null), continuation);
                 // COROUTINE_SUSPENDED is passed back unchanged so the caller suspends. Any
-                // completed outcome becomes VoidResult.VALUE.
-                return outcome == SuspendMarker.COROUTINE_SUSPENDED ? outcome : VoidResult.VALUE;
+                // completed outcome becomes Unit.INSTANCE.
+                return outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? outcome : Unit.INSTANCE;
             }
 
             default: {
-                Object outcome = Coroutines.runScoped(new DragGestureLambda(scope, this.action, null), continuation);
-                return outcome == SuspendMarker.COROUTINE_SUSPENDED ? outcome : VoidResult.VALUE;
+                Object outcome = CoroutineScopeKt.coroutineScope(new DragGestureLambda(scope, this.action, null), continuation);
+                return outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? outcome : Unit.INSTANCE;
             }
         }
     }

@@ -1,35 +1,36 @@
 package app.background;
 
-import app.binding.PendingAction;
-import app.core.VoidResult;
-import app.coroutines.TaskScope;
-import app.functions.ComposableItem;
-import app.resume.Continuation;
-import app.suspend.SuspendingBody;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A coroutine body that runs action once each time it is resumed.
  */
-public final class RefreshSuspendLambda extends SuspendingBody implements ComposableItem {
+public final class RefreshSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final PendingAction action;
+    public final Function0 action;
 
-    public RefreshSuspendLambda(PendingAction action,
+    public RefreshSuspendLambda(Function0 action,
                                 Continuation continuation) {
         super(2, continuation);
         this.action = action;
     }
 
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // d_2.c0 receives the incoming result before action runs.
-        com.bumptech.glide.d_2.c0(obj);
-        this.action.run();
-        return VoidResult.VALUE;
+        ResultKt.throwOnFailure(obj);
+        this.action.invoke();
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RefreshSuspendLambda(this.action, continuation);
     }
 
@@ -37,10 +38,10 @@ public final class RefreshSuspendLambda extends SuspendingBody implements Compos
      * Each call builds a fresh instance with the given continuation, so action runs once per call.
      */
     @Override
-    public final Object apply(Object obj, Object obj2) {
-        RefreshSuspendLambda lambda = (RefreshSuspendLambda) create((Continuation) obj2, (TaskScope) obj);
-        VoidResult result = VoidResult.VALUE;
-        lambda.resume(result);
+    public final Object invoke(Object obj, Object obj2) {
+        RefreshSuspendLambda lambda = (RefreshSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit result = Unit.INSTANCE;
+        lambda.invokeSuspend(result);
         return result;
     }
 }

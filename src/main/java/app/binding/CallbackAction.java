@@ -36,27 +36,25 @@ import clicks.OnClickAction;
 import clipboard.ClipboardHolder;
 import clipboard.ClipboardProvider;
 import clipboard.ParcelWriter;
-import collections.ListUtils;
 import collections.SpanDefaults;
 import compat.AlertDialog;
 import app.ui.binding.ViewBinder;
 import config.BaseConfig;
-import databinding.SettingsBinding;
+import app.databinding.SettingsBinding;
 import dialogviews.DialogConfig;
-import dialogviews.TextHolder;
+import databinding.IconDialogBinding;
 import compose.DispatchLambda;
 import drawing.TextNode;
 import entries.AccountEntry;
 import entries.ContactMatch;
 import entries.Query;
-import errors.CoercionHelper;
 import events.Event;
-import extensions.CollectionUtils;
+import util.CollectionUtils;
 import fonts.FontStyle;
 import fonts.FontSynthesis;
 import fonts.FontWeight;
-import functions.ComposableBlock;
-import functions.PredicateFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import geometry.PackedFloats;
 import graphics.BaselineShift;
 import graphics.ColorConstants;
@@ -71,7 +69,7 @@ import listeners.Listener;
 import app.camera.CameraSelectionHelper;
 import models.ContactBlockedNumber;
 import models.Item;
-import models.ThemeSettings;
+import app.models.ThemeSnapshot;
 
 import org.fossify.camera.activities.MainActivity;
 import org.fossify.camera.activities.SettingsActivity;
@@ -96,15 +94,18 @@ import screen.EventHandler;
 import screen.ScreenStateHolder;
 import sorting.ComparatorFactory;
 import sqlite.DbConnection;
-import strings.NodeApplier;
 import styles.AnnotatedText;
 import styles.SpanRange;
 import styles.SpanStyleData;
 import tabs.TabListener;
 import tabs.TabState;
-import tasks.CoroutineBuilders;
-import tasks.CoroutineScope;
-import text.PathUtils;
+import kotlin.ExceptionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import textstyle.ColorValue;
 import textstyle.TextDecoration;
 import textstyle.TextGeometry;
@@ -116,7 +117,7 @@ import units.TextUnits;
  * the argument to invoke depend on kind, and each branch casts them without checks, so a
  * mismatched pairing fails with ClassCastException at call time.
  */
-public final class CallbackAction implements PredicateFunction {
+public final class CallbackAction implements Function1<Object, Object> {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -167,7 +168,7 @@ public final class CallbackAction implements PredicateFunction {
 
                 // The handler is launched on scope, so invoke returns before the event has been
                 // handled.
-                CoroutineBuilders.launch(scope, null, new EventHandler(event, session, null), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventHandler(event, session, null));
 
                 return Unit.INSTANCE;
             }
@@ -251,7 +252,7 @@ public final class CallbackAction implements PredicateFunction {
                         }
 
                         if (filtered != null) {
-                            CoercionHelper.addSuppressed(throwable, filtered);
+                            ExceptionsKt.addSuppressed(throwable, filtered);
                         }
                     }
 
@@ -288,7 +289,7 @@ public final class CallbackAction implements PredicateFunction {
                                 cameraController.select(cameraController.tabTwo);
                             }
                         }
-                        default -> throw new IllegalStateException(NodeApplier.format(orientationAngle.position, "Unsupported tab position "));
+                        default -> throw new IllegalStateException("Unsupported tab position " + orientationAngle.position);
 
                     }
                 } else {
@@ -340,7 +341,7 @@ public final class CallbackAction implements PredicateFunction {
                 // location updates are not started.
                 if (!CollectionUtils.hasLocationPermission(mainActivity)) {
 
-                    PrefsUtils.putBoolean(CollectionUtils.getConfig(mainActivity).prefs, "save_photo_video_location", false);
+                    PrefsUtils.putBoolean(CollectionUtils.config(mainActivity).prefs, "save_photo_video_location", false);
 
                     return Unit.INSTANCE;
 
@@ -572,7 +573,7 @@ public final class CallbackAction implements PredicateFunction {
 
             case 14 -> {
                 ViewBinder window = (ViewBinder) this.first;
-                TextHolder wifiText = (TextHolder) this.second;
+                IconDialogBinding wifiText = (IconDialogBinding) this.second;
 
                 AlertDialog alertDialog = (AlertDialog) it;
 
@@ -626,7 +627,7 @@ public final class CallbackAction implements PredicateFunction {
                     viewBreadcrumbs.removeView(viewBreadcrumbs.getChildAt(viewBreadcrumbs.getChildCount() - 1));
 
                     // Continue from the path of the breadcrumb that is now last
-                    firstItem.selected = PathUtils.substringAfterLast(breadcrumbs.getLastItem().path, '/');
+                    firstItem.selected = StringsKt.trimEnd(breadcrumbs.getLastItem().path, new char[]{'/'});
                     firstItem.update();
 
                 } else {
@@ -693,10 +694,10 @@ public final class CallbackAction implements PredicateFunction {
                     }
                     arrayList2.add(obj);
                 }
-                List sortedWith = ListUtils.sortedWith(arrayList, new ComparatorFactory(8));
-                List sortedWith2 = ListUtils.sortedWith(arrayList2, new ComparatorFactory(9));
+                List sortedWith = CollectionsKt.sortedWith(arrayList, new ComparatorFactory(8));
+                List sortedWith2 = CollectionsKt.sortedWith(arrayList2, new ComparatorFactory(9));
 
-                ArrayList<ContactBlockedNumber> arrayList3 = new ArrayList<>(ListUtils.plus(sortedWith, sortedWith2));
+                ArrayList<ContactBlockedNumber> arrayList3 = new ArrayList<>(CollectionsKt.plus(sortedWith, sortedWith2));
 
                 callback.invoke(arrayList3);
 
@@ -738,10 +739,10 @@ public final class CallbackAction implements PredicateFunction {
 
             case 20 -> {
                 Context context = (Context) this.first;
-                ComposableBlock listener = (ComposableBlock) this.second;
+                Function0 listener = (Function0) this.second;
 
 
-                ThemeSettings themeSettings = (ThemeSettings) it;
+                ThemeSnapshot themeSettings = (ThemeSnapshot) it;
 
                 // Null settings skip every preference write, but the listener still runs.
                 if (themeSettings != null) {
@@ -750,7 +751,7 @@ public final class CallbackAction implements PredicateFunction {
                     BaseConfig config = com.bumptech.glide.d_2.t(context);
                     SharedPreferences prefs = config.prefs;
 
-                    PrefsUtils.putBoolean(prefs, "show_checkmarks_on_switches", themeSettings.showCheckmarks);
+                    PrefsUtils.putBoolean(prefs, "show_checkmarks_on_switches", themeSettings.showCheckmarksOnSwitches);
                     // themeType 0 changes only the checkmark preference. Any other type writes the
                     // custom colors, and type 1 also marks the system theme as in use.
                     if (type != 0) {

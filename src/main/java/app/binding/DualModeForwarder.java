@@ -1,9 +1,9 @@
 package app.binding;
 
 import components.SettingsRenderer;
-import functions.ComposableBlock;
-import functions.ComposableItem;
-import functions.PredicateFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import graphics.TextLayoutFactory;
 import kotlin.Unit;
 import models.ContactBlockedNumber;
@@ -15,7 +15,7 @@ import app.runtime.Composer;
  * mode 0 forwards to LayoutBuilder and mode 1 to SettingsRenderer. payload and the callbacks hold
  * different types in each mode.
  */
-public final class DualModeForwarder implements ComposableItem {
+public final class DualModeForwarder implements Function2 {
     public final int mode;
     public final ComposeModifier host;
     public final Object payload;
@@ -27,7 +27,7 @@ public final class DualModeForwarder implements ComposableItem {
      * Always creates mode 1. payload is the contact, and the callbacks are its click and
      * long-click handlers.
      */
-    public DualModeForwarder(ComposeModifier $changed2, ContactBlockedNumber contact, PredicateFunction onContactClick, PredicateFunction onContactLongClick, boolean grantSendSmsPermission, int i) {
+    public DualModeForwarder(ComposeModifier $changed2, ContactBlockedNumber contact, Function1 onContactClick, Function1 onContactLongClick, boolean grantSendSmsPermission, int i) {
         this.mode = 1;
         this.host = $changed2;
         this.payload = contact;
@@ -40,7 +40,7 @@ public final class DualModeForwarder implements ComposableItem {
      * Always creates mode 0, whatever type is passed. payload holds the block, and the callbacks
      * hold the layout state and the factory.
      */
-    public DualModeForwarder(int type, LayoutState screenMode, ComposeModifier images, TextLayoutFactory onFliterChange, ComposableBlock index, boolean onNumberChange) {
+    public DualModeForwarder(int type, LayoutState screenMode, ComposeModifier images, TextLayoutFactory onFliterChange, Function0 index, boolean onNumberChange) {
         this.mode = 0;
         this.payload = index;
         this.host = images;
@@ -55,13 +55,13 @@ public final class DualModeForwarder implements ComposableItem {
         // ContactBlockedNumber.
         switch (this.mode) {
             case 0 -> {
-                LayoutBuilder.build(ComposeRuntime.keyOf(1572871),
+                LayoutBuilder.build(ComposeRuntime.updateChangedFlags(1572871),
 
                         (LayoutState) this.callbackA,
                         (Composer) composer,
                         this.host,
                         (TextLayoutFactory) this.callbackB,
-                        (ComposableBlock) this.payload,
+                        (Function0) this.payload,
                         this.enabled
                 );
             }
@@ -71,10 +71,10 @@ public final class DualModeForwarder implements ComposableItem {
                 SettingsRenderer.render(
                         this.host,
                         contact,
-                        (PredicateFunction) this.callbackA,
-                        (PredicateFunction) this.callbackB,
+                        (Function1) this.callbackA,
+                        (Function1) this.callbackB,
                         this.enabled,
-                        (Composer) composer, ComposeRuntime.keyOf(1)
+                        (Composer) composer, ComposeRuntime.updateChangedFlags(1)
 
                 );
             }

@@ -1,7 +1,7 @@
 package app.binding;
 
-import content.ComposableContent;
-import functions.ComposableItem;
+import kotlin.jvm.functions.Function2;
+import lambdas.ComposableContent;
 import graphics.TextLayoutFactory;
 import kotlin.Unit;
 import modifiers.ComposeModifier;
@@ -12,11 +12,11 @@ import app.runtime.Composer;
  * A composable lambda that holds its arguments and forwards them to ContentBuilder.build each time
  * it is invoked.
  */
-public final class ParamForwarder implements ComposableItem {
+public final class ParamForwarder implements Function2 {
     public final ComposableContent scheme;
     public final ComposeModifier host;
-    public final ComposableItem onInvoke;
-    public final ComposableItem onDismiss;
+    public final Function2 onInvoke;
+    public final Function2 onDismiss;
     public final TextLayoutFactory layout;
     public final long lineHeight;
     public final float alpha;
@@ -29,7 +29,7 @@ public final class ParamForwarder implements ComposableItem {
      * Arguments are stored by position. The field names, not the parameter names, reflect the
      * order later passed to ContentBuilder.build. The final int is not stored.
      */
-    public ParamForwarder(ComposableContent schemeList, ComposeModifier currentMaxWidth, ComposableItem extraPadding, ComposableItem minHeight, TextLayoutFactory shape, long elevation, float containerColor, long contentColor, long textColor, long modifier, long tonalElevation, int i) {
+    public ParamForwarder(ComposableContent schemeList, ComposeModifier currentMaxWidth, Function2 extraPadding, Function2 minHeight, TextLayoutFactory shape, long elevation, float containerColor, long contentColor, long textColor, long modifier, long tonalElevation, int i) {
         this.scheme = schemeList;
         this.host = currentMaxWidth;
         this.onInvoke = extraPadding;
@@ -59,7 +59,7 @@ public final class ParamForwarder implements ComposableItem {
                 this.background,
                 this.highlight,
                 this.shadowColor,
-                (Composer) composer2, ComposeRuntime.keyOf(7)
+                (Composer) composer2, ComposeRuntime.updateChangedFlags(7)
 
         );
         return Unit.INSTANCE;

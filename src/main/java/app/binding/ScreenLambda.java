@@ -16,6 +16,35 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
+import app.activities.StorageActivity;
+import app.dialogs.DialogState;
+import app.immutable.ItemList;
+import app.models.FileEntry;
+import app.runtime.ComposeRuntime;
+import app.runtime.Composer;
+import app.runtime.Defaults;
+import app.runtime.EmptyMarker;
+import app.runtime.MutableStateHolder;
+import app.runtime.ObservableValue;
+import app.util.ComposeViewHelper;
+import clipboard.ClipboardHolder;
+import dimens.Dimensions;
+import graphics.ColorConstants;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import lambdas.ComposableContent;
+import lambdas.ComposableLambdaFactory;
+import modifiers.ComposeModifier;
+import models.FaqEntry;
+import modifiers.ModifierCompanion;
+import scaffold.ScaffoldContent;
+import theme.ColorScheme;
+import theme.ThemeLocals;
+
 import org.fossify.commons.activities.AboutActivity;
 import org.fossify.commons.activities.DonationActivity;
 import org.fossify.commons.activities.LicenseActivity;
@@ -25,7 +54,7 @@ import org.fossify.commons.views.MyTextView;
  * Two-argument callback shared by several composables and list item binders.
  * {@link #caseIndex} selects which body runs; the two captures are its bound values.
  */
-public final class ScreenLambda implements s5.e_2 {
+public final class ScreenLambda implements Function2 {
     public final int caseIndex;
     public final Object firstCapture;
     public final Object secondCapture;
@@ -47,54 +76,54 @@ public final class ScreenLambda implements s5.e_2 {
     }
 
     @Override
-    public final Object g(Object param1, Object param2) {
+    public final Object invoke(Object param1, Object param2) {
         // Each case casts its captures and arguments to fixed types, so a capture that does not
         // match its caseIndex fails with ClassCastException. Any index outside 0..21 runs
         // lambda22.
         return switch (caseIndex) {
-            case 0 -> lambda0((Q_2) firstCapture, (D.v_2) secondCapture, (U0.q_2) param1, (Integer) param2);
-            case 1 -> lambda1((V_2) firstCapture, (p1_2) secondCapture, (U0.q_2) param1, (Integer) param2);
+            case 0 -> lambda0((Q_2) firstCapture, (D.v_2) secondCapture, (Composer) param1, (Integer) param2);
+            case 1 -> lambda1((V_2) firstCapture, (p1_2) secondCapture, (Composer) param1, (Integer) param2);
             case 2 -> lambda2((c1.j) firstCapture, (U0.K0_2) secondCapture, (Integer) param1, param2);
-            case 3 -> lambda3((AboutActivity) firstCapture, (Resources) secondCapture, (U0.q_2) param1, (Integer) param2);
-            case 4 -> lambda4((f6.a_2) firstCapture, (AboutActivity) secondCapture, (U0.q_2) param1, (Integer) param2);
-            case 5 -> lambda5((DonationActivity) firstCapture, (F1.p0_2) secondCapture, (U0.q_2) param1, (Integer) param2);
-            case 6 -> lambda6((LicenseActivity) firstCapture, (U0.V0_2) secondCapture, (U0.q_2) param1, (Integer) param2);
+            case 3 -> lambda3((AboutActivity) firstCapture, (Resources) secondCapture, (Composer) param1, (Integer) param2);
+            case 4 -> lambda4((DialogState) firstCapture, (AboutActivity) secondCapture, (Composer) param1, (Integer) param2);
+            case 5 -> lambda5((DonationActivity) firstCapture, (ClipboardHolder) secondCapture, (Composer) param1, (Integer) param2);
+            case 6 -> lambda6((LicenseActivity) firstCapture, (ObservableValue) secondCapture, (Composer) param1, (Integer) param2);
             case 7 -> lambda7((e6.c_2) firstCapture, (String) secondCapture, (View) param1, (Integer) param2);
-            case 8 -> lambda8((e6.d_2) firstCapture, (v6.e_2) secondCapture, (View) param1, (Integer) param2);
-            case 9 -> lambda9((f6.a_2) firstCapture, (c1.d_2) secondCapture, (U0.q_2) param1, (Integer) param2);
-            case 10 -> lambda10((F1.R0_2) firstCapture, (l1.p_2) secondCapture, (U0.q_2) param1, (Integer) param2);
-            case 11 -> lambda11((f6.a_2) firstCapture, (Context) secondCapture, (U0.q_2) param1, (Integer) param2);
-            case 12 -> lambda12((s5.c_2) firstCapture, (n1.o_2) secondCapture, (U0.q_2) param1, (Integer) param2);
-            case 13 -> lambda13((j6.a_2) firstCapture, (String) secondCapture, (U0.q_2) param1, (Integer) param2);
-            case 14 -> lambda14((g1.r_2) firstCapture, (v6.g_2) secondCapture, (U0.q_2) param1, (Integer) param2);
-            case 15 -> lambda15((List) firstCapture, (s5.c_2) secondCapture, (U0.q_2) param1, (Integer) param2);
-            case 16 -> lambda16((s5.a_2) firstCapture, (D5.b_2) secondCapture, (U0.q_2) param1, (Integer) param2);
-            case 17 -> lambda17((D5.b_2) firstCapture, (s5.c_2) secondCapture, (C0.h_2) param1, (A0.P_2) param2);
-            case 18 -> lambda18((Integer) firstCapture, (n1.o_2) secondCapture, (U0.q_2) param1, (Integer) param2);
-            case 19 -> lambda19((g1.r_2) firstCapture, (c1.d_2) secondCapture, (U0.q_2) param1, (Integer) param2);
-            case 20 -> lambda20((c1.d_2) firstCapture, (View) secondCapture, (U0.q_2) param1, (Integer) param2);
-            case 21 -> lambda21((o6.h_2) firstCapture, (c1.d_2) secondCapture, (U0.q_2) param1, (Integer) param2);
-            default -> lambda22((l1.p_2) firstCapture, (U0.a0_2) secondCapture, (U0.q_2) param1, (Integer) param2);
+            case 8 -> lambda8((e6.d_2) firstCapture, (FileEntry) secondCapture, (View) param1, (Integer) param2);
+            case 9 -> lambda9((DialogState) firstCapture, (ComposableContent) secondCapture, (Composer) param1, (Integer) param2);
+            case 10 -> lambda10((F1.R0_2) firstCapture, (l1.p_2) secondCapture, (Composer) param1, (Integer) param2);
+            case 11 -> lambda11((DialogState) firstCapture, (Context) secondCapture, (Composer) param1, (Integer) param2);
+            case 12 -> lambda12((Function1) firstCapture, (ColorConstants) secondCapture, (Composer) param1, (Integer) param2);
+            case 13 -> lambda13((j6.a_2) firstCapture, (String) secondCapture, (Composer) param1, (Integer) param2);
+            case 14 -> lambda14((ComposeModifier) firstCapture, (FaqEntry) secondCapture, (Composer) param1, (Integer) param2);
+            case 15 -> lambda15((List) firstCapture, (Function1) secondCapture, (Composer) param1, (Integer) param2);
+            case 16 -> lambda16((Function0) firstCapture, (ItemList) secondCapture, (Composer) param1, (Integer) param2);
+            case 17 -> lambda17((ItemList) firstCapture, (Function1) secondCapture, (C0.h_2) param1, (A0.P_2) param2);
+            case 18 -> lambda18((Integer) firstCapture, (ColorConstants) secondCapture, (Composer) param1, (Integer) param2);
+            case 19 -> lambda19((ComposeModifier) firstCapture, (ComposableContent) secondCapture, (Composer) param1, (Integer) param2);
+            case 20 -> lambda20((ComposableContent) firstCapture, (View) secondCapture, (Composer) param1, (Integer) param2);
+            case 21 -> lambda21((ColorScheme) firstCapture, (ComposableContent) secondCapture, (Composer) param1, (Integer) param2);
+            default -> lambda22((l1.p_2) firstCapture, (MutableStateHolder) secondCapture, (Composer) param1, (Integer) param2);
         };
     }
 
     /**
-     * Marker returned by $composer.L() when nothing has been stored yet. Every cached value below
+     * Marker returned by $composer.rememberedValue() when nothing has been stored yet. Every cached value below
      * is computed only on seeing it.
      */
-    private static final U0.U_2 NULL = U0.k.a;
+    private static final EmptyMarker NULL = Defaults.EMPTY_KEY;
 
-    private static e5.o_2 lambda0(Q_2 $this$SettingsItem, D.v_2 binding, U0.q_2 $composer, Integer $force) {
-        $this$SettingsItem.a(binding, $composer, U0.y_2.y(1));
-        return e5.o_2.a;
+    private static Unit lambda0(Q_2 $this$SettingsItem, D.v_2 binding, Composer $composer, Integer $force) {
+        $this$SettingsItem.a(binding, $composer, ComposeRuntime.updateChangedFlags(1));
+        return Unit.INSTANCE;
     }
 
-    private static e5.o_2 lambda1(V_2 $this$SettingsLabel, p1_2 warningState, U0.q_2 $composer, Integer $force) {
-        $this$SettingsLabel.a(warningState, $composer, U0.y_2.y(1));
-        return e5.o_2.a;
+    private static Unit lambda1(V_2 $this$SettingsLabel, p1_2 warningState, Composer $composer, Integer $force) {
+        $this$SettingsLabel.a(warningState, $composer, ComposeRuntime.updateChangedFlags(1));
+        return Unit.INSTANCE;
     }
 
-    private static e5.o_2 lambda2(c1.j $this$DisposableEffect, U0.K0_2 disposableEffectBlock, int p, Object $dirty) {
+    private static Unit lambda2(c1.j $this$DisposableEffect, U0.K0_2 disposableEffectBlock, int p, Object $dirty) {
         // The three types of $dirty are handled separately. Anything else is ignored.
         if ($dirty instanceof U0.j) {
             U0.j lifecycleEntry = (U0.j) $dirty;
@@ -110,162 +139,162 @@ public final class ScreenLambda implements s5.e_2 {
             U0.s_2.g(disposableEffectBlock, p, $dirty);
             ((U0.t0_2) $dirty).d();
         }
-        return e5.o_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static e5.o_2 lambda3(AboutActivity activity, Resources resources, U0.q_2 $composer, Integer $force) {
-        int options = AboutActivity.r0;
+    private static Unit lambda3(AboutActivity activity, Resources resources, Composer $composer, Integer $force) {
+        int options = AboutActivity.instanceMarker;
         // The body runs only when Q returns true. Its second argument is false just when the low
         // two bits of $force are exactly 2: 2 gives false, while 0, 1 and 3 give true.
-        if (!$composer.Q($force & 1, ($force & 3) != 2)) {
-            $composer.T();
+        if (!$composer.shouldExecute($force & 1, ($force & 3) != 2)) {
+            $composer.skipToGroupEnd();
         } else {
-            Object excitedState = $composer.L();
+            Object excitedState = $composer.rememberedValue();
             // Each of the three flags is computed once, stored with i0 and reused on later passes,
             // so resources and the intent are not read again.
             if (excitedState == NULL) {
                 excitedState = !resources.getBoolean(2131034115);
-                $composer.i0(excitedState);
+                $composer.updateRememberedValue(excitedState);
             }
             boolean allowRestartAction = (Boolean) excitedState;
-            Object launchIntent = $composer.L();
+            Object launchIntent = $composer.rememberedValue();
             if (launchIntent == NULL) {
                 String extra = activity.getIntent().getStringExtra("app_repo_name");
                 // True only for a non-null, non-empty "app_repo_name" extra.
                 launchIntent = !(extra == null || extra.length() == 0);
-                $composer.i0(launchIntent);
+                $composer.updateRememberedValue(launchIntent);
             }
             boolean launchState = (Boolean) launchIntent;
-            Object couldNotLaunch = $composer.L();
+            Object couldNotLaunch = $composer.rememberedValue();
             if (couldNotLaunch == NULL) {
                 // True when either the check on the activity fails or allowRestartAction is false.
                 couldNotLaunch = !com.bumptech.glide.d_2.N(activity) || !allowRestartAction;
-                $composer.i0(couldNotLaunch);
+                $composer.updateRememberedValue(couldNotLaunch);
             }
             boolean didAutoLogin = (Boolean) couldNotLaunch;
-            $composer.Y(1972251742);
-            f6.a_2 spotlightState = a.a_2.G($composer);
+            $composer.startReplaceGroup(1972251742);
+            DialogState spotlightState = a.a_2.G($composer);
             // The dialog body is case 4 of this class, bound to the same spotlightState and
             // activity.
-            spotlightState.a(c1.i_2.d(-1759502072, new ScreenLambda(4, spotlightState, activity), $composer), $composer, 6);
-            $composer.q(false);
-            boolean dirty = $composer.h(activity);
-            Object onBackPressed = $composer.L();
+            spotlightState.a(ComposableLambdaFactory.create(-1759502072, new ScreenLambda(4, spotlightState, activity), $composer), $composer, 6);
+            $composer.end(false);
+            boolean dirty = $composer.changedInstance(activity);
+            Object onBackPressed = $composer.rememberedValue();
             // Rebuilt whenever h(activity) reports a change, so finish() is always bound to the
             // current activity.
             if (dirty || onBackPressed == NULL) {
                 onBackPressed = new F1.q_2(0, activity, AboutActivity.class, "finish", "finish()V", 0, 0, 4);
-                $composer.i0(onBackPressed);
+                $composer.updateRememberedValue(onBackPressed);
             }
-            k6.i_2.a((s5.a_2) onBackPressed,
-                    c1.i_2.d(1371973202, new d6.b_2(activity, allowRestartAction, launchState, didAutoLogin), $composer),
-                    c1.i_2.d(1494877139, new d6.c_2(activity, launchState, spotlightState), $composer),
-                    c1.i_2.d(1617781076, new d6.a_2(activity, 1), $composer),
-                    c1.i_2.d(1740685013, new c.b_2(1, activity, allowRestartAction), $composer), $composer, 28080);
+            k6.i_2.a((Function0) onBackPressed,
+                    ComposableLambdaFactory.create(1371973202, new d6.b_2(activity, allowRestartAction, launchState, didAutoLogin), $composer),
+                    ComposableLambdaFactory.create(1494877139, new d6.c_2(activity, launchState, spotlightState), $composer),
+                    ComposableLambdaFactory.create(1617781076, new d6.a_2(activity, 1), $composer),
+                    ComposableLambdaFactory.create(1740685013, new c.b_2(1, activity, allowRestartAction), $composer), $composer, 28080);
         }
-        return e5.o_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static e5.o_2 lambda4(f6.a_2 AlertDialog, AboutActivity activity, U0.q_2 $composer, Integer $force) {
-        int options = AboutActivity.r0;
-        if (!$composer.Q($force & 1, ($force & 3) != 2)) {
-            $composer.T();
+    private static Unit lambda4(DialogState AlertDialog, AboutActivity activity, Composer $composer, Integer $force) {
+        int options = AboutActivity.instanceMarker;
+        if (!$composer.shouldExecute($force & 1, ($force & 3) != 2)) {
+            $composer.skipToGroupEnd();
         } else {
             String extra = activity.getString(2131886193) + "\n\n" + activity.getString(2131886719);
             Integer integer = 2131886991;
             Integer theme = 2131887153;
             // Rebuilt when the activity changes, so the confirm callback never holds an older
             // activity.
-            boolean decorView = $composer.h(activity);
-            Object onGoToWebsite = $composer.L();
+            boolean decorView = $composer.changedInstance(activity);
+            Object onGoToWebsite = $composer.rememberedValue();
             if (decorView || onGoToWebsite == NULL) {
                 onGoToWebsite = new A5.k(19, activity);
-                $composer.i0(onGoToWebsite);
+                $composer.updateRememberedValue(onGoToWebsite);
             }
-            r6.i_2.b(AlertDialog, null, extra, null, integer, theme, false, (s5.c_2) onGoToWebsite, $composer, 3072);
+            r6.i_2.b(AlertDialog, null, extra, null, integer, theme, false, (Function1) onGoToWebsite, $composer, 3072);
         }
-        return e5.o_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static e5.o_2 lambda5(DonationActivity activity, F1.p0_2 onProductSelected, U0.q_2 $composer, Integer $force) {
-        int options = DonationActivity.p0;
-        if (!$composer.Q($force & 1, ($force & 3) != 2)) {
-            $composer.T();
+    private static Unit lambda5(DonationActivity activity, ClipboardHolder onProductSelected, Composer $composer, Integer $force) {
+        int options = DonationActivity.instanceMarker;
+        if (!$composer.shouldExecute($force & 1, ($force & 3) != 2)) {
+            $composer.skipToGroupEnd();
         } else {
             List products = d6.m_2.a;
             List subscriptions = d6.m_2.b;
-            boolean dirty = $composer.h(activity);
-            Object onBackPressed = $composer.L();
+            boolean dirty = $composer.changedInstance(activity);
+            Object onBackPressed = $composer.rememberedValue();
             if (dirty || onBackPressed == NULL) {
                 onBackPressed = new F1.q_2(0, activity, DonationActivity.class, "finish", "finish()V", 0, 0, 19);
-                $composer.i0(onBackPressed);
+                $composer.updateRememberedValue(onBackPressed);
             }
-            s5.a_2 onBack = (s5.a_2) onBackPressed;
-            boolean dirty1 = $composer.h(activity);
-            Object openWebsite = $composer.L();
+            Function0 onBack = (Function0) onBackPressed;
+            boolean dirty1 = $composer.changedInstance(activity);
+            Object openWebsite = $composer.rememberedValue();
             if (dirty1 || openWebsite == NULL) {
                 openWebsite = new G5.g0_2(1, activity, s6.g_2.class, "openWebsiteIntent",
                         "openWebsiteIntent(Landroid/content/Context;Ljava/lang/String;)V", 1, 0, 4);
-                $composer.i0(openWebsite);
+                $composer.updateRememberedValue(openWebsite);
             }
-            s5.c_2 onOpenWebsite = (s5.c_2) openWebsite;
+            Function1 onOpenWebsite = (Function1) openWebsite;
             // Bitwise | runs both $composer.h calls on every pass. With || the second call would
             // be skipped whenever the first returns true.
-            boolean dirty2 = $composer.h(onProductSelected) | $composer.h(activity);
-            Object onSelect = $composer.L();
+            boolean dirty2 = $composer.changedInstance(onProductSelected) | $composer.changedInstance(activity);
+            Object onSelect = $composer.rememberedValue();
             if (dirty2 || onSelect == NULL) {
-                onSelect = new d1_2(10, onProductSelected, activity);
-                $composer.i0(onSelect);
+                onSelect = new CallbackAction(10, onProductSelected, activity);
+                $composer.updateRememberedValue(onSelect);
             }
-            k6.u_2.d(products, subscriptions, onBack, onOpenWebsite, (s5.c_2) onSelect, $composer, 0);
+            k6.u_2.d(products, subscriptions, onBack, onOpenWebsite, (Function1) onSelect, $composer, 0);
         }
-        return e5.o_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static e5.o_2 lambda6(LicenseActivity activity, U0.V0_2 state, U0.q_2 $composer, Integer $force) {
-        int options = LicenseActivity.p0;
-        if (!$composer.Q($force & 1, ($force & 3) != 2)) {
-            $composer.T();
+    private static Unit lambda6(LicenseActivity activity, ObservableValue state, Composer $composer, Integer $force) {
+        int options = LicenseActivity.instanceMarker;
+        if (!$composer.shouldExecute($force & 1, ($force & 3) != 2)) {
+            $composer.skipToGroupEnd();
         } else {
-            boolean dirty = $composer.h(activity);
-            Object onBackPressed = $composer.L();
+            boolean dirty = $composer.changedInstance(activity);
+            Object onBackPressed = $composer.rememberedValue();
             if (dirty || onBackPressed == NULL) {
                 onBackPressed = new F1.q_2(0, activity, LicenseActivity.class, "finish", "finish()V", 0, 0, 21);
-                $composer.i0(onBackPressed);
+                $composer.updateRememberedValue(onBackPressed);
             }
-            s5.a_2 onBack = (s5.a_2) onBackPressed;
+            Function0 onBack = (Function0) onBackPressed;
             // The state is read on every pass, so a new value reaches k6.k.h on recomposition.
-            D5.b_2 value = (D5.b_2) state.getValue();
-            boolean dirty1 = $composer.h(activity);
-            Object launchView = $composer.L();
+            ItemList value = (ItemList) state.getValue();
+            boolean dirty1 = $composer.changedInstance(activity);
+            Object launchView = $composer.rememberedValue();
             if (dirty1 || launchView == NULL) {
                 launchView = new G5.g0_2(1, activity, s6.d_2.class, "launchViewIntent",
                         "launchViewIntent(Landroid/app/Activity;I)V", 1, 0, 5);
-                $composer.i0(launchView);
+                $composer.updateRememberedValue(launchView);
             }
-            k6.k.h(onBack, value, (s5.c_2) launchView, $composer, 0);
+            k6.k.h(onBack, value, (Function1) launchView, $composer, 0);
         }
-        return e5.o_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static e5.o_2 lambda7(e6.c_2 holder, String appContext, View itemView, Integer p2) {
+    private static Unit lambda7(e6.c_2 holder, String appContext, View itemView, Integer p2) {
         MyTextView textView = (MyTextView) itemView;
         textView.setText(appContext);
         textView.setTextColor(holder.h);
         // Unit 0 is pixels, so holder.n is taken as a pixel size, not sp.
         textView.setTextSize(0, holder.n);
-        return e5.o_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static e5.o_2 lambda8(e6.d_2 holder, v6.e_2 currentItem, View view, Integer $noName_1) {
+    private static Unit lambda8(e6.d_2 holder, FileEntry currentItem, View view, Integer $noName_1) {
         D.v_2 binding = D.v_2.v(view);
-        d6.f root = holder.d;
+        StorageActivity root = holder.d;
         MyTextView dirName = (MyTextView) binding.a0;
         RelativeLayout dirWrapper = (RelativeLayout) binding.X;
         ImageView dirIcon = (ImageView) binding.Z;
-        String itemName = currentItem.X;
-        String path = currentItem.W;
-        long itemSize = currentItem.a0;
+        String itemName = currentItem.name;
+        String path = currentItem.path;
+        long itemSize = currentItem.size;
         dirName.setText(itemName);
         int i = holder.h;
         dirName.setTextColor(i);
@@ -274,9 +303,9 @@ public final class ScreenLambda implements s5.e_2 {
         MyTextView dirChildrenCount = (MyTextView) binding.Y;
         dirChildrenCount.setTextColor(i);
         dirChildrenCount.setTextSize(0, textSize);
-        // When currentItem.Y is set, the row shows a folder icon and a child count. Otherwise it
+        // When currentItem.isDirectory is set, the row shows a folder icon and a child count. Otherwise it
         // shows a size text and a thumbnail.
-        if (!currentItem.Y) {
+        if (!currentItem.isDirectory) {
             String str = "0 B";
             // The log only works for positive sizes: zero would give a negative-infinity index.
             // Zero and negative sizes keep the "0 B" text.
@@ -294,19 +323,19 @@ public final class ScreenLambda implements s5.e_2 {
             HashMap drawableMap = holder.p;
             // Lookup key is lowercased with the default locale. Names without a map entry fall
             // back to holder.n, and when that is also null the bind ends in an exception.
-            String lowerCase = B5.e_2.n0(itemName, ".", itemName).toLowerCase(Locale.getDefault());
+            String lowerCase = StringsKt.substringAfterLast(itemName, ".", itemName).toLowerCase(Locale.getDefault());
             Object value = drawableMap.get(lowerCase);
             if (value == null) {
                 value = holder.n;
                 if (value == null) {
-                    t5.k.j("fileDrawable");
+                    Intrinsics.throwUninitializedPropertyAccessException("fileDrawable");
                     throw null;
                 }
             }
             Drawable placeholder = (Drawable) value;
             // A stored modification time of 0 or 1 is replaced by the file's own time on disk.
             // That way the cache key still changes when the file is rewritten.
-            long lastModified = currentItem.b0;
+            long lastModified = currentItem.modified;
             // Cache key changes whenever the file's path, modification time or size changes
             Z3.a_2 diskCacheStrategyOf = (Z3.e_2) ((Z3.e_2) new Z3.e_2()
                     .n(new c4.d_2(path + "-" + (lastModified <= 1L ? new File(path).lastModified() : lastModified) + "-"
@@ -314,7 +343,7 @@ public final class ScreenLambda implements s5.e_2 {
             Z3.a_2 errorOf = ((Z3.e_2) diskCacheStrategyOf.r(Q3.n_2.d, new Q3.h_2())).e(placeholder);
             Z3.e_2 placeholderObject = (Z3.e_2) errorOf;
             Object model = path;
-            if (B5.l_2.O(itemName, ".apk", true)) {
+            if (StringsKt.endsWith(itemName, ".apk", true)) {
                 ApplicationInfo applicationInfo = null;
                 // When the file cannot be parsed as a package archive, model stays the plain path
                 // and the normal image load runs on it.
@@ -339,20 +368,20 @@ public final class ScreenLambda implements s5.e_2 {
                     String modelPath = (String) model;
                     if (s6.h_2.y(root, modelPath)) {
                         // Turn the path into a document URI string with an encoded relative part
-                        String baseUri = com.bumptech.glide.d_2.t(root).j();
-                        String storageId = com.bumptech.glide.d_2.t(root).h();
+                        String baseUri = com.bumptech.glide.d_2.t(root).getOtgTreeUri();
+                        String storageId = com.bumptech.glide.d_2.t(root).getOtgPartition();
                         // Drops the leading prefix whose length comes from i(), so modelPath must
                         // be at least that long. A relative part "a/b.jpg" becomes "a%2Fb.jpg",
                         // and the storage id and path are joined by "%3A".
-                        String relativePath = modelPath.substring(com.bumptech.glide.d_2.t(root).i().length());
-                        model = baseUri + "/document/" + storageId + "%3A" + B5.l_2.S(relativePath, "/", "%2F");
+                        String relativePath = modelPath.substring(com.bumptech.glide.d_2.t(root).getOtgPath().length());
+                        model = baseUri + "/document/" + storageId + "%3A" + StringsKt.replace(relativePath, "/", "%2F", false);
                     }
                 }
                 String modelString = model.toString();
                 // Paths ending in ".gif" are requested as a Bitmap, so only a still frame is
                 // shown. The crossfade and the extra transformations below apply only to other
                 // files.
-                if (B5.l_2.O(modelString, ".gif", true)) {
+                if (StringsKt.endsWith(modelString, ".gif", true)) {
                     com.bumptech.glide.n_2 glide = com.bumptech.glide.b_2.a(root).a0.c(root);
                     new com.bumptech.glide.k(glide.W, glide, Bitmap.class, glide.X).a(com.bumptech.glide.n_2.g0)
                             .B(model).a(placeholderObject).A(dirIcon);
@@ -373,12 +402,12 @@ public final class ScreenLambda implements s5.e_2 {
             // icon.
             Drawable o = holder.o;
             if (o == null) {
-                t5.k.j("folderDrawable");
+                Intrinsics.throwUninitializedPropertyAccessException("folderDrawable");
                 throw null;
             }
             dirIcon.setImageDrawable(o);
             Object[] objArr = new Object[1];
-            int i2 = currentItem.Z;
+            int i2 = currentItem.children;
             Resources resources = root.getResources();
             objArr[0] = i2;
             // The child count is passed as both the plural quantity and the format argument, so 1
@@ -386,173 +415,173 @@ public final class ScreenLambda implements s5.e_2 {
             String quantityString = resources.getQuantityString(2131755032, i2, objArr);
             dirChildrenCount.setText(quantityString);
         }
-        return e5.o_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static e5.o_2 lambda9(f6.a_2 AppBottomBar, c1.d_2 content, U0.q_2 $composer, Integer $force) {
-        AppBottomBar.a(content, $composer, U0.y_2.y(7));
-        return e5.o_2.a;
+    private static Unit lambda9(DialogState AppBottomBar, ComposableContent content, Composer $composer, Integer $force) {
+        AppBottomBar.a(content, $composer, ComposeRuntime.updateChangedFlags(7));
+        return Unit.INSTANCE;
     }
 
-    private static e5.o_2 lambda10(F1.R0_2 this$BoxScopeInstance, l1.p_2 modifier2, U0.q_2 $composer, Integer $force) {
-        f6.c_2.a(this$BoxScopeInstance, modifier2, $composer, U0.y_2.y(49));
-        return e5.o_2.a;
+    private static Unit lambda10(F1.R0_2 this$BoxScopeInstance, l1.p_2 modifier2, Composer $composer, Integer $force) {
+        f6.c_2.a(this$BoxScopeInstance, modifier2, $composer, ComposeRuntime.updateChangedFlags(49));
+        return Unit.INSTANCE;
     }
 
-    private static e5.o_2 lambda11(f6.a_2 DebugDialog, Context context, U0.q_2 $composer, Integer $force) {
-        if (!$composer.Q($force & 1, ($force & 3) != 2)) {
-            $composer.T();
+    private static Unit lambda11(DialogState DebugDialog, Context context, Composer $composer, Integer $force) {
+        if (!$composer.shouldExecute($force & 1, ($force & 3) != 2)) {
+            $composer.skipToGroupEnd();
         } else {
             Integer integer = 2131886909;
-            boolean dirty = $composer.h(context);
-            Object onConfirm = $composer.L();
+            boolean dirty = $composer.changedInstance(context);
+            Object onConfirm = $composer.rememberedValue();
             if (dirty || onConfirm == NULL) {
                 onConfirm = new d6.w_2(context, 1);
-                $composer.i0(onConfirm);
+                $composer.updateRememberedValue(onConfirm);
             }
             r6.i_2.c(DebugDialog, null,
                     "You are using a fake version of the app. For your own safety download the original one from www.original-app.example. Thanks",
-                    null, integer, null, false, null, (s5.a_2) onConfirm, $composer, 196992);
+                    null, integer, null, false, null, (Function0) onConfirm, $composer, 196992);
         }
-        return e5.o_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static e5.o_2 lambda12(s5.c_2 onBackPressedCallback, n1.o_2 backgroundColor, U0.q_2 $composer, Integer $force) {
-        if (!$composer.Q($force & 1, ($force & 3) != 2)) {
-            $composer.T();
+    private static Unit lambda12(Function1 onBackPressedCallback, ColorConstants backgroundColor, Composer $composer, Integer $force) {
+        if (!$composer.shouldExecute($force & 1, ($force & 3) != 2)) {
+            $composer.skipToGroupEnd();
         } else {
             // Uses f instead of h to test the callback. The click handler is rebuilt only when
             // that reports a change or nothing is stored.
-            boolean onDismiss = $composer.f(onBackPressedCallback);
-            Object value = $composer.L();
+            boolean onDismiss = $composer.changed(onBackPressedCallback);
+            Object value = $composer.rememberedValue();
             if (onDismiss || value == NULL) {
                 value = new j6.c_2(0, onBackPressedCallback);
-                $composer.i0(value);
+                $composer.updateRememberedValue(value);
             }
-            s5.a_2 onClick = (s5.a_2) value;
+            Function0 onClick = (Function0) value;
             long containerColor;
             // Each branch opens its own group with a distinct key and closes it. The theme value
             // is read only when no color was passed.
             if (backgroundColor == null) {
-                $composer.Y(1540625356);
-                containerColor = ((n1.o_2) $composer.j(M_2.a)).a;
-                $composer.q(false);
+                $composer.startReplaceGroup(1540625356);
+                containerColor = ((ColorConstants) $composer.consume(M_2.a)).value;
+                $composer.end(false);
             } else {
-                $composer.Y(1540624364);
-                $composer.q(false);
-                containerColor = backgroundColor.a;
+                $composer.startReplaceGroup(1540624364);
+                $composer.end(false);
+                containerColor = backgroundColor.value;
             }
             j6.h_2.a(onClick, null, null, containerColor, j6.h_2.c, $composer, 24576);
         }
-        return e5.o_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static e5.o_2 lambda13(j6.a_2 it, String value, U0.q_2 $composer, Integer $force) {
-        if (!$composer.Q($force & 1, ($force & 3) != 2)) {
-            $composer.T();
+    private static Unit lambda13(j6.a_2 it, String value, Composer $composer, Integer $force) {
+        if (!$composer.shouldExecute($force & 1, ($force & 3) != 2)) {
+            $composer.skipToGroupEnd();
         } else {
             h0.b(it.b, value, null, 0L, $composer, 0, 12);
         }
-        return e5.o_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static e5.o_2 lambda14(g1.r_2 modifier, v6.g_2 holder, U0.q_2 $composer, Integer $force) {
-        k6.r_2.a(modifier, holder, $composer, U0.y_2.y(1));
-        return e5.o_2.a;
+    private static Unit lambda14(ComposeModifier modifier, FaqEntry holder, Composer $composer, Integer $force) {
+        k6.r_2.a(modifier, holder, $composer, ComposeRuntime.updateChangedFlags(1));
+        return Unit.INSTANCE;
     }
 
-    private static e5.o_2 lambda15(List views, s5.c_2 onItemClick, U0.q_2 $composer, Integer $force) {
-        k6.u_2.a(views, onItemClick, $composer, U0.y_2.y(1));
-        return e5.o_2.a;
+    private static Unit lambda15(List views, Function1 onItemClick, Composer $composer, Integer $force) {
+        k6.u_2.a(views, onItemClick, $composer, ComposeRuntime.updateChangedFlags(1));
+        return Unit.INSTANCE;
     }
 
-    private static e5.o_2 lambda16(s5.a_2 onBack, D5.b_2 restoreActiveTabState, U0.q_2 $composer, Integer $force) {
-        k6.k.f(onBack, restoreActiveTabState, $composer, U0.y_2.y(1));
-        return e5.o_2.a;
+    private static Unit lambda16(Function0 onBack, ItemList restoreActiveTabState, Composer $composer, Integer $force) {
+        k6.k.f(onBack, restoreActiveTabState, $composer, ComposeRuntime.updateChangedFlags(1));
+        return Unit.INSTANCE;
     }
 
-    private static e5.o_2 lambda17(D5.b_2 items, s5.c_2 onItemClick, C0.h_2 $this$SimpleLazyListScaffold, A0.P_2 it) {
+    private static Unit lambda17(ItemList items, Function1 onItemClick, C0.h_2 $this$SimpleLazyListScaffold, A0.P_2 it) {
         // The item count, key and content all come from the same items object, so keys and rows
         // stay aligned.
-        int itemCount = ((f5.a_2) items).a();
+        int itemCount = items.size();
         k6.q_2 itemKey = new k6.q_2(2, items);
         k6.x_2 itemContent = new k6.x_2(items, onItemClick, items);
-        c1.d_2 content = new c1.d_2(-1091073711, itemContent, true);
+        ComposableContent content = new ComposableContent(-1091073711, itemContent, true);
         $this$SimpleLazyListScaffold.a.a(itemCount, new C0.f(null, itemKey, content));
-        return e5.o_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static e5.o_2 lambda18(Integer $this$EmptyState, n1.o_2 this$EmptyState, U0.q_2 $composer, Integer $force) {
-        if (!$composer.Q($force & 1, ($force & 3) != 2)) {
-            $composer.T();
+    private static Unit lambda18(Integer $this$EmptyState, ColorConstants this$EmptyState, Composer $composer, Integer $force) {
+        if (!$composer.shouldExecute($force & 1, ($force & 3) != 2)) {
+            $composer.skipToGroupEnd();
         } else {
-            float size = ((o6.c_2) $composer.j(n6.c_2.b)).b.a;
-            g1.r_2 modifier = androidx.compose.foundation.layout.c_2.f(g1.o_2.a, size);
+            float size = ((Dimensions) $composer.consume(ThemeLocals.dimensions)).icon.large;
+            ComposeModifier modifier = androidx.compose.foundation.layout.c_2.f(ModifierCompanion.INSTANCE, size);
             // Icon without tint uses 0L as the color, icon with tint uses the given color, and no
             // icon falls back to A0.o_2.a. A tint without an icon is ignored.
             if ($this$EmptyState != null && this$EmptyState == null) {
-                $composer.Y(-1217460124);
+                $composer.startReplaceGroup(-1217460124);
                 r1.b_2 painter = a.a_2.E($this$EmptyState, $composer);
                 h0.a(painter, null, modifier, 0L, $composer, 48, 8);
-                $composer.q(false);
+                $composer.end(false);
             } else if ($this$EmptyState != null && this$EmptyState != null) {
-                $composer.Y(-1217228988);
-                h0.a(a.a_2.E($this$EmptyState, $composer), null, modifier, this$EmptyState.a, $composer, 48, 0);
-                $composer.q(false);
+                $composer.startReplaceGroup(-1217228988);
+                h0.a(a.a_2.E($this$EmptyState, $composer), null, modifier, this$EmptyState.value, $composer, 48, 0);
+                $composer.end(false);
             } else {
-                $composer.Y(1346215028);
+                $composer.startReplaceGroup(1346215028);
                 A0.o_2.a(modifier, $composer, 0);
-                $composer.q(false);
+                $composer.end(false);
             }
         }
-        return e5.o_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static e5.o_2 lambda19(g1.r_2 mod, c1.d_2 envProvider, U0.q_2 $composer, Integer $force) {
-        M.d_2.b(mod, envProvider, $composer, U0.y_2.y(49));
-        return e5.o_2.a;
+    private static Unit lambda19(ComposeModifier mod, ComposableContent envProvider, Composer $composer, Integer $force) {
+        ComposeViewHelper.setScaffoldContent(mod, envProvider, $composer, ComposeRuntime.updateChangedFlags(49));
+        return Unit.INSTANCE;
     }
 
-    private static e5.o_2 lambda20(c1.d_2 $escaped, View view, U0.q_2 $composer, Integer $force) {
-        if (!$composer.Q($force & 1, ($force & 3) != 2)) {
-            $composer.T();
+    private static Unit lambda20(ComposableContent $escaped, View view, Composer $composer, Integer $force) {
+        if (!$composer.shouldExecute($force & 1, ($force & 3) != 2)) {
+            $composer.skipToGroupEnd();
         } else {
-            $escaped.g($composer, 0);
+            $escaped.invoke($composer, 0);
             // Both branches open a group that the single q(false) below closes, so a new branch
             // must also start with Y.
             if (view.isInEditMode()) {
-                $composer.Y(-690354216);
+                $composer.startReplaceGroup(-690354216);
             } else {
-                $composer.Y(-688936276);
-                M.d_2.e(0, $composer);
+                $composer.startReplaceGroup(-688936276);
+                ComposeViewHelper.showPlaceholder(0, $composer);
             }
-            $composer.q(false);
+            $composer.end(false);
         }
-        return e5.o_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static e5.o_2 lambda21(o6.h_2 scheme, c1.d_2 content, U0.q_2 $composer, Integer $force) {
-        n6.e_2.a(scheme, content, $composer, U0.y_2.y(49));
-        return e5.o_2.a;
+    private static Unit lambda21(ColorScheme scheme, ComposableContent content, Composer $composer, Integer $force) {
+        ScaffoldContent.setContent(scheme, content, $composer, ComposeRuntime.updateChangedFlags(49));
+        return Unit.INSTANCE;
     }
 
-    private static e5.o_2 lambda22(l1.p_2 modifier2, U0.a0_2 optionKeys, U0.q_2 $composer, Integer $force) {
-        if (!$composer.Q($force & 1, ($force & 3) != 2)) {
-            $composer.T();
+    private static Unit lambda22(l1.p_2 modifier2, MutableStateHolder optionKeys, Composer $composer, Integer $force) {
+        if (!$composer.shouldExecute($force & 1, ($force & 3) != 2)) {
+            $composer.skipToGroupEnd();
         } else {
-            g1.r_2 modifier = androidx.compose.ui.focus.a_2.a(androidx.compose.foundation.layout.c_2.a, modifier2);
+            ComposeModifier modifier = androidx.compose.ui.focus.a_2.a(androidx.compose.foundation.layout.c_2.a, modifier2);
             U1.v_2 label = (U1.v_2) optionKeys.getValue();
             H0.W_2 keyboardOptions = new H0.W_2(123);
-            Object onValueChange = $composer.L();
+            Object onValueChange = $composer.rememberedValue();
             // Created only once with no change check, so it keeps the optionKeys seen on the first
             // pass.
             if (onValueChange == NULL) {
                 onValueChange = new P1_2(optionKeys, 3);
-                $composer.i0(onValueChange);
+                $composer.updateRememberedValue(onValueChange);
             }
-            V0_2.a(label, (s5.c_2) onValueChange, modifier, false, null, r6.i_2.c, r6.i_2.d, keyboardOptions, null, 0, 0,
+            V0_2.a(label, (Function1) onValueChange, modifier, false, null, r6.i_2.c, r6.i_2.d, keyboardOptions, null, 0, 0,
                     null, null, $composer, 1572912);
         }
-        return e5.o_2.a;
+        return Unit.INSTANCE;
     }
 }

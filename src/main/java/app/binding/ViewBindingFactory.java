@@ -25,19 +25,19 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.ArrayList;
 
 import app.animation.Easings;
-import app.collections.ArrayMap2;
+import collection.ArrayMap2;
 import app.commonsbinding.AppLockBinding;
 import app.commonsbinding.CustomizationBinding;
 import app.databinding.ButtonGroup;
 import app.databinding.MainBinding;
 import app.databinding.SettingsBinding;
-import app.graphics.ColorConstants;
-import app.graphics.ColorConverter;
+import graphics.ColorConstants;
+import graphics.ColorConverter;
 import app.layouts.OverlaidButtonsBinding;
 import app.maps.ImmutableMap;
 import app.runtime.KeyPair;
 import app.runtime.ListEntry;
-import app.runtime.WeightArrayMapBuilder;
+import app.runtime.GroupIndexMap;
 import app.views.ImageBinding;
 
 import kotlin.jvm.functions.Function0;
@@ -117,7 +117,7 @@ public final class ViewBindingFactory implements Function0<Object> {
          case 1: {
             // target must be a WeightArrayMapBuilder here. An empty entries list yields an empty
             // ImmutableMap.
-            ArrayList entries = ((WeightArrayMapBuilder) this.target).entries;
+            ArrayList entries = ((GroupIndexMap) this.target).items;
             int size = entries.size();
             final ArrayMap2 map = new ArrayMap2(size);
             int count = entries.size();

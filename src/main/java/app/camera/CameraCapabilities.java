@@ -16,19 +16,17 @@ import models.ResolutionPreset;
 
 import settings.ResolutionIndexer;
 
-import prefs.CollectionUtils;
+import util.CollectionUtils;
 
 import lifecycle.CameraResult;
 import lifecycle.EmptyResult;
 
 import formats.FormatMapper;
 
-import collections.ArrayUtils;
-import collections.Iterables;
-import collections.MutableCollections;
-import collections.Sorting;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +46,7 @@ public final class CameraCapabilities {
 
     static {
         // Only these qualities are kept for a camera. Others reported by the device are dropped.
-        List qualities = ArrayUtils.asList(new VideoQuality[]{VideoQuality.UHD, VideoQuality.FHD, VideoQuality.HD, VideoQuality.SD});
+        List qualities = ArraysKt.asList(new VideoQuality[]{VideoQuality.UHD, VideoQuality.FHD, VideoQuality.HD, VideoQuality.SD});
         PREFERRED_CAPABILITIES = qualities;
         // Probing order: the front lens first, then the back.
         CAMERA_SELECTORS = new LensSelector[]{LensSelector.FRONT, LensSelector.BACK};
@@ -57,7 +55,7 @@ public final class CameraCapabilities {
     public CameraCapabilities(MainActivity mainActivity) {
         this.activity = mainActivity;
         this.cameraEntries = new ArrayList();
-        this.resolutionIndexer = new ResolutionIndexer(29, CollectionUtils.configOf(mainActivity));
+        this.resolutionIndexer = new ResolutionIndexer(29, CollectionUtils.config(mainActivity));
     }
 
     /**
@@ -65,7 +63,7 @@ public final class CameraCapabilities {
      * sorts them. The result is empty until loadCameraEntries has found the lens.
      */
     public final List getSupportedSizes(LensSelector cameraSelector) {
-        Checks.requireParam(cameraSelector, "cameraSelector");
+        Intrinsics.checkNotNullParameter(cameraSelector, "cameraSelector");
 
         // Filter entries by camera selector
         ArrayList filteredEntries = new ArrayList();
@@ -78,11 +76,11 @@ public final class CameraCapabilities {
         // Collect all ResolutionPreset values from filtered entries
         ArrayList resolutions = new ArrayList();
         for (Object entry : filteredEntries) {
-            MutableCollections.addAll(resolutions, ((CameraEntry) entry).presets);
+            CollectionsKt.addAll(resolutions, ((CameraEntry) entry).presets);
         }
 
         // Sort resolutions using custom comparator
-        return Sorting.sortedWith(resolutions, new SizeComparator(2));
+        return CollectionsKt.sortedWith(resolutions, new SizeComparator(2));
     }
 
     /**
@@ -90,13 +88,13 @@ public final class CameraCapabilities {
      * are loaded, falls back to HD. For example, index 3 with two sizes gives HD.
      */
     public final ResolutionPreset getPreferredSize(LensSelector cameraSelector) {
-        Checks.requireParam(cameraSelector, "cameraSelector");
+        Intrinsics.checkNotNullParameter(cameraSelector, "cameraSelector");
 
         // Determine if back camera is used
         boolean isBackCamera = cameraSelector.equals(LensSelector.BACK);
 
         // Get preferred preset index
-        int presetIndex = this.resolutionIndexer.selectedIndex(false, isBackCamera);
+        int presetIndex = this.resolutionIndexer.selectedIndex(false, !isBackCamera);
         presetIndex = presetIndex >= 0 ? presetIndex : 0;
 
         // Get supported sizes for the camera selector
@@ -118,7 +116,7 @@ public final class CameraCapabilities {
             return;
         }
         for (LensSelector cameraSelector : CAMERA_SELECTORS) {
-            Checks.requireNonNull(cameraSelector);
+            Intrinsics.checkNotNull(cameraSelector);
             cameraXManager.core.prepare();
             UseCaseSpec[] useCases = new UseCaseSpec[0];
             MainActivity activity = this.activity;
@@ -138,10 +136,10 @@ public final class CameraCapabilities {
                         }
                     }
 
-                    ArrayList resolutionPresets = new ArrayList(Iterables.sizeOrDefault(capabilities, 10));
+                    ArrayList resolutionPresets = new ArrayList(CollectionsKt.collectionSizeOrDefault(capabilities, 10));
                     for (Object q2 : capabilities) {
                         VideoQuality quality2 = (VideoQuality) q2;
-                        Checks.requireNonNull(quality2);
+                        Intrinsics.checkNotNull(quality2);
                         resolutionPresets.add(FormatMapper.toPreset(quality2));
                     }
 

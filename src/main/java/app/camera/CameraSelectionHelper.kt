@@ -1,7 +1,7 @@
 package app.camera
 
-import lens.CameraSelector
-import policy.ResolutionPolicy
+import cameracore.LensSelector as CameraSelector
+import settings.ResolutionIndexer as ResolutionPolicy
 import util.CollectionUtils
 import comparators.ResolutionPreference
 import model.Resolution
@@ -87,7 +87,7 @@ class CameraSelectionHelper(val activity: MainActivity, mode: Int) {
         // If no resolution matches, the result is an empty list. The reference is a copy carrying
         // true as its third argument.
         val finalMax = maxResolution?.let { Resolution(it.width, it.height, true) } ?: return ArrayList()
-        val refMax = CollectionUtils.listOf(finalMax)
+        val refMax = listOf(finalMax)
         
         val groupsForSelector = groups.filter { it.selector == cameraSelector }
         val sortedResolutions = groupsForSelector.flatMap { it.resolutions }
@@ -111,7 +111,7 @@ class CameraSelectionHelper(val activity: MainActivity, mode: Int) {
     fun pickBestResolution(cameraSelector: CameraSelector): Resolution {
         val candidates = getResolutionCandidates(cameraSelector)
         var index = (this.policyOrListener as ResolutionPolicy).selectedIndex(true, cameraSelector == CameraSelector.FRONT)
-        val maxIndex = CollectionUtils.lastIndex(candidates)
+        val maxIndex = candidates.lastIndex
         if (index > maxIndex) {
             index = maxIndex
         }

@@ -4,7 +4,7 @@ import android.location.Location;
 import android.location.LocationListener;
 import android.os.Bundle;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the latest location on the owner. The provider callbacks only check their argument.
@@ -18,18 +18,18 @@ public final class LocationUpdateListener implements LocationListener {
 
     @Override // android.location.LocationListener
     public final void onLocationChanged(Location location) {
-        Checks.requireParam(location, "location");
-        this.owner.manager = location;
+        Intrinsics.checkNotNullParameter(location, "location");
+        this.owner.setManagerOrLocation(location);
     }
 
     @Override // android.location.LocationListener
     public final void onProviderDisabled(String str) {
-        Checks.requireParam(str, "provider");
+        Intrinsics.checkNotNullParameter(str, "provider");
     }
 
     @Override // android.location.LocationListener
     public final void onProviderEnabled(String str) {
-        Checks.requireParam(str, "provider");
+        Intrinsics.checkNotNullParameter(str, "provider");
     }
 
     @Override // android.location.LocationListener

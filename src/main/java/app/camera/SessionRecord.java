@@ -8,16 +8,16 @@ import viewsupport.InsetsSnapshot;
 import viewsupport.MenuUpdateTask;
 import viewsupport.ViewHelper;
 
-import cameracore.FrameData;
-import cameracore.SurfaceListener;
+import camcore.FrameData;
+import camcore.SurfaceListener;
 
-import camerainternal.EncoderSessionStarter;
+import preview.EncoderSessionStarter;
 import camerainternal.SurfaceRequestHolder;
 
 import settings.OptionsProvider;
 
-import stateflow.AtomicStateHolder;
-import stateflow.StateFactory;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import android.graphics.Rect;
 import android.media.MediaCodec;
@@ -58,7 +58,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import output.OutputTarget;
 
-import futures.FutureUtil;
+import futureutil.FutureUtil;
 import futures.MenuCallback;
 
 import encodersession.RecordingSession;
@@ -73,7 +73,7 @@ import capability.NoCapability;
 import storage.CompletionCallback;
 
 import encoder.CodecInputBuffer;
-import encoder.EncoderSurface;
+import encoder.MediaEncoder;
 
 import menu.MenuEntry;
 import menu.MenuHoverListener;
@@ -110,17 +110,17 @@ import primitives.LongArrayList;
 
 import errors.Failures;
 
-import collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
-import flowsupport.FlowSymbols;
+import kotlinx.coroutines.flow.internal.NullSurrogateKt;
 
-import symbols.Symbol;
+import kotlinx.coroutines.internal.Symbol;
 
 import tasks.ExecutorTask;
 
 import threading.SystemUiHelper;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One object that plays many callback roles. `kind` picks the role and `target` holds the object
@@ -136,7 +136,7 @@ public final class SessionRecord implements SurfaceProvider, CapabilityProvider,
      */
     public SessionRecord(OutputTarget outputOptions) {
         this.kind = 12;
-        Checks.requireParam(outputOptions, "outputOptions");
+        Intrinsics.checkNotNullParameter(outputOptions, "outputOptions");
         this.target = outputOptions;
     }
 
@@ -197,15 +197,15 @@ public final class SessionRecord implements SurfaceProvider, CapabilityProvider,
                 // larger. For example, capacity 10 needing 12 grows to 15.
                 if (content.length < required) {
                     long[] grown = Arrays.copyOf(content, Math.max(required, content.length * 3 / 2));
-                    Checks.requireValue(grown, "copyOf(...)");
+                    Intrinsics.checkNotNullExpressionValue(grown, "copyOf(...)");
                     list.content = grown;
                 }
                 long[] dest = list.content;
                 int size = list.size;
                 if (start != size) {
-                    ArrayUtils.copyInto(dest, dest, copy.length + start, start, size);
+                    ArraysKt.copyInto(dest, dest, copy.length + start, start, size);
                 }
-                ArrayUtils.copyInto(copy, dest, start, 0, copy.length);
+                ArraysKt.copyInto(copy, dest, start, 0, copy.length);
                 list.size += copy.length;
             }
         } else {
@@ -219,7 +219,7 @@ public final class SessionRecord implements SurfaceProvider, CapabilityProvider,
      */
     public SessionRecord(int i) {
         this.kind = 10;
-        this.target = StateFactory.create(new int[i]);
+        this.target = StateFlowKt.MutableStateFlow(new int[i]);
     }
 
     /**
@@ -228,11 +228,11 @@ public final class SessionRecord implements SurfaceProvider, CapabilityProvider,
      * and an empty set writes nothing.
      */
     public void incrementTableCounts(Set tableIds) {
-        Checks.requireParam(tableIds, "tableIds");
+        Intrinsics.checkNotNullParameter(tableIds, "tableIds");
         if (tableIds.isEmpty()) {
             return;
         }
-        AtomicStateHolder atomicStateHolder = (AtomicStateHolder) this.target;
+        MutableStateFlow atomicStateHolder = (MutableStateFlow) this.target;
         while (true) {
             Object value = atomicStateHolder.getValue();
             int[] iArr = (int[]) value;
@@ -241,7 +241,7 @@ public final class SessionRecord implements SurfaceProvider, CapabilityProvider,
                 iArr2[i] = tableIds.contains(Integer.valueOf(i)) ? iArr[i] + 1 : iArr[i];
             }
             // A null state is compared through its marker value
-            Symbol nullMarker = FlowSymbols.NULL_VALUE;
+            Symbol nullMarker = NullSurrogateKt.NULL;
             if (value == null) {
                 value = nullMarker;
             }
@@ -295,7 +295,7 @@ public final class SessionRecord implements SurfaceProvider, CapabilityProvider,
                 recordingSession2.terminate();
                 return;
             case 17:
-                EncoderSurface encoderSurface = (EncoderSurface) ((SessionRecord) this.target).target;
+                MediaEncoder encoderSurface = (MediaEncoder) ((SessionRecord) this.target).target;
                 // Codec errors are reported with code 1, and every other error with code 0.
                 if (th instanceof MediaCodec.CodecException) {
                     encoderSurface.reportError(1, ((MediaCodec.CodecException) th).getMessage(), th);
@@ -305,7 +305,7 @@ public final class SessionRecord implements SurfaceProvider, CapabilityProvider,
                     return;
                 }
             default:
-                ((EncoderSurface) this.target).reportError(0, "Unable to acquire InputBuffer.", th);
+                ((MediaEncoder) this.target).reportError(0, "Unable to acquire InputBuffer.", th);
                 return;
         }
     }
@@ -434,12 +434,12 @@ public final class SessionRecord implements SurfaceProvider, CapabilityProvider,
             if (outputOptions instanceof FileOutput) {
                 File parentFile = ((FileOutput) outputOptions).fileConfig.file.getParentFile();
                 // A file with no parent directory fails here.
-                Checks.requireNonNull(parentFile);
+                Intrinsics.checkNotNull(parentFile);
                 return CompletionCallback.availableBytesAt(parentFile);
             }
             if (outputOptions instanceof MediaStoreWriter) {
                 Uri uri = ((MediaStoreWriter) outputOptions).storeConfig.collectionUri;
-                Checks.requireValue(uri, "getCollectionUri(...)");
+                Intrinsics.checkNotNullExpressionValue(uri, "getCollectionUri(...)");
                 return CompletionCallback.availableBytesFor(uri);
             }
             if (outputOptions instanceof StreamOutputOptions) {
@@ -542,7 +542,7 @@ public final class SessionRecord implements SurfaceProvider, CapabilityProvider,
                 return;
             default:
                 CodecInputBuffer inputBuffer = (CodecInputBuffer) obj;
-                EncoderSurface encoderSurface = (EncoderSurface) obj2;
+                MediaEncoder encoderSurface = (MediaEncoder) obj2;
                 // The timestamp is set before the terminated check, so a rejected buffer still has
                 // it changed.
                 inputBuffer.setTimestamp(encoderSurface.clock.nowMicros());
@@ -554,7 +554,7 @@ public final class SessionRecord implements SurfaceProvider, CapabilityProvider,
                 // A kind-17 record routes failures of buffer termination to onError. Wrapping the
                 // future with nonCancelling stops cancellation of this callback chain from
                 // reaching the buffer's own future.
-                FutureUtil.addCallback(FutureUtil.nonCancelling(inputBuffer.terminationFuture), new SessionRecord(17, this), encoderSurface.executor);
+                FutureUtil.addCallback(FutureUtil.nonCancellable(inputBuffer.terminationFuture), new SessionRecord(17, this), encoderSurface.executor);
                 return;
         }
     }

@@ -7,7 +7,7 @@ import camerainternal.ZoomAdjuster;
 
 import android.view.ScaleGestureDetector;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pinch-to-zoom that roughly doubles the pinch's effect and keeps the ratio within the camera's
@@ -26,10 +26,10 @@ public final class ZoomGestureListener extends ScaleGestureDetector.SimpleOnScal
 
     @Override // android.view.ScaleGestureDetector.OnScaleGestureListener
     public final boolean onScale(ScaleGestureDetector detector) {
-        Checks.requireParam(detector, "detector");
+        Intrinsics.checkNotNullParameter(detector, "detector");
 
         // Get current zoom state
-        ZoomValues currentZoom = (ZoomValues) this.viewState.zoomState().current();
+        ZoomValues currentZoom = (ZoomValues) this.viewState.zoomState().getValue();
 
         // Return false if zoom state is not available
         if (currentZoom == null) {

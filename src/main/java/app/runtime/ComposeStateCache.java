@@ -1,13 +1,13 @@
 package app.runtime;
 
-import functions.ComposableBlock;
-import jvm.Checks;
-import jvm.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public abstract class ComposeStateCache {
     public final CacheStore cache;
 
-    public ComposeStateCache(ComposableBlock composableBlock) {
+    public ComposeStateCache(Function0 composableBlock) {
         this.cache = new CacheStore(composableBlock);
     }
 
@@ -27,7 +27,7 @@ public abstract class ComposeStateCache {
         ScrollInfo scrollInfoResolveState;
         if (!(scrollInfo instanceof LiveState)) {
             if (scrollInfo instanceof ValueState) {
-                if ((stateRecord.explicitNull || stateRecord.providedValue != null) && !stateRecord.dynamic && Checks.areEqual(stateRecord.effectiveValue(), ((ValueState) scrollInfo).value)) {
+                if ((stateRecord.explicitNull || stateRecord.providedValue != null) && !stateRecord.dynamic && Intrinsics.areEqual(stateRecord.effectiveValue(), ((ValueState) scrollInfo).value)) {
                     scrollInfoResolveState = scrollInfo;
                 } else {
                     scrollInfoResolveState = null;

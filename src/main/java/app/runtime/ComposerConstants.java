@@ -1,6 +1,6 @@
 package app.runtime;
 
-import support.ComposableContent;
+import lambdas.ComposableContent;
 
 public abstract class ComposerConstants {
     public static final int DEFAULT_FLAGS = 0;

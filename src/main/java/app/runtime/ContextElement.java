@@ -1,10 +1,10 @@
 package app.runtime;
 
-import contexts.CoroutineHelpers;
-import coroutines.CoroutineContext;
-import coroutines.Element;
-import coroutines.Key;
-import functions.BinaryBlock;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.CoroutineContext.Element.DefaultImpls;
+import kotlin.coroutines.CoroutineContext.Key;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Single context element under the shared Key. Lookup, removal, folding and combining all delegate
@@ -15,13 +15,13 @@ public final class ContextElement implements Element {
     public static final EmptyMarker Key = new EmptyMarker(5);
 
     @Override
-    public final Object fold(Object initial, BinaryBlock operation) {
+    public final Object fold(Object initial, Function2 operation) {
         return operation.invoke(initial, this);
     }
 
     @Override
     public final Element get(Key key) {
-        return CoroutineHelpers.get(this, key);
+        return DefaultImpls.get(this, key);
     }
 
     @Override
@@ -31,11 +31,11 @@ public final class ContextElement implements Element {
 
     @Override
     public final CoroutineContext minusKey(Key key) {
-        return CoroutineHelpers.minusKey(this, key);
+        return DefaultImpls.minusKey(this, key);
     }
 
     @Override
     public final CoroutineContext plus(CoroutineContext context) {
-        return CoroutineHelpers.plus(this, context);
+        return DefaultImpls.plus(this, context);
     }
 }

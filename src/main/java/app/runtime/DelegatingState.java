@@ -1,13 +1,13 @@
 package app.runtime;
 
-import concurrent.ScopedContext;
-import coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Reads and writes go straight to the delegate. The context is the one passed in and never
  * changes.
  */
-public final class DelegatingState implements MutableStateHolder, ScopedContext {
+public final class DelegatingState implements MutableStateHolder, CoroutineScope {
     public final MutableStateHolder delegate;
     public final CoroutineContext contextElement;
 
@@ -27,7 +27,7 @@ public final class DelegatingState implements MutableStateHolder, ScopedContext 
     }
 
     @Override
-    public CoroutineContext getContext() {
+    public CoroutineContext getCoroutineContext() {
         return this.contextElement;
     }
 }

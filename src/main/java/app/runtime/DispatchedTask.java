@@ -9,38 +9,39 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 
-import base.Unit;
-import app.camera.callbacks.RequestMonitor;
+import kotlin.Unit;
+import capture.RequestMonitor;
 import camera.CameraController;
 import camera.CaptureCallback;
 import capture.BitmapConverter;
-import capture.ImageSaver;
+import app.camera.SaveTask;
 import changes.OperationList;
 import changes.OperationWriter;
 import collection.MutableIntObjectMap;
-import collections.CollectionUtils;
-import com.bumptech.glide.GlideUtils;
+import kotlin.collections.CollectionsKt;
+import com.bumptech.glide.d_2;
 import concurrent.FunctionReference;
-import dialogs.DialogWindow;
+import android.content.DialogInterface;
 import export.ExportCallback;
 import files.ThemeHelper;
-import functions.ComposableBlock;
-import functions.UnaryBlock;
-import helpers.DeviceChecker;
-import helpers.ScreenInfo;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import config.DeviceChecker;
+import config.BaseConfig;
 import hosts.ExportHost;
 import imaging.ImageFrame;
-import jvm.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import logging.Logger;
-import models.ListItem;
-import output.PreviewTarget;
+import models.ContactBlockedNumber;
+import app.targets.BitmapTarget;
 import output.SaveTarget;
-import sequences.ItemCollection;
-import strings.StringUtils;
+import java.util.Collection;
+import kotlin.text.StringsKt;
 import app.camera.background.BackgroundTask;
 import theme.ThemeColors;
-import ui.ExecutorTask;
+import tasks.ExecutorTask;
 import util.NumberRounding;
+import org.fossify.camera.R;
 
 import java.io.File;
 import java.util.HashMap;
@@ -52,7 +53,7 @@ import java.util.NoSuchElementException;
  * One block type that dispatches on kind. Each kind casts first through fourth to its own types,
  * so the constructor arguments must match the kind or a cast throws.
  */
-public final class DispatchedTask implements ComposableBlock {
+public final class DispatchedTask implements Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -132,21 +133,21 @@ public final class DispatchedTask implements ComposableBlock {
                 try {
                     // Preview targets get a bitmap posted to the UI thread; every other target is
                     // saved through the content resolver.
-                    if (target instanceof PreviewTarget) {
-                        Bitmap bitmap = BitmapConverter.toBitmap(GlideUtils.extractImageData(obj));
+                    if (target instanceof BitmapTarget) {
+                        Bitmap bitmap = BitmapConverter.toBitmap(d_2.P(obj));
                         camera.activity.runOnUiThread(new ExecutorTask(1, camera, bitmap));
                     } else {
                         ContentResolver contentResolver = camera.contentResolver;
-                        ScreenInfo screenInfo = camera.settings;
-                        Checks.checkNotNullValue(contentResolver, "access$getContentResolver$p(...)");
+                        BaseConfig screenInfo = camera.settings;
+                        Intrinsics.checkNotNullExpressionValue(contentResolver, "access$getContentResolver$p(...)");
                         // Quality defaults to 80 and metadata saving to true when the preferences
                         // hold no value.
                         int i = screenInfo.prefs.getInt("photo_quality", 80);
                         boolean saveMetadata = screenInfo.prefs.getBoolean("save_photo_metadata", true);
                         CaptureCallback callback = new CaptureCallback(camera, 1);
                         FunctionReference errorHandler = new FunctionReference(1, camera, CameraController.class, "handleImageCaptureError", "handleImageCaptureError(Landroidx/camera/core/ImageCaptureException;)V", 0, 0, 2);
-                        Checks.checkNotNullParameter(obj, "image");
-                        ImageSaver saver = new ImageSaver(contentResolver, obj, (SaveTarget) target, requestMonitor, i, saveMetadata, callback, errorHandler);
+                        Intrinsics.checkNotNullParameter(obj, "image");
+                        SaveTask saver = new SaveTask(contentResolver, obj, (SaveTarget) target, requestMonitor, i, saveMetadata, callback, errorHandler);
                         // The save itself runs on a background thread.
                         DeviceChecker.ensureBackgroundThread(new BackgroundTask(6, saver));
                     }
@@ -154,24 +155,24 @@ public final class DispatchedTask implements ComposableBlock {
                     try {
                         throw e;
                     } finally {
-                        NumberRounding.closeFinally(obj, e);
+                        kotlin.jdk7.AutoCloseableKt.closeFinally(obj, e);
                     }
                 }
-                NumberRounding.closeFinally(obj, null);
+                kotlin.jdk7.AutoCloseableKt.closeFinally(obj, null);
                 return Unit.INSTANCE;
             }
 
             case 2: {
-                UnaryBlock onSelected = (UnaryBlock) this.first;
-                ItemCollection items = (ItemCollection) this.second;
-                ComposableBlock onDone = (ComposableBlock) this.third;
+                Function1 onSelected = (Function1) this.first;
+                Collection items = (Collection) this.second;
+                Function0 onDone = (Function0) this.third;
                 MutableStateHolder selectedIds = (MutableStateHolder) this.fourth;
                 // Picks the first item whose id equals the first id in selectedIds, then calls
                 // onSelected and onDone exactly once each.
                 Iterator iterator = items.iterator();
                 while (iterator.hasNext()) {
                     Object element = iterator.next();
-                    if (((ListItem) element).id == ((Number) CollectionUtils.first((Iterable) selectedIds.getValue())).longValue()) {
+                    if (((ContactBlockedNumber) element).id == ((Number) CollectionsKt.first((Iterable) selectedIds.getValue())).longValue()) {
                         onSelected.invoke(element);
                         onDone.invoke();
                         return Unit.INSTANCE;
@@ -197,12 +198,12 @@ public final class DispatchedTask implements ComposableBlock {
                 ExportHost host = (ExportHost) this.first;
                 File file = (File) this.second;
                 ExportCallback exportCompletedListener = (ExportCallback) this.third;
-                DialogWindow dialog = (DialogWindow) this.fourth;
-                ScreenInfo settings = (ScreenInfo) host.config;
+                DialogInterface dialog = (DialogInterface) this.fourth;
+                BaseConfig settings = (BaseConfig) host.config;
                 // Stores the parent directory of the exported file as the last export path, then
                 // notifies the listener and dismisses the dialog.
                 String absolutePath = file.getAbsolutePath();
-                Checks.checkNotNullValue(absolutePath, "getAbsolutePath(...)");
+                Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                 String directoryPath = ThemeHelper.getParentPath(absolutePath);
                 settings.getClass();
                 settings.prefs.edit().putString("last_blocked_numbers_export_path", directoryPath).apply();
@@ -221,12 +222,12 @@ public final class DispatchedTask implements ComposableBlock {
                 // Opens the file with a VIEW intent. A null URI or a failure here only shows a
                 // toast, and no intent is sent.
                 try {
-                    fileUri = GlideUtils.getFileUri(mainActivity, filePathVal);
+                    fileUri = d_2.getFileUri(mainActivity, filePathVal);
                     if (fileUri == null) {
-                        GlideUtils.showToast(mainActivity, R.string.error, 0);
+                        d_2.g0(mainActivity, R.string.error, 0);
                     }
                 } catch (Exception ex) {
-                    GlideUtils.showErrorToast(mainActivity, ex);
+                    d_2.Z(mainActivity, ex);
                 }
                 if (fileUri != null) {
                     // When no type is given, falls back in turn to the file path, the URI path and
@@ -260,9 +261,9 @@ public final class DispatchedTask implements ComposableBlock {
                         Intent.createChooser(intent, mainActivity.getString(R.string.open_with));
                         mainActivity.startActivity(intent);
                     } catch (ActivityNotFoundException e) {
-                        if (StringUtils.contains(extVal, "/", false)) {
-                            String substring = extVal.substring(0, StringUtils.indexOf(extVal, "/", 0, false, 6));
-                            Checks.checkNotNullValue(substring, "substring(...)");
+                        if (StringsKt.contains(extVal, "/", false)) {
+                            String substring = extVal.substring(0, StringsKt.indexOf(extVal, "/", 0, false));
+                            Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                             extVal = substring.concat("/*");
                         }
                         if (extVal.length() == 0) {
@@ -272,10 +273,10 @@ public final class DispatchedTask implements ComposableBlock {
                         try {
                             mainActivity.startActivity(intent);
                         } catch (Exception e1) {
-                            GlideUtils.showToast(mainActivity, R.string.no_app_found, 0);
+                            d_2.g0(mainActivity, R.string.no_app_found, 0);
                         }
                     } catch (Exception e2) {
-                        GlideUtils.showErrorToast(mainActivity, e2);
+                        d_2.Z(mainActivity, e2);
                     }
                 }
                 return Unit.INSTANCE;

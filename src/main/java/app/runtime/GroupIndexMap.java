@@ -1,10 +1,10 @@
 package app.runtime;
 
-import base.Lazy;
+import kotlin.Lazy;
 import app.binding.ViewBindingFactory;
 import collection.IntObjectMap;
 import collection.MutableIntObjectMap;
-import com.bumptech.glide.LazyUtils;
+import kotlin.LazyKt;
 
 import java.util.ArrayList;
 
@@ -40,7 +40,7 @@ public final class GroupIndexMap {
             offset += count;
         }
         this.indexMap = map;
-        this.lazyMap = LazyUtils.lazy(new ViewBindingFactory(1, this));
+        this.lazyMap = LazyKt.lazy(new ViewBindingFactory(1, this));
     }
 
     /**

@@ -1,18 +1,19 @@
 package app.runtime;
 
 import collection.SparseQueue;
-import com.bumptech.glide.GlideUtils;
-import concurrent.CancellableContinuation;
-import contexts.CoroutineHelpers;
-import coroutines.Continuation;
-import coroutines.CoroutineContext;
-import coroutines.Element;
-import coroutines.Key;
-import functions.BinaryBlock;
-import functions.UnaryBlock;
-import jvm.Ticket;
-import support.AtomicCounter;
-import app.camera.background.BackgroundTask;
+import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.CoroutineContext.Element.DefaultImpls;
+import kotlin.coroutines.CoroutineContext.Key;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 /**
  * Runs action at most once per generation, however many callers wait on it, and resumes all
@@ -20,18 +21,18 @@ import app.camera.background.BackgroundTask;
  */
 public final class OnceRunner implements TickClock
 {
-    public final BackgroundTask action;
+    public final Function0 action;
     public final Object lock;
     // low 27 bits count waiters, bits 27..30 hold the generation
-    public final AtomicCounter generation;
+    public final AtomicInteger generation;
     public SparseQueue currentQueue;
     public SparseQueue spareQueue;
     public Throwable failure;
     
-    public OnceRunner(final BackgroundTask action) {
+    public OnceRunner(final Function0 action) {
         this.action = action;
         this.lock = new Object();
-        this.generation = new AtomicCounter(0);
+        this.generation = new AtomicInteger(0);
         this.currentQueue = new SparseQueue();
         this.spareQueue = new SparseQueue();
     }
@@ -51,9 +52,9 @@ public final class OnceRunner implements TickClock
             } while (!this.generation.compareAndSet(current, ((current >>> 27 & 0xF) + 1 & 0xF) << 27));
             for (int size = currentQueue.size, i = 0; i < size; ++i) {
                 final ContinuationSlot continuationSlot = (ContinuationSlot)currentQueue.get(i);
-                final UnaryBlock block = continuationSlot.block;
+                final Function1 block = continuationSlot.block;
                 if (block != null) {
-                    final CancellableContinuation cancellable = continuationSlot.cancellable;
+                    final CancellableContinuationImpl cancellable = continuationSlot.cancellable;
                     // Slots without a continuation are skipped, not resumed.
                     if (cancellable == null) {
                         continue;
@@ -65,7 +66,7 @@ public final class OnceRunner implements TickClock
                     catch (final Throwable t) {
                         // A throwing block resumes its own waiter with the failure and does not
                         // stop the loop.
-                        l = GlideUtils.createFailure(t);
+                        l = ResultKt.createFailure(t);
                     }
                     cancellable.resumeWith(l);
                 }
@@ -75,40 +76,40 @@ public final class OnceRunner implements TickClock
     }
     
     @Override
-    public final Object fold(final Object initial, final BinaryBlock operation) {
+    public final Object fold(final Object initial, final Function2 operation) {
         return operation.invoke(initial, this);
     }
     
     @Override
     public final Element get(final Key key) {
-        return CoroutineHelpers.get(this, key);
+        return DefaultImpls.get(this, key);
     }
     
     @Override
     public final CoroutineContext minusKey(final Key key) {
-        return CoroutineHelpers.minusKey(this, key);
+        return DefaultImpls.minusKey(this, key);
     }
     
     @Override
     public final CoroutineContext plus(final CoroutineContext context) {
-        return CoroutineHelpers.plus(this, context);
+        return DefaultImpls.plus(this, context);
     }
     
     @Override
-    public final Object runOnce(final Continuation continuation, final UnaryBlock block) {
-        final CancellableContinuation cancellableContinuation = new CancellableContinuation(1, GlideUtils.intercepted(continuation));
+    public final Object runOnce(final Continuation continuation, final Function1 block) {
+        final CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         cancellableContinuation.initCancellability();
         final ContinuationSlot continuationSlot = new ContinuationSlot();
         continuationSlot.block = block;
         continuationSlot.cancellable = cancellableContinuation;
-        final Ticket ticket = new Ticket();
-        ticket.index = -1;
+        final Ref.IntRef ticket = new Ref.IntRef();
+        ticket.element = -1;
         final boolean firstWaiter;
         synchronized (this.lock) {
             final Throwable failure = this.failure;
             // Once a failure is stored, every call fails at once without joining the queue.
             if (failure != null) {
-                cancellableContinuation.resumeWith(GlideUtils.createFailure(failure));
+                cancellableContinuation.resumeWith(ResultKt.createFailure(failure));
                 return cancellableContinuation.getResult();
             }
             final int incrementGeneration = this.generation.incrementAndGet();
@@ -116,14 +117,14 @@ public final class OnceRunner implements TickClock
             // first.
             firstWaiter = (0x7FFFFFF & incrementGeneration) == 0x1;
             // Saves the generation this slot joined, for the cancellation handler.
-            ticket.index = (incrementGeneration >>> 27 & 0xF);
+            ticket.element = (incrementGeneration >>> 27 & 0xF);
             this.currentQueue.add(continuationSlot);
         }
         cancellableContinuation.invokeOnCancellation(new ResumeTask(continuationSlot, this, ticket, 0));
         if (firstWaiter) {
             try {
                 // Runs outside the lock, so other callers can queue while action computes.
-                this.action.compute();
+                this.action.invoke();
             }
             catch (final Throwable t) {
                 synchronized (this.lock) {
@@ -134,9 +135,9 @@ public final class OnceRunner implements TickClock
                         final SparseQueue currentQueue = this.currentQueue;
                         final Object[] content = currentQueue.content;
                         for (int size = currentQueue.size, j = 0; j < size; ++j) {
-                            final CancellableContinuation cancellable = ((ContinuationSlot)content[j]).cancellable;
+                            final CancellableContinuationImpl cancellable = ((ContinuationSlot)content[j]).cancellable;
                             if (cancellable != null) {
-                                cancellable.resumeWith(GlideUtils.createFailure(t));
+                                cancellable.resumeWith(ResultKt.createFailure(t));
                             }
                         }
                         this.currentQueue.clear();

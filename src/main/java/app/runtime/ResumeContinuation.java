@@ -1,12 +1,12 @@
 package app.runtime;
 
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
-import functions.UnaryBlock;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
 import pipeline.StepRunner;
 
 public final class ResumeContinuation extends ContinuationImpl {
-    public UnaryBlock callback;
+    public Function1 callback;
     public final StepRunner owner;
     public Object result;
     public int label;

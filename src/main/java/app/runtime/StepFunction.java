@@ -1,9 +1,9 @@
 package app.runtime;
 
-import base.Unit;
-import functions.BinaryBlock;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class StepFunction implements BinaryBlock {
+public final class StepFunction implements Function2 {
     public static final StepFunction zeroMode = new StepFunction(0);
     public static final StepFunction oneMode = new StepFunction(1);
     public final int mode;
@@ -22,14 +22,14 @@ public final class StepFunction implements BinaryBlock {
             case 0: {
                 Composer composer = (Composer) arg1;
                 int flags = ((Number) arg2).intValue();
-                if (composer.shouldRecompose(flags & 0x1, (flags & 0x3) != 2))
+                if (composer.shouldExecute(flags & 0x1, (flags & 0x3) != 2))
                     return Unit.INSTANCE;
                 composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
             default:
                 int i = ((Number) arg2).intValue();
-                if (!((Composer) arg1).shouldRecompose(i & 0x1, (i & 0x3) != 2)) {
+                if (!((Composer) arg1).shouldExecute(i & 0x1, (i & 0x3) != 2)) {
                     ((Composer) arg1).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;

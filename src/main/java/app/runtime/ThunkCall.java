@@ -1,8 +1,8 @@
 package app.runtime;
 
-import functions.ComposableBlock;
+import kotlin.jvm.functions.Function0;
 
-public final class ThunkCall implements ComposableBlock {
+public final class ThunkCall implements Function0 {
     public final int kind;
     public final Composer owner;
 

@@ -3,22 +3,22 @@ package app.util;
 import app.camera.background.ViewTargetHolder;
 
 import layout.LayoutUtils;
-import layout.MeasurePolicy;
+import measure.MeasurePolicy;
 import layout.UnitConverter;
 
 import content.ItemContent;
 
-import node.ComposeAppliers;
-import node.ComposeNodeFactory;
-import node.ComposeSetter;
+import nodes.ComposeAppliers;
+import nodes.ComposeNodeFactory;
+import nodes.ComposeSetter;
 import node.ListIteratorWrapper;
-import node.NodeFunctions;
+import nodes.NodeFunctions;
 
 import provider.LayoutInfoProvider;
 
 import drawing.LayoutHost;
 import drawing.MeasureScope;
-import drawing.PathBuilder;
+import paths.PathBuilder;
 
 import listutil.CollectionUtils;
 
@@ -28,7 +28,7 @@ import app.binding.ScreenLambda;
 import app.runtime.AttributeMap;
 import app.runtime.ComposeRuntime;
 import app.runtime.Composer;
-import app.runtime.CompositionLocalKey;
+import app.runtime.CompositionLocal;
 import app.runtime.Defaults;
 import app.runtime.DispatchedTask;
 import app.runtime.EmptyMarker;
@@ -39,21 +39,20 @@ import app.runtime.ValueHolder;
 
 import host.HostActivity;
 
-import applier.NodeApplier;
+import composition.NodeApplier;
 
-import modifier.AlignmentHelper;
-import modifier.ComposeLayoutHelper;
-import modifier.ComposeModifier;
-import modifier.ModifierCompanion;
+import modifiers.AlignmentHelper;
+import modifiers.ComposeLayoutHelper;
+import modifiers.ComposeModifier;
+import modifiers.ModifierCompanion;
 
 import java.util.List;
 import java.util.ListIterator;
 
 import kotlin.KotlinNothingValueException;
 
-import color.ColorConstants;
-import color.ColorConverter;
-import color.SolidColorPainter;
+import graphics.ColorConstants;
+import graphics.SolidColorPainter;
 
 import theme.ColorScheme;
 import theme.ThemeColors;
@@ -67,7 +66,7 @@ import vector.IconDefaults;
 import vector.ImageVector;
 import vector.VectorBuilder;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import textfield.TextFieldState;
 import textfield.TextFieldStateFactory;
@@ -80,18 +79,18 @@ import filterlist.TextFieldUpdateBlock;
 
 import snapshot.ObservableList;
 
-import functions.ComposableBlock;
-import functions.ComposableItem;
-import functions.PredicateFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import rescompat.ThreadLocalStore;
 
 import config.DeviceChecker;
-import config.ScreenInfo;
+import config.BaseConfig;
 import config.SecurityState;
 
 import scroll.ScrollEffect;
-import scroll.ScrollStateHolder;
+import interaction.ScrollStateHolder;
 
 import surface.SurfaceDefaults;
 
@@ -115,7 +114,7 @@ import geometry.Rect2;
 
 import scaffold.ScaffoldContent;
 
-import box.BoxMeasure;
+import layouts.BoxMeasure;
 
 import duration.DurationUnit;
 
@@ -160,7 +159,7 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
         // (14, 6), (12, 4), (10, 6) and (12, 8).
         VectorBuilder vectorBuilder = new VectorBuilder("Filled.MoreVert", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
         int fillType = IconDefaults.defaultFillType;
-        SolidColorPainter solidColorPainter = new SolidColorPainter(ColorConstants.BASE);
+        SolidColorPainter solidColorPainter = new SolidColorPainter(ColorConstants.onLight);
         PathBuilder pathBuilder = new PathBuilder(5);
         pathBuilder.moveTo(12.0f, 8.0f);
         pathBuilder.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
@@ -191,14 +190,14 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
      * treat them like a missing ratio.
      */
     public static final boolean isInvalidRational(Rational rational) {
-        return Checks.areEqual(rational, Rational.NaN) || Checks.areEqual(rational, Rational.ZERO) || Checks.areEqual(rational, Rational.NEGATIVE_INFINITY) || Checks.areEqual(rational, Rational.POSITIVE_INFINITY);
+        return Intrinsics.areEqual(rational, Rational.NaN) || Intrinsics.areEqual(rational, Rational.ZERO) || Intrinsics.areEqual(rational, Rational.NEGATIVE_INFINITY) || Intrinsics.areEqual(rational, Rational.POSITIVE_INFINITY);
     }
 
     public static final void setButtonIcon(MaterialButton materialButton, int i) {
-        Checks.checkNotNullParameter(materialButton, "<this>");
+        Intrinsics.checkNotNullParameter(materialButton, "<this>");
         Object parcelableSparseArray = ButtonIconDrawable.DEFAULT_STATE;
         Context context = materialButton.getContext();
-        Checks.checkNotNullExpressionValue(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         materialButton.setIcon(new ButtonIconDrawable(context, i));
     }
 
@@ -248,17 +247,17 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             View view = (View) composer.consume(AndroidCompositionLocals_androidKt.f_2);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
-            CompositionLocalKey localContext = AndroidCompositionLocals_androidKt.b;
+            CompositionLocal localContext = AndroidCompositionLocals_androidKt.b;
             Context context2 = (Context) composer.consume(localContext);
             // Computed once for this slot from the context, so later context changes do not
             // refresh it.
             Object screenInfoValue = composer.rememberedValue();
-            EmptyMarker empty = Defaults.EMPTY;
+            EmptyMarker empty = Defaults.EMPTY_KEY;
             if (screenInfoValue == empty) {
                 screenInfoValue = ThemeHelper.createScreenInfo(context2);
                 composer.updateRememberedValue(screenInfoValue);
             }
-            ScreenInfo screenInfo = (ScreenInfo) screenInfoValue;
+            BaseConfig screenInfo = (BaseConfig) screenInfoValue;
             int primaryColor = screenInfo.getPrimaryColor();
             int textColor = screenInfo.getTextColor();
             int backgroundColor = screenInfo.getBackgroundColor();
@@ -272,7 +271,7 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
                 Resources resources = (Resources) composer.consume(AndroidCompositionLocals_androidKt.c);
                 Resources.Theme theme = context3.getTheme();
                 ThreadLocal threadLocal = ThreadLocalStore.threadLocal;
-                argb = ColorConverter.fromArgb(resources.getColor(2131100998, theme));
+                argb = ColorConstants.pack(resources.getColor(2131100998, theme));
             } else {
                 composer.startReplaceGroup(1279244013);
                 boolean z;
@@ -287,9 +286,9 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
                     composer.end(false);
                     z = false;
                 }
-                argb = z ? ColorConstants.HIGHLIGHT : ColorConstants.BASE;
+                argb = z ? ColorConstants.onDark : ColorConstants.onLight;
             }
-            int argb2 = ColorConverter.toArgb(argb);
+            int argb2 = ColorConstants.toArgb(argb);
             composer.end(false);
             ThemeColors themeColors = new ThemeColors(textColor, backgroundColor, primaryColor, argb2);
             // Created only once, so later changes to themeColors do not replace this state. Only
@@ -297,7 +296,7 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
             // used directly.
             Object colorSchemeValue = composer.rememberedValue();
             if (colorSchemeValue == empty) {
-                colorSchemeValue = ComposeRuntime.mutableStateOf(view.isInEditMode() ? themeColors : Logger.resolveColors(context, themeColors));
+                colorSchemeValue = ComposeRuntime.mutableStateOf(view.isInEditMode() ? themeColors : Logger.resolve(context, themeColors));
                 composer.updateRememberedValue(colorSchemeValue);
             }
             ObservableValue colorSchemeState = (MutableStateHolder) colorSchemeValue;
@@ -312,9 +311,9 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
                 startTask = new DispatchedTask(view, context, themeColors, colorSchemeState, 3);
                 composer.updateRememberedValue(startTask);
             }
-            com.bumptech.glide.e_2.d(lifecycleEvent, null, (ComposableBlock) startTask, composer, 6);
+            com.bumptech.glide.e_2.d(lifecycleEvent, null, (Function0) startTask, composer, 6);
             SurfaceDefaults.applyDefaults(false, composer, 0);
-            ScaffoldContent.setContent((ColorScheme) colorSchemeState.getValue(), ComposableLambdaFactory.composableLambda(-1424710678, new ScreenLambda(20, composableContent, view), composer), composer, 48);
+            ScaffoldContent.setContent((ColorScheme) colorSchemeState.getValue(), ComposableLambdaFactory.create(-1424710678, new ScreenLambda(20, composableContent, view), composer), composer, 48);
         } else {
             composer.skipToGroupEnd();
         }
@@ -322,7 +321,7 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
         // reruns this function with the original arguments.
         RecomposeScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new ParamLambda(composableContent, changed, 3);
+            recomposeScope.updateBlock = new ParamLambda(composableContent, changed, 3);
         }
     }
 
@@ -335,7 +334,7 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
         composer.startRestartGroup(-490897291);
         int dirty = changed | 6;
         if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
-            setContentView(ComposableLambdaFactory.composableLambda(-487229728, new ParamLambda(composableContent), composer), composer, 6);
+            setContentView(ComposableLambdaFactory.create(-487229728, new ParamLambda(composableContent), composer), composer, 6);
             composeModifier = ModifierCompanion.INSTANCE;
         } else {
             composer.skipToGroupEnd();
@@ -344,7 +343,7 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
         if (recomposeScope != null) {
             // The block receives changed rather than dirty, so the rerun recomputes the forced
             // bits.
-            recomposeScope.block = new ScreenLambda(composeModifier, composableContent, changed, 19);
+            recomposeScope.updateBlock = new ScreenLambda(composeModifier, composableContent, changed, 19);
         }
     }
 
@@ -370,7 +369,7 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
         }
         RecomposeScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new TextFieldUpdateBlock(bool, modifier, textFieldState, str, composableContent, changed);
+            recomposeScope.updateBlock = new TextFieldUpdateBlock(bool, modifier, textFieldState, str, composableContent, changed);
         }
     }
 
@@ -380,7 +379,7 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
      * items matched by ItemPredicate are dropped. valueHolder's value is then added or replaced,
      * and every content is rebuilt. Items are emitted in item-keyed groups inside a top-start box.
      */
-    public static final void renderItemList(TextFieldValueState textFieldValueState, ComposeModifier composeModifier, TextFieldState textFieldState, PredicateFunction predicateFunction, ComposableContent composableContent, Composer composer, int changed) {
+    public static final void renderItemList(TextFieldValueState textFieldValueState, ComposeModifier composeModifier, TextFieldState textFieldState, Function1 predicateFunction, ComposableContent composableContent, Composer composer, int changed) {
         composer.startRestartGroup(679005231);
         int dirty;
         // Slot bits already set by the caller are kept as given. A comparison runs only for slots
@@ -399,11 +398,11 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
         if ((changed & 24576) == 0) {
             dirty2 |= composer.changedInstance(composableContent) ? 16384 : 8192;
         }
-        PredicateFunction keyFunction;
+        Function1 keyFunction;
         if (composer.shouldExecute(dirty2 & 1, (dirty2 & 9363) != 9362)) {
             KeyExtractor defaultKey = KeyExtractor.DEFAULT;
             Object listValue = composer.rememberedValue();
-            EmptyMarker empty = Defaults.EMPTY;
+            EmptyMarker empty = Defaults.EMPTY_KEY;
             if (listValue == empty) {
                 ObservableList newList = new ObservableList();
                 listValue = newList;
@@ -422,11 +421,11 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
             ArrayMap2 itemContents = (ArrayMap2) mapValue;
             Object currentValue = textFieldValueState.getCurrentValue();
             ValueHolder valueHolder = textFieldValueState.valueHolder;
-            if (Checks.areEqual(currentValue, valueHolder.getValue())) {
+            if (Intrinsics.areEqual(currentValue, valueHolder.getValue())) {
                 composer.startReplaceGroup(860925177);
                 // If the list already holds exactly valueHolder's value, nothing needs dropping.
                 // itemContents is then left intact, so the contents are not rebuilt.
-                if (observableList.size() == 1 && Checks.areEqual(observableList.get(0), valueHolder.getValue())) {
+                if (observableList.size() == 1 && Intrinsics.areEqual(observableList.get(0), valueHolder.getValue())) {
                     composer.startReplaceGroup(861249809);
                     composer.end(false);
                 } else {
@@ -439,8 +438,8 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
                         predicateValue = new ItemPredicate(textFieldValueState, 0);
                         composer.updateRememberedValue(predicateValue);
                     }
-                    PredicateFunction predicate = (PredicateFunction) predicateValue;
-                    Checks.checkNotNullParameter(predicate, "predicate");
+                    Function1 predicate = (Function1) predicateValue;
+                    Intrinsics.checkNotNullParameter(predicate, "predicate");
                     // Drop the matching items in place, keeping the order of the rest
                     int lastIndex = CollectionUtils.lastIndex(observableList);
                     // Example: [a, b, c, d] with b and d matching becomes [a, c, c, d] with kept =
@@ -452,7 +451,7 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
                         kept = 0;
                         while (true) {
                             Object item = observableList.get(index);
-                            if (!(Boolean) predicate.test(item)) {
+                            if (!(Boolean) predicate.invoke(item)) {
                                 if (kept != index) {
                                     observableList.set(kept, item);
                                 }
@@ -501,7 +500,7 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
                         i6 = -1;
                         break;
                     }
-                    if (Checks.areEqual(wrapper.next(), valueHolder.getValue())) {
+                    if (Intrinsics.areEqual(wrapper.next(), valueHolder.getValue())) {
                         break;
                     }
                     i6++;
@@ -517,7 +516,7 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
                 int size2 = observableList.size();
                 for (int i7 = 0; i7 < size2; i7++) {
                     Object item = observableList.get(i7);
-                    itemContents.put(item, ComposableLambdaFactory.composableLambda(-1426421288, new ItemContent(textFieldValueState, textFieldState, item, composableContent), composer));
+                    itemContents.put(item, ComposableLambdaFactory.create(-1426421288, new ItemContent(textFieldValueState, textFieldState, item, composableContent), composer));
                 }
                 composer.end(false);
             } else {
@@ -526,7 +525,7 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
             }
             // Emits a layout node that is created on insert and reused otherwise. Its measure
             // policy, locals, key hash and modifier are applied on every pass.
-            MeasurePolicy measurePolicyBoxMeasure = BoxMeasure.boxMeasure(AlignmentHelper.TOP_START, false);
+            MeasurePolicy measurePolicyBoxMeasure = BoxMeasure.boxMeasurePolicy(AlignmentHelper.captionAlignment, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             AttributeMap attributeMap = composer.currentCompositionLocalMap();
             ComposeModifier composeModifierMaterialize = ComposeLayoutHelper.materialize(composer, composeModifier);
@@ -542,8 +541,8 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
             ComposeRuntime.updateNode(composer, attributeMap, NodeFunctions.SET_COMPOSITION_LOCAL_MAP);
             ComposeSetter setKeyHash = NodeFunctions.SET_COMPOSITE_KEY_HASH;
             // The key hash is written only on insert or when the remembered hash differs.
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
-                NodeApplier.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                NodeApplier.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             ComposeRuntime.updateNode(composer, composeModifierMaterialize, NodeFunctions.SET_MODIFIER);
             composer.startReplaceGroup(-187474512);
@@ -553,7 +552,7 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
                 // Keying the group by the item makes the composer move that item's slots with it
                 // when items are removed or reordered.
                 composer.startGroup(item, -1081865889, null, 0);
-                ComposableItem itemContent = (ComposableItem) itemContents.get(item);
+                Function2 itemContent = (Function2) itemContents.get(item);
                 // An item without content still opens a replace group, so the two end calls below
                 // stay balanced.
                 if (itemContent == null) {
@@ -578,7 +577,7 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
         }
         RecomposeScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new ListUpdateBlock(textFieldValueState, composeModifier, textFieldState, keyFunction, composableContent, changed, 1);
+            recomposeScope.updateBlock = new ListUpdateBlock(textFieldValueState, composeModifier, textFieldState, keyFunction, composableContent, changed, 1);
         }
     }
 
@@ -595,7 +594,7 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
         }
         RecomposeScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new PlaceholderBlock(i, 26);
+            recomposeScope.updateBlock = new PlaceholderBlock(i, 26);
         }
     }
 
@@ -606,7 +605,7 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
      */
     public static final MutableStateHolder rememberScrollFlag(ScrollStateHolder scrollStateHolder, Composer composer, int i) {
         Object flagValue = composer.rememberedValue();
-        EmptyMarker empty = Defaults.EMPTY;
+        EmptyMarker empty = Defaults.EMPTY_KEY;
         if (flagValue == empty) {
             flagValue = ComposeRuntime.mutableStateOf(Boolean.FALSE);
             composer.updateRememberedValue(flagValue);
@@ -620,7 +619,7 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
             effectValue = new ScrollEffect(scrollStateHolder, mutableStateHolder, null);
             composer.updateRememberedValue(effectValue);
         }
-        ComposeRuntime.effect(composer, scrollStateHolder, (ComposableItem) effectValue);
+        ComposeRuntime.launchEffect(composer, scrollStateHolder, (Function2) effectValue);
         return mutableStateHolder;
     }
 
@@ -637,14 +636,14 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
      * source, target. convertTimeValue has the same body.
      */
     public static final long convertDurationUnits(long j, DurationUnit durationUnit, DurationUnit durationUnit2) {
-        Checks.checkNotNullParameter(durationUnit, "sourceUnit");
-        Checks.checkNotNullParameter(durationUnit2, "targetUnit");
+        Intrinsics.checkNotNullParameter(durationUnit, "sourceUnit");
+        Intrinsics.checkNotNullParameter(durationUnit2, "targetUnit");
         return durationUnit2.timeUnit.convert(j, durationUnit.timeUnit);
     }
 
     public static final long convertTimeValue(long j, DurationUnit durationUnit, DurationUnit durationUnit2) {
-        Checks.checkNotNullParameter(durationUnit, "sourceUnit");
-        Checks.checkNotNullParameter(durationUnit2, "targetUnit");
+        Intrinsics.checkNotNullParameter(durationUnit, "sourceUnit");
+        Intrinsics.checkNotNullParameter(durationUnit2, "targetUnit");
         return durationUnit2.timeUnit.convert(j, durationUnit.timeUnit);
     }
 
@@ -690,9 +689,9 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
 
     public abstract boolean isPointInside(float f, float f2);
 
-    public static ViewTargetHolder createHolder(ComposableItem composableItem) {
+    public static ViewTargetHolder createHolder(Function2 composableItem) {
         ViewTargetHolder holder = new ViewTargetHolder();
-        holder.delegate = com.bumptech.glide.d_2.k(holder, holder, composableItem);
+        holder.delegate = kotlin.coroutines.intrinsics.IntrinsicsKt.createCoroutineUnintercepted(composableItem, holder, holder);
         return holder;
     }
 

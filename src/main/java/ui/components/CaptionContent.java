@@ -3,16 +3,16 @@ package ui.components;
 import app.runtime.Composer;
 import app.runtime.ComposeRuntime;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import functions.ComposableItem;
+import kotlin.jvm.functions.Function2;
 
 import modifiers.ComposeModifier;
 
 /**
  * Restart block for captionText.
  */
-public final class CaptionContent implements ComposableItem {
+public final class CaptionContent implements Function2 {
     public final ComposeModifier modifier;
     public final String text;
     public final long color;
@@ -34,6 +34,6 @@ public final class CaptionContent implements ComposableItem {
         // it again reproduces the last caption.
         int changed = ComposeRuntime.updateChangedFlags(7);
         ComposeComponentsKt.captionText(this.modifier, this.text, this.color, this.maxLines, this.overflow, content, changed);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

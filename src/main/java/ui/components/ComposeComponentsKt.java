@@ -39,7 +39,7 @@ import app.runtime.RecomposeScope;
 
 import androidx.compose.foundation.layout.FillElement;
 
-import blocks.PlaceholderBlock;
+import placeholder.PlaceholderBlock;
 import blocks.WrappedContent;
 
 import common.RestartLambda;
@@ -48,9 +48,9 @@ import composition.NodeApplier;
 
 import dimens.Dimensions;
 
-import functions.ComposableBlock;
-import functions.ComposableItem;
-import functions.PredicateFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import graphics.ColorConstants;
 
@@ -58,7 +58,7 @@ import indication.IndicationSource;
 
 import interaction.ScrollStateHolder;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import labels.LabelText;
 
@@ -78,7 +78,7 @@ import settings.SettingsLambdas;
 
 import surface.SurfaceDefaults;
 
-import system.CoercionHelper;
+import coercion.CoercionHelper;
 
 import theme.ThemeColors;
 import theme.ThemeLocals;
@@ -108,17 +108,17 @@ public abstract class ComposeComponentsKt {
      * Column that fills the available space. It shows an optional padded top bar and then the
      * content.
      */
-    public static final void contentColumn(ComposeModifier modifier, ComposableItem topBar, ComposableContent content, Composer composer, int changedFlags) {
+    public static final void contentColumn(ComposeModifier modifier, Function2 topBar, ComposableContent content, Composer composer, int changedFlags) {
         composer.startRestartGroup(-573777798);
         int changed = changedFlags | 6;
         if (composer.shouldExecute(changed & 1, (changed & 147) != 146)) {
             FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.defaultVertical, AlignmentHelper.columnAlignment, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            AttributeMap localMap = composer.currentLocalMap();
+            AttributeMap localMap = composer.currentCompositionLocalMap();
             ComposeModifier composed = ComposeLayoutHelper.materialize(composer, fillElement);
-            ComposeAppliers.instance.getClass();
-            ComposeNodeFactory nodeFactory = NodeFunctions.constructor;
+            ComposeAppliers.INSTANCE.getClass();
+            ComposeNodeFactory nodeFactory = NodeFunctions.CONSTRUCTOR;
             // emit the column's layout node
             composer.startReusableNode();
             // The first composition creates the node; later compositions reuse the node already at
@@ -128,15 +128,15 @@ public abstract class ComposeComponentsKt {
             } else {
                 composer.useNode();
             }
-            ComposeRuntime.update(composer, columnPolicy, NodeFunctions.setMeasurePolicy);
-            ComposeRuntime.update(composer, localMap, NodeFunctions.setLocalMap);
-            ComposeSetter keyHashSetter = NodeFunctions.setCompositeKeyHash;
+            ComposeRuntime.updateNode(composer, columnPolicy, NodeFunctions.SET_MEASURE_POLICY);
+            ComposeRuntime.updateNode(composer, localMap, NodeFunctions.SET_COMPOSITION_LOCAL_MAP);
+            ComposeSetter keyHashSetter = NodeFunctions.SET_COMPOSITE_KEY_HASH;
             // The composite key hash is written only on insert or when it differs from the
             // remembered value, so an unchanged hash causes no node update.
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 NodeApplier.applyCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, keyHashSetter);
             }
-            ComposeRuntime.update(composer, composed, NodeFunctions.setModifier);
+            ComposeRuntime.updateNode(composer, composed, NodeFunctions.SET_MODIFIER);
             // Both branches open a replace group under different keys, so adding or removing the
             // top bar swaps the group instead of misaligning slots. The single end(false) below
             // closes whichever group was opened.
@@ -151,7 +151,7 @@ public abstract class ComposeComponentsKt {
             content.invoke(ColumnScopeImpl.instance, composer, 54);
             // Closes the node opened by startReusableNode.
             composer.end(true);
-            modifier = ModifierCompanion.instance;
+            modifier = ModifierCompanion.INSTANCE;
         } else {
             composer.skipToGroupEnd();
         }
@@ -168,7 +168,7 @@ public abstract class ComposeComponentsKt {
      * Box padded by the theme's spacing inset. The item is shown with the type scale's header
      * style, recoloured to the palette's content colour.
      */
-    public static final void paddedContainer(ComposeModifier outerModifier, ComposableItem itemModifier, Composer content, int changedFlags) {
+    public static final void paddedContainer(ComposeModifier outerModifier, Function2 itemModifier, Composer content, int changedFlags) {
         ComposeModifier modifier;
         content.startRestartGroup(394051678);
         int changed = changedFlags | 6;
@@ -182,30 +182,30 @@ public abstract class ComposeComponentsKt {
                     ((Dimensions) content.consume(ThemeLocals.dimensions)).spacing.inset, 0.0f, 2);
             MeasurePolicy boxPolicy = BoxMeasure.boxMeasurePolicy(AlignmentHelper.containerAlignment, false);
             int compositeKeyHash = Long.hashCode(content.compoundKeyHash);
-            AttributeMap localMap = content.currentLocalMap();
+            AttributeMap localMap = content.currentCompositionLocalMap();
             ComposeModifier composed = ComposeLayoutHelper.materialize(content, paddedModifier);
-            ComposeAppliers.instance.getClass();
-            ComposeNodeFactory nodeFactory = NodeFunctions.constructor;
+            ComposeAppliers.INSTANCE.getClass();
+            ComposeNodeFactory nodeFactory = NodeFunctions.CONSTRUCTOR;
             content.startReusableNode();
             if (content.inserting) {
                 content.createNode(nodeFactory);
             } else {
                 content.useNode();
             }
-            ComposeRuntime.update(content, boxPolicy, NodeFunctions.setMeasurePolicy);
-            ComposeRuntime.update(content, localMap, NodeFunctions.setLocalMap);
-            ComposeSetter keyHashSetter = NodeFunctions.setCompositeKeyHash;
-            if (content.inserting || !Checks.areEqual(content.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+            ComposeRuntime.updateNode(content, boxPolicy, NodeFunctions.SET_MEASURE_POLICY);
+            ComposeRuntime.updateNode(content, localMap, NodeFunctions.SET_COMPOSITION_LOCAL_MAP);
+            ComposeSetter keyHashSetter = NodeFunctions.SET_COMPOSITE_KEY_HASH;
+            if (content.inserting || !Intrinsics.areEqual(content.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 NodeApplier.applyCompositeKeyHash(compositeKeyHash, content, compositeKeyHash, keyHashSetter);
             }
-            ComposeRuntime.update(content, composed, NodeFunctions.setModifier);
+            ComposeRuntime.updateNode(content, composed, NodeFunctions.SET_MODIFIER);
             long j = ((Palette) content.consume(PaletteLocals.current)).contentColor;
             // The item is wrapped so that it reads this copied header style as its current text
             // style.
             TextComponents.provideTextStyle(TextStyles.copy(((TypeScale) content.consume(TypeScaleLocals.current)).headerStyle, j, 0L, null, null, 0L, 0L, null, 16777214),
                     ComposableLambdaFactory.create(544169429, new WrappedContent(1, itemModifier), content), content, 48);
             content.end(true);
-            modifier = ModifierCompanion.instance;
+            modifier = ModifierCompanion.INSTANCE;
         } else {
             content.skipToGroupEnd();
             // On a skip, the caller's modifier is kept for the restart block; after the body runs,
@@ -220,7 +220,7 @@ public abstract class ComposeComponentsKt {
 
     /**
      * Horizontal divider. Bit 1 of defaultFlags marks outerModifier as left out, and it then
-     * becomes ModifierCompanion.instance.
+     * becomes ModifierCompanion.INSTANCE.
      */
     public static final void divider(ComposeModifier outerModifier, long color, float thickness, Composer content, int changedFlags, int defaultFlags) {
         ComposeModifier dividerModifier;
@@ -235,7 +235,7 @@ public abstract class ComposeComponentsKt {
                 content.skipToGroupEnd();
             } else {
                 if (defaultModifier != 0) {
-                    outerModifier = ModifierCompanion.instance;
+                    outerModifier = ModifierCompanion.INSTANCE;
                 }
                 // Whenever defaults are evaluated, color and thickness come from the theme and
                 // DividerDefaults, replacing the values passed in.
@@ -272,10 +272,10 @@ public abstract class ComposeComponentsKt {
                 remembered = new SettingsAction(2);
                 content.updateRememberedValue(remembered);
             }
-            ComposeModifier clickModifier = androidx.compose.foundation.a_2.d(fillElement, false, null, (ComposableBlock) remembered, 6);
+            ComposeModifier clickModifier = androidx.compose.foundation.a_2.d(fillElement, false, null, (Function0) remembered, 6);
             RowComponents.listRow(ComposableLambdaFactory.create(-580662984, new PlaceholderBlock(24), content), clickModifier, null,
                     ComposableLambdaFactory.create(265087668, new ScreenLambda(18, icon, tint), content), null, null, 0.0f, 0.0f, content, 24582, 492);
-            outerModifier = ModifierCompanion.instance;
+            outerModifier = ModifierCompanion.INSTANCE;
         } else {
             content.skipToGroupEnd();
         }
@@ -290,8 +290,8 @@ public abstract class ComposeComponentsKt {
      * defaultFlags bits: subtitle 4, text size 8, maxLines 16, overflow 32, enabled 128, onClick
      * 256.
      */
-    public static final void labeledText(ComposeModifier outerModifier, String text, String subtitle, long textSize, int maxLines, int overflow, Integer icon, boolean enabled, ComposableBlock onClick, ColorConstants tint, Composer content, int changedFlags, int defaultFlags) {
-        Checks.checkNotNullParameter(text, "text");
+    public static final void labeledText(ComposeModifier outerModifier, String text, String subtitle, long textSize, int maxLines, int overflow, Integer icon, boolean enabled, Function0 onClick, ColorConstants tint, Composer content, int changedFlags, int defaultFlags) {
+        Intrinsics.checkNotNullParameter(text, "text");
         content.startRestartGroup(2121808154);
         int changed = changedFlags | 6;
         if ((changedFlags & 48) == 0) {
@@ -348,7 +348,7 @@ public abstract class ComposeComponentsKt {
         }
         boolean clickable = false;
         int resolvedOverflow;
-        ComposableBlock clickHandler;
+        Function0 clickHandler;
         ComposeModifier resultModifier;
         long resolvedSize;
         // Defaults are subtitle null, unspecified text size, maxLines Integer.MAX_VALUE, overflow
@@ -396,13 +396,13 @@ public abstract class ComposeComponentsKt {
                 remembered = new ClickAction(1, clickHandler);
                 content.updateRememberedValue(remembered);
             }
-            ComposeModifier modifier = androidx.compose.foundation.a_2.d(fillElement, clickable, null, (ComposableBlock) remembered, 6);
+            ComposeModifier modifier = androidx.compose.foundation.a_2.d(fillElement, clickable, null, (Function0) remembered, 6);
             resolvedSize = sizeValue;
             resolvedOverflow = overflowValue;
             // TextContent takes the size, text, overflow and max lines in that order.
             RowComponents.listRow(ComposableLambdaFactory.create(486997628, new TextContent(resolvedSize, text, resolvedOverflow, maxLines), content), modifier, subtitleContent,
                     ComposableLambdaFactory.create(-760444424, new LeadingIcon(icon, enabled, tint, text), content), null, null, 0.0f, 0.0f, content, 24582, 484);
-            resultModifier = ModifierCompanion.instance;
+            resultModifier = ModifierCompanion.INSTANCE;
         } else {
             content.skipToGroupEnd();
             resultModifier = outerModifier;
@@ -422,9 +422,9 @@ public abstract class ComposeComponentsKt {
      * Row with a label and a trailing switch. label must be non-null. The row's click action is
      * built from onCheckedChange and checked.
      */
-    public static final void checkboxRow(ComposeModifier outerModifier, String label, boolean checked, boolean enabled, boolean showIcon, PredicateFunction onCheckedChange, ToggleColors colors, Composer content, int changedFlags) {
+    public static final void checkboxRow(ComposeModifier outerModifier, String label, boolean checked, boolean enabled, boolean showIcon, Function1 onCheckedChange, ToggleColors colors, Composer content, int changedFlags) {
         ToggleColors resolvedColors;
-        Checks.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(label, "label");
         content.startRestartGroup(1334062056);
         int changed = changedFlags | (content.changed(outerModifier) ? 4 : 2) | (content.changed(label) ? 32 : 16) | 384 | (content.changedBoolean(checked) ? 2048 : 1024) | 24576
                 | (content.changedBoolean(showIcon) ? 131072 : 65536) | (content.changedInstance(onCheckedChange) ? 1048576 : 524288) | 4194304;
@@ -455,7 +455,7 @@ public abstract class ComposeComponentsKt {
                 remembered = new ToggleAction(2, onCheckedChange, checked);
                 content.updateRememberedValue(remembered);
             }
-            ComposeModifier clickModifier = androidx.compose.foundation.a_2.c(filledModifier, interactionSource, rippleIndication, enabled, null, (ComposableBlock) remembered, 24);
+            ComposeModifier clickModifier = androidx.compose.foundation.a_2.c(filledModifier, interactionSource, rippleIndication, enabled, null, (Function0) remembered, 24);
             float elevation = RowDefaults.elevation;
             long enabledPrimary;
             // An enabled row uses the palette accent colour and a 0.6-alpha copy of it. A disabled
@@ -466,7 +466,7 @@ public abstract class ComposeComponentsKt {
                 enabledPrimary = ((Palette) content.consume(PaletteLocals.current)).accentColor;
             } else {
                 content.startReplaceGroup(1811710174);
-                enabledPrimary = CoercionHelper.isDark(content) ? ColorConstants.onDark : ColorConstants.onLight;
+                enabledPrimary = CoercionHelper.isDarkTheme(content) ? ColorConstants.onDark : ColorConstants.onLight;
             }
             content.end(false);
             long enabledSecondary;
@@ -475,7 +475,7 @@ public abstract class ComposeComponentsKt {
                 enabledSecondary = ColorConstants.withAlpha(0.6f, ((Palette) content.consume(PaletteLocals.current)).accentColor);
             } else {
                 content.startReplaceGroup(707661243);
-                enabledSecondary = CoercionHelper.isDark(content) ? ColorConstants.onDark : ColorConstants.onLight;
+                enabledSecondary = CoercionHelper.isDarkTheme(content) ? ColorConstants.onDark : ColorConstants.onLight;
             }
             content.end(false);
             RowColors rowColors = RowDefaults.colors(0L, enabledPrimary, enabledSecondary, 0L, content, 493);
@@ -494,7 +494,7 @@ public abstract class ComposeComponentsKt {
     }
 
     public static final void captionText(ComposeModifier outerModifier, String text, long color, int maxLines, int overflow, Composer content, int changedFlags) {
-        Checks.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         content.startRestartGroup(-441700653);
         int changed = changedFlags | (content.changed(text) ? 32 : 16) | 27776;
         if (content.shouldExecute(changed & 1, (changed & 9363) != 9362)) {
@@ -515,26 +515,26 @@ public abstract class ComposeComponentsKt {
             content.endDefaults();
             float topPadding = ((Dimensions) content.consume(ThemeLocals.dimensions)).spacing.gap;
             // Only the top padding is set, taken from the theme's gap.
-            ComposeModifier startPoint = androidx.compose.foundation.layout.b_2.i(ModifierCompanion.instance, 0.0f, topPadding, 0.0f, 0.0f, 13);
+            ComposeModifier startPoint = androidx.compose.foundation.layout.b_2.i(ModifierCompanion.INSTANCE, 0.0f, topPadding, 0.0f, 0.0f, 13);
             MeasurePolicy boxPolicy = BoxMeasure.boxMeasurePolicy(AlignmentHelper.captionAlignment, false);
             int compositeKeyHash = Long.hashCode(content.compoundKeyHash);
-            AttributeMap localMap = content.currentLocalMap();
+            AttributeMap localMap = content.currentCompositionLocalMap();
             ComposeModifier composed = ComposeLayoutHelper.materialize(content, startPoint);
-            ComposeAppliers.instance.getClass();
-            ComposeNodeFactory nodeFactory = NodeFunctions.constructor;
+            ComposeAppliers.INSTANCE.getClass();
+            ComposeNodeFactory nodeFactory = NodeFunctions.CONSTRUCTOR;
             content.startReusableNode();
             if (content.inserting) {
                 content.createNode(nodeFactory);
             } else {
                 content.useNode();
             }
-            ComposeRuntime.update(content, boxPolicy, NodeFunctions.setMeasurePolicy);
-            ComposeRuntime.update(content, localMap, NodeFunctions.setLocalMap);
-            ComposeSetter keyHashSetter = NodeFunctions.setCompositeKeyHash;
-            if (content.inserting || !Checks.areEqual(content.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+            ComposeRuntime.updateNode(content, boxPolicy, NodeFunctions.SET_MEASURE_POLICY);
+            ComposeRuntime.updateNode(content, localMap, NodeFunctions.SET_COMPOSITION_LOCAL_MAP);
+            ComposeSetter keyHashSetter = NodeFunctions.SET_COMPOSITE_KEY_HASH;
+            if (content.inserting || !Intrinsics.areEqual(content.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 NodeApplier.applyCompositeKeyHash(compositeKeyHash, content, compositeKeyHash, keyHashSetter);
             }
-            ComposeRuntime.update(content, composed, NodeFunctions.setModifier);
+            ComposeRuntime.updateNode(content, composed, NodeFunctions.SET_MODIFIER);
             // outerModifier is applied to the text, not to the padded box around it.
             TextComponents.text(text, outerModifier, color, com.bumptech.glide.e_2.x(14), null, 0L, 0L, overflow, false, maxLines, 0, null, content,
                     ((changed2 >> 3) & 14) | 24624, 24960, 241640);

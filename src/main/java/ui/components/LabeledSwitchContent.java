@@ -5,10 +5,10 @@ import app.binding.ToggleColors;
 import app.runtime.Composer;
 import app.runtime.ComposeRuntime;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import functions.ComposableItem;
-import functions.PredicateFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import modifiers.ComposeModifier;
 
@@ -16,16 +16,16 @@ import modifiers.ComposeModifier;
  * Restart block for checkboxRow. It holds the values that call last used, including the colors it
  * resolved.
  */
-public final class LabeledSwitchContent implements ComposableItem {
+public final class LabeledSwitchContent implements Function2 {
     public final ComposeModifier modifier;
     public final String label;
     public final boolean checked;
     public final boolean enabled;
     public final boolean showIcon;
-    public final PredicateFunction onCheckedChange;
+    public final Function1 onCheckedChange;
     public final ToggleColors colors;
 
-    public LabeledSwitchContent(ComposeModifier modifier, String label, boolean checked, boolean enabled, boolean showIcon, PredicateFunction onCheckedChange, ToggleColors colors,
+    public LabeledSwitchContent(ComposeModifier modifier, String label, boolean checked, boolean enabled, boolean showIcon, Function1 onCheckedChange, ToggleColors colors,
             int changedFlags) {
         this.modifier = modifier;
         this.label = label;
@@ -42,6 +42,6 @@ public final class LabeledSwitchContent implements ComposableItem {
         // Calls checkboxRow again with the stored arguments and flags derived from 1.
         int changed = ComposeRuntime.updateChangedFlags(1);
         ComposeComponentsKt.checkboxRow(this.modifier, this.label, this.checked, this.enabled, this.showIcon, this.onCheckedChange, this.colors, content, changed);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,10 +3,10 @@ package ui.components;
 import app.runtime.Composer;
 import app.runtime.ComposeRuntime;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import functions.ComposableBlock;
-import functions.ComposableItem;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import graphics.ColorConstants;
 
@@ -16,7 +16,7 @@ import modifiers.ComposeModifier;
  * Restart block for labeledText. It holds the values that call last resolved, along with its
  * original flags.
  */
-public final class StyledTextContent implements ComposableItem {
+public final class StyledTextContent implements Function2 {
     public final ComposeModifier modifier;
     public final String text;
     public final String subtitle;
@@ -25,13 +25,13 @@ public final class StyledTextContent implements ComposableItem {
     public final int overflow;
     public final Integer icon;
     public final boolean enabled;
-    public final ComposableBlock onClick;
+    public final Function0 onClick;
     public final ColorConstants tint;
     public final int changedFlags;
     public final int defaultFlags;
 
     public StyledTextContent(ComposeModifier modifier, String text, String subtitle, long textSize, int maxLines, int overflow, Integer icon, boolean enabled,
-            ComposableBlock onClick, ColorConstants tint, int changedFlags, int defaultFlags) {
+            Function0 onClick, ColorConstants tint, int changedFlags, int defaultFlags) {
         this.modifier = modifier;
         this.text = text;
         this.subtitle = subtitle;
@@ -56,6 +56,6 @@ public final class StyledTextContent implements ComposableItem {
         // rather than taken from the stored fields.
         ComposeComponentsKt.labeledText(this.modifier, this.text, this.subtitle, this.textSize, this.maxLines, this.overflow, this.icon, this.enabled, this.onClick,
                 this.tint, content, changed, this.defaultFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

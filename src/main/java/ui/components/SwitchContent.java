@@ -9,10 +9,10 @@ import app.runtime.Defaults;
 
 import callbacks.CheckedChangeAction;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import functions.ComposableItem;
-import functions.PredicateFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import interaction.ScrollStateHolder;
 
@@ -22,16 +22,16 @@ import lambdas.ComposableLambdaFactory;
  * Switch content with two bodies chosen by index. Index 0 wraps a copy with index 1 in a provided
  * local; any other index draws the switch.
  */
-public final class SwitchContent implements ComposableItem {
+public final class SwitchContent implements Function2 {
     public final int index;
     public final boolean checked;
-    public final PredicateFunction onCheckedChange;
+    public final Function1 onCheckedChange;
     public final boolean showIcon;
     public final boolean enabled;
     public final ToggleColors colors;
     public final ScrollStateHolder interactionSource;
 
-    public SwitchContent(boolean checked, PredicateFunction onCheckedChange, boolean showIcon, boolean enabled, ToggleColors colors, ScrollStateHolder interactionSource, int index) {
+    public SwitchContent(boolean checked, Function1 onCheckedChange, boolean showIcon, boolean enabled, ToggleColors colors, ScrollStateHolder interactionSource, int index) {
         this.index = index;
         this.checked = checked;
         this.onCheckedChange = onCheckedChange;
@@ -56,14 +56,14 @@ public final class SwitchContent implements ComposableItem {
                     } else {
                         content.skipToGroupEnd();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     Composer content = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if (content.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        PredicateFunction callback = this.onCheckedChange;
+                        Function1 callback = this.onCheckedChange;
                         // The handler is rebuilt when the callback compares as changed; otherwise
                         // the remembered handler is reused.
                         boolean callbackChanged = content.changed(callback);
@@ -72,7 +72,7 @@ public final class SwitchContent implements ComposableItem {
                             remembered = new CheckedChangeAction(1, callback);
                             content.updateRememberedValue(remembered);
                         }
-                        PredicateFunction handler = (PredicateFunction) remembered;
+                        Function1 handler = (Function1) remembered;
                         boolean isChecked = this.checked;
                         // Icon content is passed only when showIcon and checked are both true;
                         // otherwise it is null.
@@ -81,7 +81,7 @@ public final class SwitchContent implements ComposableItem {
                     } else {
                         content.skipToGroupEnd();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

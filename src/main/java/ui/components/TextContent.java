@@ -4,9 +4,9 @@ import app.binding.TextComponents;
 
 import app.runtime.Composer;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import functions.ComposableItem;
+import kotlin.jvm.functions.Function2;
 
 import modifiers.ComposeModifier;
 import modifiers.ModifierCompanion;
@@ -14,7 +14,7 @@ import modifiers.ModifierCompanion;
 /**
  * Headline text for labeledText's row, placed in a modifier built from the fill element.
  */
-public final class TextContent implements ComposableItem {
+public final class TextContent implements Function2 {
     public final String text;
     public final long color;
     /**
@@ -36,13 +36,13 @@ public final class TextContent implements ComposableItem {
         Composer content = (Composer) composerArg;
         int changed = (Integer) changedArg;
         if (content.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            ComposeModifier modifier = androidx.compose.foundation.layout.c_2.a.then(ModifierCompanion.instance);
+            ComposeModifier modifier = androidx.compose.foundation.layout.c_2.a.then(ModifierCompanion.INSTANCE);
             // Each field is passed on in the position that matches the value labeledText stored in
             // it.
             TextComponents.text(this.text, modifier, 0L, this.color, null, 0L, 0L, this.alignment, false, this.overflow, 0, null, content, 0, 0, 241644);
         } else {
             content.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

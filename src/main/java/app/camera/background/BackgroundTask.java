@@ -9,22 +9,21 @@ import app.background.ValueSource;
 
 import app.binding.ResultCallback;
 
-import app.camera.CallbackDispatcher;
+import app.sqlite.CallbackDispatcher;
 import app.camera.SaveError;
 import app.camera.SaveTask;
 
-import app.capture.CapturedImage;
+import imaging.ImageFrame;
 import app.capture.ProviderHolder;
 
-import app.config.AppConfig;
+import config.BaseConfig;
 
 import app.content.ContentState;
 
-import app.core.KeyValuePair;
-import app.core.UnitValue;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import app.coroutines.Resumable;
-import app.coroutines.ResumableTask;
+import coroutines.CancellableContinuation;
 
 import app.database.DatabaseFactory;
 
@@ -36,14 +35,14 @@ import app.exif.ExifData;
 
 import app.formats.NumberRounding;
 
-import app.functions.UnaryFunction;
-import app.functions.ValueSupplier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.geometry.PackedSize;
 
 import app.input.IndexSelector;
 
-import app.io.CompletionCallback;
+import kotlin.io.CloseableKt;
 
 import app.layout.ScreenInfo;
 
@@ -51,22 +50,21 @@ import app.listing.RequestState;
 import app.listing.ResultHolder;
 import app.listing.Stopper;
 
-import app.lists.ArrayOps;
-import app.lists.ListOps;
-import app.lists.NoItems;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import app.logging.Logger;
 
 import app.models.FileEntry;
 
-import app.observer.Container;
-import app.observer.Entry;
+import snapshot.SnapshotObserver;
+import snapshot.SnapshotObserver.Entry;
 
 import app.options.OptionSet;
 
 import app.paint.ShaderPainter;
 
-import app.preview.CameraController;
+import camera.CameraController;
 
 import app.quirks.DeviceQuirks;
 
@@ -74,8 +72,8 @@ import app.render.Renderer;
 
 import app.requests.RequestPair;
 
-import app.runtime.RunState;
-import app.runtime.RunnerState;
+import app.runtime.LoopState;
+import app.runtime.RecomposeLoop;
 import app.runtime.ValueHolder;
 
 import app.savedstate.OwnerObserver;
@@ -98,25 +96,24 @@ import app.state.StateSource;
 import app.storage.ContextExtensions;
 import app.storage.StoragePaths;
 
-import app.strings.StringPrefixes;
-import app.strings.StringTools;
+import kotlin.text.StringsKt;
 
 import app.targets.BitmapTarget;
 import app.targets.FileTarget;
 import app.targets.MediaStoreTarget;
 import app.targets.StreamTarget;
 
-import app.text.ThemeHelper;
+import files.ThemeHelper;
 
 import app.units.Dimension;
 
-import app.utils.Checks;
+import kotlin.jvm.internal.ArrayIteratorKt;
 
 import app.vectors.ObjectVector;
 
-import app.views.Toggle;
+import app.dialogs.DialogState;
 
-import app.widgets.TextInput;
+import android.widget.EditText;
 
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -154,7 +151,7 @@ import org.fossify.camera.helpers.ImageUtil;
 import org.fossify.commons.activities.ManageBlockedNumbersActivity;
 
 /* Runs one of several small deferred actions, selected by kind, on the stored input. */
-public final class BackgroundTask implements ValueSupplier {
+public final class BackgroundTask implements Function0 {
     public final int kind;
     public final Object input;
 
@@ -172,7 +169,7 @@ public final class BackgroundTask implements ValueSupplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         // Each kind expects a specific input type. A mismatch surfaces as a ClassCastException
         // when get() runs, not at construction. Action-only kinds return UnitValue.INSTANCE, and
         // unknown kinds treat the input as a ValueSource.
@@ -204,15 +201,15 @@ public final class BackgroundTask implements ValueSupplier {
                 ContentState contentState = (ContentState) this.input;
                 return Renderer.render(contentState, contentState.content);
             case 4:
-                RunnerState runnerState = (RunnerState) this.input;
-                Resumable continuation;
+                RecomposeLoop runnerState = (RecomposeLoop) this.input;
+                CancellableContinuation continuation;
                 // The continuation is taken and the state checked under one lock, so no shutdown
                 // can slip in between. The resume runs after the lock is released.
                 synchronized (runnerState.lock) {
-                    continuation = runnerState.pendingContinuation();
+                    continuation = runnerState.nextContinuation();
                     // Any state ordered at or before ShuttingDown throws. The close cause,
                     // possibly null, becomes the cause of the CancellationException.
-                    if (((RunState) runnerState.state.getValue()).compareTo(RunState.ShuttingDown) <= 0) {
+                    if (((LoopState) runnerState.state.getValue()).compareTo(LoopState.ShuttingDown) <= 0) {
                         Throwable closeCause = runnerState.closeCause;
                         CancellationException exception = new CancellationException("Recomposer shutdown; frame clock awaiter will never resume");
                         exception.initCause(closeCause);
@@ -222,9 +219,9 @@ public final class BackgroundTask implements ValueSupplier {
                 // With no pending continuation nothing is resumed, but UnitValue is still
                 // returned.
                 if (continuation != null) {
-                    ((ResumableTask) continuation).resume(UnitValue.INSTANCE);
+                    continuation.resume(Unit.INSTANCE);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 return ((CachedShader) this.input).shader;
             case 6:
@@ -261,7 +258,7 @@ public final class BackgroundTask implements ValueSupplier {
                             // first, so the rotation, mirroring and location below are applied on
                             // top of them.
                             ContextExtensions.copyExifAttributes(new ExifData(new ByteArrayInputStream(com.bumptech.glide.d_2.P(saveTask.image))), exifData);
-                            CapturedImage image = saveTask.image;
+                            ImageFrame image = saveTask.image;
                             // Rotation is written into EXIF when the device quirk is present, or
                             // when NumberRounding.isSupportedFormat rejects the format. Otherwise
                             // the orientation copied from the source stays as it is.
@@ -407,7 +404,7 @@ public final class BackgroundTask implements ValueSupplier {
                         saveTask.onError(destinationError, message, destinationException);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 // The cached shader is returned only when the painter's size is set and not empty;
                 // otherwise the result is null.
@@ -424,7 +421,7 @@ public final class BackgroundTask implements ValueSupplier {
                 return shader;
             case 8:
                 ((CameraController) this.input).update();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 return T_2.g((d0_2) this.input);
             case 10:
@@ -437,7 +434,7 @@ public final class BackgroundTask implements ValueSupplier {
                 }
                 return saver.save(saverEntry, savedValue);
             case 11:
-                Bundle bundle = Logger.createBundle(new KeyValuePair[0]);
+                Bundle bundle = Logger.createBundle(new Pair[0]);
                 ((SaveRegistry) this.input).delegate.writeTo(bundle);
                 // An empty bundle is returned as null, so callers never get an empty Bundle.
                 return bundle.isEmpty() ? null : bundle;
@@ -446,7 +443,7 @@ public final class BackgroundTask implements ValueSupplier {
             case 13:
                 return com.bumptech.glide.d_2.t((ManageBlockedNumbersActivity) this.input);
             case 14:
-                Container container = (Container) this.input;
+                SnapshotObserver container = (SnapshotObserver) this.input;
                 // The sending flag stops a reentrant call on the same thread from starting a
                 // second pass mid-iteration, because synchronized does not block the owning
                 // thread. The outer loop repeats while hasPending() reports more work.
@@ -461,7 +458,7 @@ public final class BackgroundTask implements ValueSupplier {
                                 for (int i = 0; i < size; i++) {
                                     Entry entry = (Entry) content[i];
                                     ElementMap changes = entry.changes;
-                                    UnaryFunction callback = entry.callback;
+                                    Function1 callback = entry.callback;
                                     Object[] elements = changes.elements;
                                     long[] metadata = changes.metadata;
                                     // The last group visited is metadata.length - 2. With fewer
@@ -519,7 +516,7 @@ public final class BackgroundTask implements ValueSupplier {
                         }
                     }
                 } while (container.hasPending());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 15:
                 // ":memory:" is SQLite's reserved name for an in-memory database.
                 return ((DatabaseFactory) this.input).open(":memory:");
@@ -527,14 +524,14 @@ public final class BackgroundTask implements ValueSupplier {
                 RequestPair requestPair = (RequestPair) this.input;
                 return requestPair.handler.handle(requestPair.request);
             case 17:
-                return Checks.iterate((Object[]) this.input);
+                return ArrayIteratorKt.iterator((Object[]) this.input);
             case 18:
                 androidx.lifecycle.t_2 owner = (StateOwner) this.input;
                 owner.g().a(new OwnerObserver(0, owner));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 19:
                 ((IndexSelector) this.input).select(0);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 20:
                 String html = (String) this.input;
                 // A null string yields an empty SpannableString, so the result is never null.
@@ -554,8 +551,8 @@ public final class BackgroundTask implements ValueSupplier {
                 helper.setWriteAheadLoggingEnabled(databaseConfig.writeAheadLogging);
                 return helper;
             case 23:
-                ((Toggle) this.input).set(false);
-                return UnitValue.INSTANCE;
+                ((DialogState) this.input).set(false);
+                return Unit.INSTANCE;
             case 24:
                 // Lists one directory and hands FileEntry items to resultHolder. Paths needing
                 // document access go through a permission callback. OTG paths are read through the
@@ -573,7 +570,7 @@ public final class BackgroundTask implements ValueSupplier {
                     // TRUE. With the prefix, a missing tree URI or missing permission starts a
                     // prompt on the UI thread and parks the callback in
                     // StorageActivity.pendingCallback. Otherwise the callback runs at once.
-                    if (!StringPrefixes.startsWith(packageName, "org.fossify", false)) {
+                    if (!StringsKt.startsWith(packageName, "org.fossify", false)) {
                         resultCallback.invoke(Boolean.TRUE);
                     } else if (StoragePaths.needsDocumentAccess(storageActivity, requestPath) && (StoragePaths.getTreeUri(storageActivity, requestPath).length() == 0 || !StoragePaths.hasTreePermission(storageActivity, requestPath))) {
                         storageActivity.runOnUiThread(new ActivityRunner(storageActivity, requestPath));
@@ -599,22 +596,22 @@ public final class BackgroundTask implements ValueSupplier {
                         // non-empty part and keeping everything up to it. "otg:/DCIM/" splits to
                         // [otg:, DCIM, ""] and becomes [otg:, DCIM]. If every part is empty, no
                         // parts remain.
-                        List pathParts = StringTools.split(requestPath, new String[]{"/"});
+                        List pathParts = StringsKt.split(requestPath, new String[]{"/"}, false, 0);
                         if (!pathParts.isEmpty()) {
                             ListIterator listIterator = pathParts.listIterator(pathParts.size());
                             while (true) {
                                 if (listIterator.hasPrevious()) {
                                     if (((String) listIterator.previous()).length() != 0) {
-                                        pathParts = ListOps.take(listIterator.nextIndex() + 1, pathParts);
+                                        pathParts = CollectionsKt.take(pathParts, listIterator.nextIndex() + 1);
                                         break;
                                     }
                                 } else {
-                                    pathParts = NoItems.INSTANCE;
+                                    pathParts = CollectionsKt.emptyList();
                                     break;
                                 }
                             }
                         } else {
-                            pathParts = NoItems.INSTANCE;
+                            pathParts = CollectionsKt.emptyList();
                         }
                         Iterator iterator = pathParts.iterator();
                         while (iterator.hasNext()) {
@@ -650,7 +647,7 @@ public final class BackgroundTask implements ValueSupplier {
                         while (childIterator.hasNext()) {
                             DocumentFileWrapper child = (DocumentFileWrapper) childIterator.next();
                             String childName = child.getName();
-                            if (childName != null && (showHidden || !StringPrefixes.startsWith(childName, ".", false))) {
+                            if (childName != null && (showHidden || !StringsKt.startsWith(childName, ".", false))) {
                                 boolean isDirectory = child.isDirectory();
                                 String uriString = child.getUri().toString();
                                 String relativePath = uriString.substring(documentPrefix.length());
@@ -728,7 +725,7 @@ public final class BackgroundTask implements ValueSupplier {
                             } catch (Throwable throwable) {
                                 // The cursor is closed before the throwable is rethrown. The outer
                                 // catch then swallows it.
-                                CompletionCallback.closeFinally(cursor, throwable);
+                                CloseableKt.closeFinally(cursor, throwable);
                                 throw throwable;
                             }
                             cursor.close();
@@ -739,14 +736,14 @@ public final class BackgroundTask implements ValueSupplier {
                     // listFiles returns null for paths it cannot list as a directory, and then an
                     // empty list is delivered.
                     File[] listedFiles = new File(requestPath).listFiles();
-                    ArrayList fileList = listedFiles != null ? ArrayOps.toList(listedFiles) : null;
+                    ArrayList fileList = listedFiles != null ? ArraysKt.toCollection(listedFiles, new ArrayList()) : null;
                     if (fileList == null) {
                         resultHolder.invoke(localEntries);
                     } else {
                         Iterator fileIterator = fileList.iterator();
                         while (fileIterator.hasNext()) {
                             File file = (File) fileIterator.next();
-                            if (requestState.showHidden || !StringTools.startsWithChar(file.getName(), '.')) {
+                            if (requestState.showHidden || !StringsKt.startsWith(file.getName(), '.', false)) {
                                 String absolutePath = file.getAbsolutePath();
                                 String fileName = ThemeHelper.getFileName(absolutePath);
                                 long length = file.length();
@@ -778,7 +775,7 @@ public final class BackgroundTask implements ValueSupplier {
                                         if (childFiles != null) {
                                             ArrayList visibleChildren = new ArrayList();
                                             for (File childFile : childFiles) {
-                                                if (!includeHidden && StringTools.startsWithChar(childFile.getName(), '.')) {
+                                                if (!includeHidden && StringsKt.startsWith(childFile.getName(), '.', false)) {
                                                     continue;
                                                 }
                                                 visibleChildren.add(childFile);
@@ -797,26 +794,26 @@ public final class BackgroundTask implements ValueSupplier {
                         resultHolder.invoke(localEntries);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 25:
                 ((Stopper) this.input).stop();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 26:
-                TextInput textInput = (TextInput) this.input;
+                EditText textInput = (EditText) this.input;
                 textInput.setSelection(String.valueOf(textInput.getText()).length());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 27:
                 MainActivity mainActivity = (MainActivity) this.input;
                 // The previous path is read before the new one is stored. When the two differ, the
                 // stored SD tree URI is reset.
                 String previousSdCardPath = com.bumptech.glide.d_2.t(mainActivity).getSdCardPath();
-                AppConfig appConfig = com.bumptech.glide.d_2.t(mainActivity);
+                BaseConfig appConfig = com.bumptech.glide.d_2.t(mainActivity);
                 String sdCardPath = StoragePaths.findSdCardPath(mainActivity);
                 appConfig.prefs.edit().putString("sd_card_path_2", sdCardPath).apply();
                 if (!previousSdCardPath.equals(com.bumptech.glide.d_2.t(mainActivity).getSdCardPath())) {
                     com.bumptech.glide.d_2.t(mainActivity).setSdTreeUri("");
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 return ((ValueSource) this.input).get();
         }

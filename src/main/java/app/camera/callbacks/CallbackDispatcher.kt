@@ -8,7 +8,7 @@ import androidx.camera.core.ImageCaptureException
 import app.camera.background.ResultMapper
 import app.camera.recording.RecordingConfig
 import app.camera.recording.SettableTask
-import async.PendingResult
+import futureapi.ListenableFuture
 import audio.AudioRecordConfig
 import camera2.ImagePipelineTask
 import camera2.PreCaptureTask
@@ -21,9 +21,9 @@ import dialogs.CancelListener
 import encoder.EncoderSurface
 import events.ValueChangeListener
 import functions.SurfaceProviderCallback
-import futures.Completer
-import futures.FutureResolver
-import futureutil.AsyncTransform
+import completer.Completer
+import concurrent.AsyncResolver
+import futures.ValueMapper
 import futureutil.FailedFuture
 import helpers.ActivityHelpers
 import helpers.ThreadChecks
@@ -39,7 +39,6 @@ import loading.FetchTask
 import models.FaqEntry
 import objects.InstanceAllocator
 import objects.ProviderCallback
-import observers.ComposableItem
 import operations.PendingOperation
 import org.fossify.camera.R
 import org.fossify.camera.activities.MainActivity
@@ -50,13 +49,14 @@ import pipeline.CameraHandle
 import pipeline.CameraStore
 import pipeline.ImageAvailableListener
 import pipeline.ImageSource
-import pipeline.SurfaceUpdateHolder
+import camimpl.SurfaceUpdateHolder
 import pipeline.TagBundle
 import preview.TextureViewRenderer
 import reflection.ReflectionUtils
 import registry.ListenerRegistry
+import tasks.ExecutorTask
 import video.StreamSource
-import video.SurfaceRegistration
+import recorder.SurfaceRegistration
 import widget.MenuClickHandler
 
 /**
@@ -65,8 +65,8 @@ import widget.MenuClickHandler
  * ClassCastException only when the callback fires.
  */
 class CallbackDispatcher(val kind: Int, val payload: Any?) :
-    FutureResolver, ImageAvailableListener, ValueChangeListener, ProviderCallback, InsetsListener, MenuClickHandler,
-    AsyncTransform,
+    AsyncResolver, ImageAvailableListener, ValueChangeListener, ProviderCallback, InsetsListener, MenuClickHandler,
+    ValueMapper,
     SurfaceProviderCallback,
     CancelListener {
 
@@ -76,8 +76,8 @@ class CallbackDispatcher(val kind: Int, val payload: Any?) :
 
     constructor(source: StreamSource, holder: SurfaceUpdateHolder) : this(19, holder)
 
-    override fun apply(input: Any?): PendingResult {
-        return (payload as ResultMapper).transform(input) as PendingResult
+    override fun apply(input: Any?): ListenableFuture<*> {
+        return (payload as ResultMapper).transform(input) as ListenableFuture<*>
     }
 
     /**
@@ -85,7 +85,7 @@ class CallbackDispatcher(val kind: Int, val payload: Any?) :
      * returns a description string for the future. Any kind not listed falls through to the
      * pre-capture branch.
      */
-    override fun onFutureComplete(completer: Completer): Any? {
+    override fun resolve(completer: Completer<*>): Any? {
         when (kind) {
             0 -> {
                 val listener = payload as RequestListener
@@ -357,7 +357,7 @@ class CallbackDispatcher(val kind: Int, val payload: Any?) :
      * place.
      */
     fun removeListener() {
-        val listener = payload as ComposableItem
+        val listener = payload as Function2<*, *, *>
         val lock = ListenerRegistry.lock
         synchronized(lock) {
             // Drops only the first matching entry.
@@ -371,7 +371,7 @@ class CallbackDispatcher(val kind: Int, val payload: Any?) :
         insets.displayCutout()?.cutout?.safeInsetBottom
         // Without a cutout the top margin becomes 0.
         val statusBarHeight = insets.displayCutout()?.cutout?.safeInsetTop ?: 0
-        val topMarginView = activity.binding.topOverlay
+        val topMarginView = activity.binding.layoutTop.root
         (topMarginView.layoutParams as ViewGroup.MarginLayoutParams).topMargin = statusBarHeight
         // Assigning layoutParams back makes the view apply the changed margin.
         topMarginView.layoutParams = (topMarginView.layoutParams as ViewGroup.MarginLayoutParams)
@@ -380,7 +380,7 @@ class CallbackDispatcher(val kind: Int, val payload: Any?) :
         // Example: a 24px base margin plus a 48px bottom inset gives a 72px bottom margin for the
         // controls.
         val offset = activity.resources.getDimensionPixelSize(R.dimen.shutter_icon_margin_bottom) + bottomMost
-        val buttons = activity.binding.controlsHolder
+        val buttons = activity.binding.shutter
         (buttons.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin = offset
         buttons.layoutParams = (buttons.layoutParams as ViewGroup.MarginLayoutParams)
         // Returning consumed insets stops them from reaching child views.

@@ -20,7 +20,7 @@ import androidx.lifecycle.D_2;
 import animation.AnimationCompletion;
 
 import app.camera.CallbackDispatcher;
-import app.camera.ExitCallback;
+import app.camera.SessionRecord;
 
 import audio.AudioRecordingCallbackImpl;
 import audio.AudioSource;
@@ -31,6 +31,7 @@ import camcore.DynamicRange;
 import camcore.FrameData;
 import camcore.MeteringRequest;
 import camcore.ScreenFlashApplier;
+import camcore.SurfaceListener;
 import camcore.SurfaceUseCase;
 
 import camera2.ActiveArrayProvider;
@@ -44,18 +45,16 @@ import camera2.ZoomState;
 
 import camimpl.CallbackHolder;
 import camimpl.CaptureCallback;
-import camimpl.DeviceEntry;
-import camimpl.SessionCallbackTask;
-import camimpl.StateObserver;
+import camerainternal.DeviceEntry;
+import camerainternal.StateObserver;
 import camimpl.SurfaceUpdateHolder;
-import camimpl.SurfaceUpdateState;
 import camimpl.Timebase;
 import camimpl.VideoProfile;
 
 import camutil.ExposureValue;
 import camutil.ScreenFlashState;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import completer.Completer;
 import completer.ResultFuture;
@@ -103,7 +102,7 @@ import futureutil.FutureUtil;
 
 import logging.Logger;
 
-import notify.ExecutorTask;
+import tasks.ExecutorTask;
 
 import observable.StateValue;
 
@@ -111,9 +110,11 @@ import previewview.ListenerSet;
 import previewview.SurfaceViewController;
 import previewview.SurfaceViewHolder;
 
+import preview.EncoderSessionStarter;
+
 import processing.SurfaceEdge;
 import processing.SurfaceProcessor;
-import processing.VideoEncoderSession;
+import encodersession.RecordingSession;
 
 import recorder.AudioStreamCallback;
 import recorder.MediaSpec;
@@ -121,7 +122,7 @@ import recorder.RecorderStates;
 import recorder.RecorderSurfaceHandler;
 import recorder.SessionFutureResolver;
 import recorder.SurfaceRegistration;
-import recorder.VideoRecorder;
+import recorder.OutputHolder;
 import recorder.VideoSpec;
 
 import supply.ConfigSupplier;
@@ -206,7 +207,7 @@ public final class PipelineTask implements Runnable {
             }
 
             case 1:
-                ((SurfaceUseCase) subject).setSurfaceProvider((Executor) argument, (SurfaceNode) extra);
+                ((SurfaceUseCase) subject).setSurfaceProvider((Executor) argument, (SurfaceListener) extra);
                 return;
 
             case 2: {
@@ -234,7 +235,7 @@ public final class PipelineTask implements Runnable {
                     // duplicates are ignored.
                     for (int i = 0; i < size; i++) {
                         Object candidate = cameras.get(i);
-                        if (Checks.areEqual(((DeviceEntry) candidate).getCameraId(), cameraId)) {
+                        if (Intrinsics.areEqual(((DeviceEntry) candidate).getCameraId(), cameraId)) {
                             found = candidate;
                             break;
                         }
@@ -355,7 +356,7 @@ public final class PipelineTask implements Runnable {
                 Timebase timebase = (Timebase) extra;
                 // A request that is already serviced skips straight to the warning below.
                 if (!request.isServiced()) {
-                    VideoEncoderSession current = ((VideoRecorder) handler.recorder).videoEncoderSession;
+                    RecordingSession current = ((OutputHolder) handler.recorder).videoEncoderSession;
                     // A session that already serves this request is kept as it is
                     boolean keepCurrent;
                     // States 0, 2 and 4 always get a new session, and any state not listed throws.
@@ -374,17 +375,17 @@ public final class PipelineTask implements Runnable {
                                     + " is not handled");
                     }
                     if (!keepCurrent) {
-                        VideoRecorder owner;
+                        OutputHolder owner;
                         // The new session takes the recorder's encoder factory and both of its
                         // executors.
-                        VideoEncoderSession session = new VideoEncoderSession(
-                                (owner = (VideoRecorder) handler.recorder).encoderFactory,
+                        RecordingSession session = new RecordingSession(
+                                (owner = (OutputHolder) handler.recorder).encoderFactory,
                                 owner.sequentialExecutor, owner.executor);
-                        MediaSpec mediaSpec = (MediaSpec) VideoRecorder.getObservableValue(
-                                ((VideoRecorder) handler.recorder).mediaSpec);
+                        MediaSpec mediaSpec = (MediaSpec) OutputHolder.getObservableValue(
+                                ((OutputHolder) handler.recorder).mediaSpec);
                         DynamicRange dynamicRange = request.dynamicRange;
                         SurfaceProfileResult profileResult = SurfaceConfigResolver.resolve(dynamicRange, mediaSpec,
-                                ((VideoRecorder) handler.recorder).encoderInfoFinder);
+                                ((OutputHolder) handler.recorder).encoderInfoFinder);
                         VideoSpec videoSpec = mediaSpec.videoSpec;
                         Size resolution = request.resolution;
                         Range expectedFrameRate = request.expectedFrameRate;
@@ -409,7 +410,7 @@ public final class PipelineTask implements Runnable {
                                     dynamicRange, expectedFrameRate);
                         }
                         EncoderSettings config = (EncoderSettings) supplier.get();
-                        boolean fixDataSpace = ((VideoRecorder) handler.recorder).useDefaultDataSpaceFix;
+                        boolean fixDataSpace = ((OutputHolder) handler.recorder).useDefaultDataSpaceFix;
                         // The data space is replaced only when it is unspecified, the recorder's
                         // fix flag is on, and the quirk is present on this device.
                         if (config.dataSpace == CodecDataSpace.unspecified) {
@@ -434,7 +435,7 @@ public final class PipelineTask implements Runnable {
                                 config = builder.build();
                             }
                         }
-                        ((VideoRecorder) handler.recorder).videoEncoderConfig = config;
+                        ((OutputHolder) handler.recorder).videoEncoderConfig = config;
                         ListenableFuture configured;
                         // Configuration is allowed only in state 0. In any other state a failed
                         // future is returned instead of throwing, so the result callback still
@@ -452,13 +453,13 @@ public final class PipelineTask implements Runnable {
                             session.readyFuture = com.bumptech.glide.d_2.w(new SessionFutureResolver(session, 0));
                             session.releasedFuture = com.bumptech.glide.d_2.w(new SessionFutureResolver(session, 1));
                             ResultFuture setup = com.bumptech.glide.d_2.w(
-                                    new SessionCallbackTask(session, request, config, 1));
-                            FutureUtil.addCallback(setup, new ExitCallback(9, session), (Executor) session.executor);
+                                    new EncoderSessionStarter(session, request, config, 1));
+                            FutureUtil.addCallback(setup, new SessionRecord(9, session), (Executor) session.executor);
                             // The caller gets a non-cancellable view, so cancelling it cannot
                             // abort the encoder setup.
                             configured = FutureUtil.nonCancellable(setup);
                         }
-                        VideoRecorder target = (VideoRecorder) handler.recorder;
+                        OutputHolder target = (OutputHolder) handler.recorder;
                         // The session is installed on the recorder before the result callback is
                         // registered, and that callback runs on the recorder's sequential
                         // executor.
@@ -471,14 +472,14 @@ public final class PipelineTask implements Runnable {
                 // Reached when the request was already serviced or the current session is kept.
                 Logger.warn("Recorder",
                         "Ignore the SurfaceRequest " + request + " isServiced: " + request.isServiced()
-                        + " VideoEncoderSession: " + ((VideoRecorder) handler.recorder).videoEncoderSession
+                        + " VideoEncoderSession: " + ((OutputHolder) handler.recorder).videoEncoderSession
                         + " has been configured with a persistent in-progress recording.");
                 return;
             }
 
             case 12: {
                 AtomicBoolean cancelled = (AtomicBoolean) subject;
-                SurfaceUpdateHolder holder = (SurfaceUpdateState) argument;
+                SurfaceUpdateHolder holder = (SurfaceUpdateHolder) argument;
                 SurfaceRegistration registration = (SurfaceRegistration) extra;
                 // Must run on the main thread. The flag is set before the removals so a racing
                 // update can see the cancellation.
@@ -626,7 +627,7 @@ public final class PipelineTask implements Runnable {
             case 19: {
                 SurfaceViewController controller = (SurfaceViewController) subject;
                 FrameData request = (FrameData) argument;
-                SessionCallbackTask listener = (SessionCallbackTask) extra;
+                EncoderSessionStarter listener = (EncoderSessionStarter) extra;
                 SurfaceViewHolder holder = controller.surfaceRequestCallback;
                 // The previous request is cancelled before the new one is handled.
                 holder.cancelPreviousRequest();

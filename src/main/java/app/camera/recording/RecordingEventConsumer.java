@@ -12,21 +12,21 @@ import processing.TrackKey;
 import util.CollectionUtils;
 import util.Quantizer;
 
-import ui.SystemUiHelper;
+import threading.SystemUiHelper;
 
 import controller.CameraController;
 
 import app.camera.SoundPlayer;
 
-import databinding.MainBinding;
+import app.databinding.MainBinding;
 
-import widget.ButtonGroup;
+import app.layouts.OverlaidButtonsBinding;
 
 import logging.Logger;
 
 import format.NumberRounding;
 
-import concurrent.Completer;
+import completer.Completer;
 
 import android.content.ContentValues;
 import android.net.Uri;
@@ -36,8 +36,8 @@ import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
 
-import video.MediaStoreWriter;
-import video.OutputHolder;
+import recorder.MediaStoreWriter;
+import recorder.OutputHolder;
 import video.RecordingStopped;
 import video.RecordingStarted;
 import video.RecordingStatus;
@@ -49,6 +49,8 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import encoder.EncoderSurface;
+
+import encodersession.RecordingSession;
 
 import org.fossify.camera.activities.MainActivity;
 
@@ -101,7 +103,7 @@ public final class RecordingEventConsumer implements Consumer {
                     long durationNanos = ((RecordingStatus) recordEvent).timing.durationNanos;
                     // Truncates rather than rounds: 2,900,000,000 ns shows as 2 seconds.
                     int durationSeconds = (int) TimeUnit.NANOSECONDS.toSeconds(durationNanos);
-                    contextActivity.getBinding().timerView.setText(NumberRounding.format(durationSeconds));
+                    contextActivity.getBinding().videoRecCurrTimer.setText(NumberRounding.format(durationSeconds));
                 } else if (recordEvent instanceof RecordingStopped) {
                     // The sound plays unless the preference is explicitly off; an absent key
                     // counts as on.
@@ -109,17 +111,17 @@ public final class RecordingEventConsumer implements Consumer {
                         ((SoundPlayer) cameraController.soundHolder.player).play(SoundPlayer.SHUTTER_SOUND, null);
                     }
                     MainBinding binding = contextActivity.getBinding();
-                    CollectionUtils.reset(binding.indicator);
-                    Logger.hide(binding.startIndicator);
-                    Logger.hide(binding.stopIndicator);
-                    TextView textView = binding.timerView;
+                    CollectionUtils.reset(binding.cameraModeHolder);
+                    Logger.hide(binding.layoutFlash.root);
+                    Logger.hide(binding.layoutTimer.root);
+                    TextView textView = binding.videoRecCurrTimer;
                     // The timer goes back to zero and stays visible for the next recording.
                     textView.setText(NumberRounding.format(0));
                     CollectionUtils.show(textView);
-                    binding.recordToggle.setSelected(false);
-                    ButtonGroup buttonGroup = binding.buttons;
-                    ((MaterialButton) buttonGroup.startButton).setEnabled(true);
-                    MaterialButton materialButton = (MaterialButton) buttonGroup.stopButton;
+                    binding.shutter.setSelected(false);
+                    OverlaidButtonsBinding buttonGroup = binding.layoutTop;
+                    ((MaterialButton) buttonGroup.changeResolution).setEnabled(true);
+                    MaterialButton materialButton = (MaterialButton) buttonGroup.settings;
                     materialButton.setEnabled(true);
                     // Status 0 hands the saved URI on; status 3 shows a different message from
                     // other nonzero statuses.
@@ -165,7 +167,7 @@ public final class RecordingEventConsumer implements Consumer {
                 }
                 return;
             case 5:
-                EncoderSession session = (EncoderSession) captured;
+                RecordingSession session = (RecordingSession) captured;
                 SurfaceOutput output = (SurfaceOutput) obj;
                 Logger.debug("VideoEncoderSession", "Surface can be closed: " + output.surface.hashCode());
                 Surface surface = output.surface;
@@ -173,7 +175,7 @@ public final class RecordingEventConsumer implements Consumer {
                 // other surface is released directly.
                 if (surface == session.surface) {
                     session.surface = null;
-                    ((Completer) session.completer).complete((EncoderSurface) session.encoderSurface);
+                    ((Completer) session.completer).set((EncoderSurface) session.encoderSurface);
                     session.cleanup();
                 } else {
                     surface.release();
@@ -190,7 +192,7 @@ public final class RecordingEventConsumer implements Consumer {
                 return;
             default:
                 Completer completer = (Completer) captured;
-                completer.complete((SurfaceOutput) obj);
+                completer.set((SurfaceOutput) obj);
                 return;
         }
     }

@@ -1,6 +1,6 @@
 package app.camera.recording;
 
-import camera.FrameData;
+import camcore.FrameData;
 
 /**
  * Recording pipeline driven by a config, per-frame data and a stop call.

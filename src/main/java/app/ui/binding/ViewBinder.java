@@ -9,7 +9,7 @@ import app.binding.GroupFilter;
 
 import app.camera.background.DialogCallback;
 import app.camera.callbacks.CallbackDispatcher;
-import app.ui.compose.TextHelpers;
+import kotlin.text.StringsKt;
 import app.util.SerialExecutor;
 
 import audio.ButtonGroup;
@@ -20,7 +20,7 @@ import camera.AwbState;
 import camera.CameraEntry;
 import camera.CameraRegistry;
 import camera.CaptureResultInfo;
-import camera.DeviceEntry;
+import camerainternal.DeviceEntry;
 import camera.InternalState;
 import camera.PathBuilder;
 import camera.ProfileSet;
@@ -45,18 +45,18 @@ import databinding.IconDialogBinding;
 import dialogs.DialogBuilder;
 import encoding.CodecLookup;
 import encoding.CodecProfile;
-import encoding.EncoderCore;
-import encoding.EncoderHolder;
+import encoder.MediaEncoder;
+import encoder.EncoderHolder;
 import encoding.EncoderTask;
 import encoding.TimeSource;
 import extensions.ActivityExtensions;
 import extensions.RowCollector;
 import extensions.SystemUiHelper;
 import formats.AudioFormats;
-import functions.PredicateFunction;
+import kotlin.jvm.functions.Function1;
 import futures.FutureListener;
 import helpers.CoercionHelper;
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import layouts.InsetsFrame;
 import listeners.ButtonListener;
 import listeners.CancelHandler;
@@ -66,7 +66,7 @@ import media.CollectionUtils;
 import media.ExifBuilder;
 import menus.InternalMenu;
 import menus.MenuWrapper;
-import numbers.NumberRounding;
+import androidx.viewbinding.ViewBindings;
 import preview.TextureCallback;
 import preview.TextureRenderer;
 import providers.StateProvider;
@@ -78,12 +78,12 @@ import state.StateOrdinals;
 import state.StateSource;
 import supply.ResultSupplier;
 import support.StoreEntry;
-import tuples.KeyValue;
+import kotlin.Pair;
 import video.AudioRequest;
 import video.SurfaceCodecConfig;
-import viewcompat.InsetsListener;
+import insets.InsetsListener;
 import viewcompat.InsetsRequester;
-import viewcompat.InsetsSnapshot;
+import insets.WindowInsetsHolder;
 import viewcompat.PropertyAnimation;
 import viewcompat.ViewHelper;
 
@@ -173,9 +173,9 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
    /**
     * Builds and shows a message dialog. The callback is kept in primary for the button listeners.
     */
-   public ViewBinder(Activity activity, int messageId, int positiveId, int negativeId, PredicateFunction callback) {
+   public ViewBinder(Activity activity, int messageId, int positiveId, int negativeId, Function1 callback) {
       this.kind = 13;
-      Checks.requireParameter(activity, "activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
       this.primary = callback;
 
       ViewBinder binding = ViewBinder.inflate2(activity.getLayoutInflater());
@@ -183,7 +183,7 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
       String message = "";
       if ("".length() == 0) {
          String messageRes = activity.getResources().getString(messageId);
-         Checks.requireValue(messageRes, "getString(...)");
+         Intrinsics.checkNotNullExpressionValue(messageRes, "getString(...)");
          message = messageRes;
       }
       messageTextView.setText(message);
@@ -195,7 +195,7 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
       }
 
       ScrollView root = (ScrollView) binding.primary;
-      Checks.requireValue(root, "getRoot(...)");
+      Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
       ActivityExtensions.showDialog(activity, root, builder, 0, null, true, new DialogCallback(28, this), 12);
    }
 
@@ -219,7 +219,7 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
     */
    public ViewBinder(Context context) {
       this.kind = 20;
-      Checks.requireParameter(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       this.primary = context;
       this.secondary = new ArrayList();
    }
@@ -250,10 +250,10 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
       int layoutId = 2131492926;
       LayoutInflater inflater = activity.getLayoutInflater();
       View view = inflater.inflate(layoutId, null, false);
-      MyTextView textView = (MyTextView)NumberRounding.findChildView(view, 2131296603);
+      MyTextView textView = (MyTextView)ViewBindings.findChildViewById(view, 2131296603);
       if (textView != null) {
          RelativeLayout layout = (RelativeLayout)view;
-         ImageView imageView = (ImageView)NumberRounding.findChildView(view, 2131296605);
+         ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, 2131296605);
          if (imageView != null) {
             IconDialogBinding binding = new IconDialogBinding(layout, textView, imageView);
             SystemUiHelper.applyColorFilter(imageView, com.bumptech.glide.e_2.v(activity));
@@ -261,7 +261,7 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
                .positiveButton(2131886983, null)
                .negativeButton(2131886615, new ClickHandler(3, this))
                .cancelListener(new CancelHandler(this));
-            Checks.requireValue(layout, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(layout, "getRoot(...)");
             ActivityExtensions.showDialog(activity, layout, builder, 0, null, false, new CallbackAction(14, this, binding), 12);
          } else {
             String resourceName = view.getResources().getResourceName(2131296605);
@@ -319,7 +319,7 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
          // quirk gets an empty override map.
          if ("motorola".equalsIgnoreCase(Build.BRAND) && "moto c".equalsIgnoreCase(Build.MODEL)) {
             // Only the back camera without a profile for quality 4 gets a derived one
-            if ("1".equals(device.cameraId()) && !source.hasProfiles(4)) {
+            if ("1".equals(device.cameraId) && !source.hasProfiles(4)) {
                // The first video profile of quality 1 is the template for the derived quality 4
                // profile. Without one, overrides stay null and nothing is stored.
                ProfileSet profiles = source.getProfiles(1);
@@ -480,7 +480,7 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
     */
    public static ViewBinder inflate2(LayoutInflater inflater) {
       View view = inflater.inflate(2131492930, null, false);
-      MyTextView textView = (MyTextView)NumberRounding.findChildView(view, 2131296754);
+      MyTextView textView = (MyTextView)ViewBindings.findChildViewById(view, 2131296754);
       if (textView == null) {
          String resourceName = view.getResources().getResourceName(2131296754);
          throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -730,7 +730,7 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
     */
    public void saveState(Bundle outState) {
       StateRegistryCore registry = (StateRegistryCore)this.primary;
-      KeyValue[] pairs = new KeyValue[0];
+      Pair[] pairs = new Pair[0];
       Bundle components = Logger.bundleOf(Arrays.copyOf(pairs, pairs.length));
       Bundle restoredState = registry.restoredState;
       if (restoredState != null) {
@@ -744,8 +744,8 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
             Map.Entry entry = (Map.Entry)iterator.next();
             String key = (String)entry.getKey();
             Bundle value = ((StateProvider)entry.getValue()).saveState();
-            Checks.requireParameter(key, "key");
-            Checks.requireParameter(value, "value");
+            Intrinsics.checkNotNullParameter(key, "key");
+            Intrinsics.checkNotNullParameter(value, "value");
             components.putBundle(key, value);
          }
       }
@@ -759,7 +759,7 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
     * Keys are unique; registering a second provider under a used key throws.
     */
    public void registerProvider(String key, StateProvider provider) {
-      Checks.requireParameter(provider, "provider");
+      Intrinsics.checkNotNullParameter(provider, "provider");
       StateRegistryCore registry = (StateRegistryCore)this.primary;
       synchronized (registry.lock) {
          if (!registry.providers.containsKey(key)) {
@@ -873,7 +873,7 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
     */
    @Override
    public long currentTime() {
-      return ((Long)((CallbackDispatcher)this.primary).apply(((ClockSource)this.secondary).uptime()))
+      return ((Long)((CallbackDispatcher)this.primary).mapValue(((ClockSource)this.secondary).uptime()))
          .longValue();
    }
 
@@ -990,9 +990,9 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
    }
 
    @Override
-   public InsetsSnapshot onApplyInsets(View view, InsetsSnapshot insets) {
+   public WindowInsetsHolder applyInsetMargins(View view, WindowInsetsHolder insets) {
       ViewGroup group = (InsetsFrame)this.secondary;
-      InsetsSnapshot applied = ViewHelper.applyInsets(view, insets);
+      WindowInsetsHolder applied = ViewHelper.applyInsets(view, insets);
       if (applied.impl.isConsumed()) {
          return applied;
       } else {
@@ -1004,7 +1004,7 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
          int index = 0;
 
          for (int childCount = group.getChildCount(); index < childCount; index++) {
-            InsetsSnapshot childInsets = ViewHelper.dispatchInsets(group.getChildAt(index), applied);
+            WindowInsetsHolder childInsets = ViewHelper.dispatchInsets(group.getChildAt(index), applied);
             rect.left = Math.min(childInsets.left(), rect.left);
             rect.top = Math.min(childInsets.top(), rect.top);
             rect.right = Math.min(childInsets.right(), rect.right);
@@ -1087,7 +1087,7 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
     */
    @Override
    public long elapsedTime() {
-      return ((Long)((CallbackDispatcher)this.primary).apply(((ClockSource)this.secondary).realtime()))
+      return ((Long)((CallbackDispatcher)this.primary).mapValue(((ClockSource)this.secondary).realtime()))
          .longValue();
    }
 
@@ -1136,7 +1136,7 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
     * the same key returns null. The whole restored bundle is dropped once it is empty.
     */
    public Bundle consumeRestoredState(String key) {
-      Checks.requireParameter(key, "key");
+      Intrinsics.checkNotNullParameter(key, "key");
       StateRegistryCore registry = (StateRegistryCore)this.primary;
       if (!registry.restored) {
          throw new IllegalStateException(
@@ -1232,15 +1232,16 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
          Iterator iterator = registry.providers.entrySet().iterator();
 
          StateProvider provider;
+         String key;
          do {
             if (!iterator.hasNext()) {
                return null;
             }
 
             Map.Entry entry = (Map.Entry)iterator.next();
-            String key = (String)entry.getKey();
+            key = (String)entry.getKey();
             provider = (StateProvider)entry.getValue();
-         } while (!Checks.areEqual(key, "androidx.lifecycle.internal.SavedStateHandlesProvider"));
+         } while (!Intrinsics.areEqual(key, "androidx.lifecycle.internal.SavedStateHandlesProvider"));
 
          return provider;
       }
@@ -1303,8 +1304,8 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
          }
 
          String marks = placeholders.toString();
-         Checks.requireValue(marks, "toString(...)");
-         marks = TextHelpers.trimEnd(marks, ',');
+         Intrinsics.checkNotNullExpressionValue(marks, "toString(...)");
+         marks = StringsKt.trimEnd(marks, new char[]{','});
          selection.append("account_name IN (" + marks + ")");
          if (((ArrayList)this.secondary).contains("")) {
             selection.append(" OR account_name IS NULL)");
@@ -1314,7 +1315,7 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
       }
 
       String joined = TextUtils.join(" AND ", parts);
-      Checks.requireValue(joined, "join(...)");
+      Intrinsics.checkNotNullExpressionValue(joined, "join(...)");
       return joined;
    }
 
@@ -1327,7 +1328,7 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
    public void onFailed(Throwable error) {
       switch (this.kind) {
          case 6:
-            EncoderCore encoder = ((EncoderHolder)this.secondary).encoder;
+            MediaEncoder encoder = ((EncoderHolder)this.secondary).encoder;
             encoder.activeTasks.remove((EncoderTask)this.primary);
             if (error instanceof MediaCodec.CodecException) {
                MediaCodec.CodecException codecError = (MediaCodec.CodecException)error;
@@ -1465,14 +1466,14 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
          String[] projection = new String[]{"_id", "title", "system_id"};
          String[] selectionArgs = new String[]{"0", "0"};
          Context queryContext = (Context)this.primary;
-         Checks.requireNonNull(uri);
+         Intrinsics.checkNotNull(uri);
          com.bumptech.glide.d_2.T(
             queryContext, uri, projection, "auto_add = ? AND favorites = ?", selectionArgs, new RowCollector(1, groups), 16
          );
       }
 
       Context applicationContext = context.getApplicationContext();
-      Checks.requireValue(applicationContext, "getApplicationContext(...)");
+      Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
       List storedGroups = (List)Logger.filterToList(
          ActivityExtensions.localStore(applicationContext).groupStore().items, true, false, new GroupFilter(20)
       );

@@ -11,7 +11,7 @@ import app.binding.ContentColor;
 import app.binding.ContentColors;
 import app.binding.IconButtons;
 import app.binding.IconContent;
-import app.binding.Label;
+import app.binding.TextComponents;
 import app.binding.LayoutDefaults;
 import app.binding.ScreenLambda;
 
@@ -41,35 +41,36 @@ import bounds.PixelBounds;
 
 import buttons.ButtonContents;
 
-import camera.CameraController;
+import sessions.PickerController;
 
 import channels.ChangeChannel;
 import channels.ChangeSink;
 
-import collect.CollectionUtils;
 
 import collection.MutableObjectSet;
 import collection.SetConstants;
 
-import composable.ComposableLambdaFactory;
+import lambdas.ComposableLambdaFactory;
 import composable.ComposeObserver;
 
-import context.EmptyContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import core.SessionRecord;
-import core.ValuePair;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.ranges.IntProgression;
+import kotlin.text.StringsKt;
 
 import coroutines.CancellableContinuation;
 
-import dialogs.DialogState;
+import app.dialogs.DialogState;
 
 import dimens.Dimensions;
 
 import flows.ReadonlyFlow;
 
-import functions.CallbackFunction;
-import functions.ComposableBlock;
-import functions.ComposableItem;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import geometry.Rect2;
 
@@ -78,21 +79,19 @@ import graphics.ColorConverter;
 import graphics.PackedValue;
 import graphics.SolidColorPainter;
 
-import immutable.BlockedNumberList;
+import app.immutable.ItemList;
 
 import lifecycle.LifecycleLocals;
 
-import lists.ArrayUtils;
-import lists.ListUtils;
+import kotlin.collections.CollectionsKt;
 
-import modifier.ModifierCompanion;
+import modifiers.ModifierCompanion;
 
 import paths.PathBuilder;
 
-import platform.LinkHandler;
+import clipboard.ClipboardHolder;
 import platform.PlatformLocals;
 
-import ranges.IndexRange;
 
 import resources.CoercionHelper;
 
@@ -135,7 +134,7 @@ import org.fossify.commons.activities.ManageBlockedNumbersActivity;
  * A single callable that dispatches on caseIndex. captured must have the type the chosen case
  * casts it to, or the cast throws ClassCastException.
  */
-public final class ComposeLambda implements ComposableItem {
+public final class ComposeLambda implements Function2 {
    public final int caseIndex;
    public final Object captured;
 
@@ -161,7 +160,7 @@ public final class ComposeLambda implements ComposableItem {
             List delimiters = (List)this.captured;
             CharSequence input = (CharSequence)first;
             int fromIndex = (Integer)second;
-            ValuePair match;
+            Pair match;
             search: {
                // A single delimiter goes through a plain indexOf search.
                if (delimiters.size() == 1) {
@@ -173,17 +172,17 @@ public final class ComposeLambda implements ComposableItem {
                      throw new IllegalArgumentException("List has more than one element.");
                   }
                   String delimiter = (String)delimiters.get(0);
-                  int foundIndex = TextSearch.indexOf(input, delimiter, fromIndex, false, 4);
+                  int foundIndex = StringsKt.indexOf(input, delimiter, fromIndex, false);
                   if (foundIndex >= 0) {
                      Integer position = foundIndex;
-                     match = new ValuePair(position, delimiter);
+                     match = new Pair(position, delimiter);
                   } else {
                      match = null;
                   }
                } else {
                   // A negative fromIndex is clamped to 0. When the start is past the range's last
                   // index, nothing is scanned and the result is null.
-                  int lastIndex = new IndexRange(startIndex = fromIndex >= 0 ? fromIndex : startIndex, input.length(), 1).last;
+                  int lastIndex = IntProgression.Companion.fromClosedRange(startIndex = fromIndex >= 0 ? fromIndex : startIndex, input.length(), 1).getLast();
                   // String input uses the String region match. Any other CharSequence uses the
                   // generic region match below.
                   if (input instanceof String) {
@@ -205,11 +204,11 @@ public final class ComposeLambda implements ComposableItem {
                               candidate = iterator.next();
                               delimiter = (String)candidate;
                               text = (String)input;
-                           } while(!DelayedTask.regionMatches(0, startIndex, delimiter.length(), delimiter, text, false));
+                           } while(!StringsKt.regionMatches(delimiter, 0, text, startIndex, delimiter.length(), false));
                            String found = (String)candidate;
                            if (found != null) {
                               Integer position = startIndex;
-                              match = new ValuePair(position, found);
+                              match = new Pair(position, found);
                               break search;
                            }
                            if (startIndex == lastIndex) {
@@ -233,11 +232,11 @@ public final class ComposeLambda implements ComposableItem {
                            }
                            candidate = iterator.next();
                            delimiter = (String)candidate;
-                        } while(!TextSearch.regionMatches(delimiter, 0, input, startIndex, delimiter.length(), false));
+                        } while(!StringsKt.regionMatches(delimiter, 0, input, startIndex, delimiter.length(), false));
                         String found = (String)candidate;
                         if (found != null) {
                            Integer position = startIndex;
-                           match = new ValuePair(position, found);
+                           match = new Pair(position, found);
                            break search;
                         }
                         if (startIndex == lastIndex) {
@@ -253,9 +252,9 @@ public final class ComposeLambda implements ComposableItem {
             }
             // The matched delimiter is reduced to its length in the returned pair.
             if (match != null) {
-               Object position = match.first;
-               Integer length = ((String)match.second).length();
-               result = new ValuePair(position, length);
+               Object position = match.getFirst();
+               Integer length = ((String)match.getSecond()).length();
+               result = new Pair(position, length);
             }
             return result;
          }
@@ -336,7 +335,7 @@ public final class ComposeLambda implements ComposableItem {
             // value.
             long packed = ColorConverter.pack(fractionX, fractionY);
             state.setValue(new PackedValue(packed));
-            return SessionRecord.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 3: {
             ComposeObserver observer = (ComposeObserver)this.captured;
@@ -363,7 +362,7 @@ public final class ComposeLambda implements ComposableItem {
                ((RecomposeScope)second).invalidate();
             }
 
-            return SessionRecord.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 4: {
             RecomposeLoop loop = (RecomposeLoop)this.captured;
@@ -432,11 +431,11 @@ public final class ComposeLambda implements ComposableItem {
             }
 
             if (result != null) {
-               SessionRecord unit = SessionRecord.INSTANCE;
+               Unit unit = Unit.INSTANCE;
                ((CancellableContinuation)result).resume(unit);
             }
 
-            return SessionRecord.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 5: {
             ChangeSink sink = (ChangeChannel)this.captured;
@@ -463,7 +462,7 @@ public final class ComposeLambda implements ComposableItem {
                                  // The whole changed set is offered, not the single element.
                                  // Returning right after keeps it to one offer per notification.
                                  sink.offer(changed);
-                                 return SessionRecord.INSTANCE;
+                                 return Unit.INSTANCE;
                               }
                            }
                            slots >>= 8;
@@ -479,13 +478,13 @@ public final class ComposeLambda implements ComposableItem {
                   }
                }
 
-               return SessionRecord.INSTANCE;
+               return Unit.INSTANCE;
             }
 
             Iterable iterable = (Iterable)changed;
             // An empty collection returns without offering anything.
             if (iterable instanceof Collection && ((Collection)iterable).isEmpty()) {
-               return SessionRecord.INSTANCE;
+               return Unit.INSTANCE;
             }
 
             Iterator iterator = iterable.iterator();
@@ -499,14 +498,14 @@ public final class ComposeLambda implements ComposableItem {
                   }
                   break;
                }
-               return SessionRecord.INSTANCE;
+               return Unit.INSTANCE;
             }
 
             sink.offer(changed);
-            return SessionRecord.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 6: {
-            CameraController controller = (CameraController)this.captured;
+            PickerController controller = (PickerController)this.captured;
             int position = (Integer)first;
             boolean finished = (Boolean)second;
             // The callback sees the selection and current value before the session is closed and
@@ -521,7 +520,7 @@ public final class ComposeLambda implements ComposableItem {
                controller.setActive(false);
             }
 
-            return SessionRecord.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 7: {
             DonationActivity activity = (DonationActivity)this.captured;
@@ -531,13 +530,13 @@ public final class ComposeLambda implements ComposableItem {
             // startIndex is still 0 here, so the second argument reduces to (changedFlags & 3) !=
             // 2. When shouldExecute is false the group is skipped.
             if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2 ? true : startIndex != 0)) {
-               LinkHandler linkHandler = (LinkHandler)composer.consume(PlatformLocals.linkHandler);
+               ClipboardHolder linkHandler = (ClipboardHolder)composer.consume(PlatformLocals.linkHandler);
                ComposeViewHelper.setScaffoldContent(null, ComposableLambdaFactory.create(2121285507, new ScreenLambda(5, activity, linkHandler), composer), composer, 48);
             } else {
                composer.skipToGroupEnd();
             }
 
-            return SessionRecord.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 8: {
             LicenseActivity activity = (LicenseActivity)this.captured;
@@ -569,7 +568,7 @@ public final class ComposeLambda implements ComposableItem {
                composer.skipToGroupEnd();
             }
 
-            return SessionRecord.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 9: {
             ManageBlockedNumbersActivity activity = (ManageBlockedNumbersActivity)this.captured;
@@ -582,9 +581,9 @@ public final class ComposeLambda implements ComposableItem {
                ReadonlyFlow numbersFlow = ((ManageBlockedNumbersActivity.BlockedNumbersViewModel)activity.viewModelLazy.getValue()).blockedNumbers;
                t_2 owner = (t_2)composer.consume(LifecycleLocals.owner);
                androidx.lifecycle.o_2 minState = androidx.lifecycle.o_2.STARTED;
-               EmptyContext coroutineContext = EmptyContext.INSTANCE;
+               EmptyCoroutineContext coroutineContext = EmptyCoroutineContext.INSTANCE;
                MutableStateHolder numbersState = com.bumptech.glide.d_2.f(numbersFlow, numbersFlow.source.getValue(), owner.g(), minState, coroutineContext, composer, 0);
-               BlockedNumberList numbers = (BlockedNumberList)numbersState.getValue();
+               ItemList numbers = (ItemList)numbersState.getValue();
                boolean shouldRelaunch = composer.changed(numbersState) | composer.changedInstance(activity);
                Object effect = composer.rememberedValue();
                // A new effect is built on first composition, and again whenever the state holder
@@ -596,7 +595,7 @@ public final class ComposeLambda implements ComposableItem {
 
                // The effect is keyed by the current list, so it restarts whenever the list
                // changes.
-               ComposeRuntime.launchEffect(composer, numbers, (ComposableItem)effect);
+               ComposeRuntime.launchEffect(composer, numbers, (Function2)effect);
                // Each setting starts from its stored preference, which defaults to false, until
                // its flow emits.
                MutableStateHolder blockHidden = com.bumptech.glide.d_2.e(activity.getConfig().blockHiddenNumbersFlow,
@@ -608,7 +607,7 @@ public final class ComposeLambda implements ComposableItem {
                Object phoneAppFlag = composer.rememberedValue();
                // The app-id prefix check runs once and stays remembered.
                if (phoneAppFlag == empty) {
-                  phoneAppFlag = DelayedTask.startsWith(activity.getConfig().getAppId(), "org.fossify.phone", false);
+                  phoneAppFlag = StringsKt.startsWith(activity.getConfig().getAppId(), "org.fossify.phone", false);
                   composer.updateRememberedValue(phoneAppFlag);
                }
 
@@ -621,7 +620,7 @@ public final class ComposeLambda implements ComposableItem {
                   composer.updateRememberedValue(check);
                }
 
-               boolean checkResult = (Boolean)SurfaceDefaults.rememberResult((ComposableBlock)check, composer);
+               boolean checkResult = (Boolean)SurfaceDefaults.rememberResult((Function0)check, composer);
                ComposeViewHelper.setScaffoldContent(null,
                      ComposableLambdaFactory.create(-807135133,
                      new BlockedNumbersContent(activity, isPhoneApp, checkResult, numbersState, blockUnknown, showCheckmarks, blockHidden), composer), composer, 48);
@@ -629,7 +628,7 @@ public final class ComposeLambda implements ComposableItem {
                composer.skipToGroupEnd();
             }
 
-            return SessionRecord.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 10: {
             SnapshotObserver observer = (SnapshotObserver)this.captured;
@@ -647,7 +646,7 @@ public final class ComposeLambda implements ComposableItem {
                if (current == null) {
                   merged = (Collection)changed;
                } else if (current instanceof Set) {
-                  merged = ArrayUtils.listOf(new Set[]{(Set)current, changed});
+                  merged = CollectionsKt.listOf(new Set[]{(Set)current, changed});
                } else {
                   if (!(current instanceof List)) {
                      // Any other pending type is treated as broken state and aborts.
@@ -655,7 +654,7 @@ public final class ComposeLambda implements ComposableItem {
                      throw new KotlinNothingValueException();
                   }
 
-                  merged = ListUtils.plus((Collection)current, CollectionUtils.asList(changed));
+                  merged = CollectionsKt.plus((Collection)current, CollectionsKt.listOf(changed));
                }
 
                // retry only while nobody else replaced the pending value
@@ -664,16 +663,16 @@ public final class ComposeLambda implements ComposableItem {
                   // scheduled.
                   if (pending.compareAndSet(current, merged)) {
                      if (observer.drainChanges()) {
-                        ((CallbackFunction)observer.scheduler).invoke(new BackgroundTask(14, observer));
+                        ((Function1)observer.scheduler).invoke(new BackgroundTask(14, observer));
                      }
 
-                     return SessionRecord.INSTANCE;
+                     return Unit.INSTANCE;
                   }
                } while(pending.get() == current);
             }
          }
          case 11: {
-            ComposableBlock onClick = (ComposableBlock)this.captured;
+            Function0 onClick = (Function0)this.captured;
             Composer composer = (Composer)first;
             int changedFlags = (Integer)second;
             if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
@@ -732,33 +731,33 @@ public final class ComposeLambda implements ComposableItem {
                composer.skipToGroupEnd();
             }
 
-            return SessionRecord.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 12: {
             SettingsSection section = (SettingsSection)this.captured;
             Composer composer = (Composer)first;
             int changedFlags = (Integer)second;
             if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2 ? true : startIndex != 0)) {
-               Label.show(CoercionHelper.stringResource(section.titleRes, composer),
+               TextComponents.text(CoercionHelper.stringResource(section.titleRes, composer),
                      androidx.compose.foundation.layout.b_2.i(ModifierCompanion.INSTANCE, 0.0F, ((Dimensions)composer.consume(ThemeLocals.dimensions)).padding.medium,
                      0.0F, 0.0F, 13), 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262140);
             } else {
                composer.skipToGroupEnd();
             }
 
-            return SessionRecord.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 13: {
             SettingsItem item = (SettingsItem)this.captured;
             Composer composer = (Composer)first;
             int changedFlags = (Integer)second;
             if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2 ? true : startIndex != 0)) {
-               Label.show(String.valueOf(item.value), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+               TextComponents.text(String.valueOf(item.value), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
             } else {
                composer.skipToGroupEnd();
             }
 
-            return SessionRecord.INSTANCE;
+            return Unit.INSTANCE;
          }
          // Every caseIndex above 13 lands here.
          default: {
@@ -775,12 +774,12 @@ public final class ComposeLambda implements ComposableItem {
                   composer.updateRememberedValue(onClick);
                }
 
-               IconButtons.show((ComposableBlock)onClick, null, false, null, null, null, ButtonContents.icon, composer, 805306368);
+               IconButtons.show((Function0)onClick, null, false, null, null, null, ButtonContents.icon, composer, 805306368);
             } else {
                composer.skipToGroupEnd();
             }
 
-            return SessionRecord.INSTANCE;
+            return Unit.INSTANCE;
          }
       }
    }

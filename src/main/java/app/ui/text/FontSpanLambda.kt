@@ -12,9 +12,8 @@ import android.graphics.Typeface
 import android.text.Spannable
 import android.text.Spanned
 import androidx.compose.foundation.layout.a_2
-import composables.ComposableContent
+import lambdas.ComposableContent
 import compose.PendingFont
-import core.SessionRecord
 import app.runtime.Composer
 
 /**
@@ -61,7 +60,7 @@ class FontSpanLambda(
                 // Exclusive at both ends, so text inserted at start or end does not take this
                 // typeface.
                 spannable.setSpan(TypefaceSpan(1, typeface), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                SessionRecord.INSTANCE
+                Unit
             }
             else -> {
                 val content = first as ComposableContent
@@ -79,11 +78,11 @@ class FontSpanLambda(
                 // and bit 0x01 is clear.
                 if (composer.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
                     // Only bits 0xe are forwarded to render.
-                    content.render(scope, settings, composer, flags and 0xe)
+                    content.invoke(scope, settings, composer, flags and 0xe)
                 } else {
                     composer.skipToGroupEnd()
                 }
-                SessionRecord.INSTANCE
+                Unit
             }
         }
     }

@@ -1,0 +1,42 @@
+package Q0;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+import app.runtime.MutableStateHolder;
+import kotlin.Unit;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function2;
+import models.ContactBlockedNumber;
+
+/**
+ * List tap-pair handlers, by kind: 8 adds to the selection the ids of the entries from the earlier
+ * tapped one to the later tapped one, both included.
+ */
+public final class C_2 implements Function2 {
+    public final int kind;
+    public final List entries;
+    public final MutableStateHolder selection;
+
+    public C_2(int kind, List entries, MutableStateHolder selection) {
+        this.kind = kind;
+        this.entries = entries;
+        this.selection = selection;
+    }
+
+    @Override
+    public final Object invoke(Object current, Object previous) {
+        int from = this.entries.indexOf(previous);
+        int to = this.entries.indexOf(current);
+        if (from < 0 || to < 0) {
+            return Unit.INSTANCE;
+        }
+        ArrayList ids = new ArrayList();
+        for (int i = Math.min(from, to); i <= Math.max(from, to); i++) {
+            ids.add(((ContactBlockedNumber) this.entries.get(i)).id);
+        }
+        this.selection.setValue(SetsKt.plus((Set) this.selection.getValue(), ids));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package R0;
+
+import app.runtime.MutableStateHolder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Selection-toolbar actions, by kind: 5 hands the selected ids to the action, then clears the
+ * selection.
+ */
+public final class d_2 implements Function0 {
+    public final Function1 action;
+    public final MutableStateHolder selection;
+    public final Function0 clear;
+    public final int kind;
+
+    public d_2(Function1 action, MutableStateHolder selection, Function0 clear, int kind) {
+        this.action = action;
+        this.selection = selection;
+        this.clear = clear;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.action.invoke(this.selection.getValue());
+        this.clear.invoke();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,145 @@
+package app.binding;
+
+import android.content.ContentUris;
+import android.content.Intent;
+import android.provider.BlockedNumberContract;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.Set;
+
+import adapters.BlockedNumbersAction;
+import app.background.BackgroundTask;
+import app.dialogs.DialogState;
+import app.immutable.ItemList;
+import app.runtime.ComposeRuntime;
+import app.runtime.Composer;
+import app.runtime.Defaults;
+import app.runtime.MutableStateHolder;
+import config.BaseConfig;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import lambdas.ComposableLambdaFactory;
+import models.ContactBlockedNumber;
+import org.fossify.commons.activities.ManageBlockedNumbersActivity;
+import settings.EntryListComponents;
+
+/**
+ * The blocked-numbers screen's scaffold content: the list and the two blocking checkboxes read
+ * from their states, checkbox changes saved to preferences, the add/edit dialog, deletions made in
+ * the system's blocked numbers (then the list is read again), and the import and export pickers
+ * (their results go to the activity with the request codes below).
+ */
+public final class BlockedNumbersContent implements Function2 {
+    /** Request code of the import file picker (ACTION_OPEN_DOCUMENT). */
+    public static final int PICK_IMPORT_SOURCE = 11;
+    /** Request code of the export file creator (ACTION_CREATE_DOCUMENT). */
+    public static final int PICK_EXPORT_FILE = 21;
+    public final ManageBlockedNumbersActivity activity;
+    public final boolean isPhoneApp;
+    public final boolean canBlock;
+    public final MutableStateHolder numbers;
+    public final MutableStateHolder blockUnknown;
+    public final MutableStateHolder showCheckmarks;
+    public final MutableStateHolder blockHidden;
+
+    public BlockedNumbersContent(ManageBlockedNumbersActivity activity, boolean isPhoneApp, boolean canBlock,
+            MutableStateHolder numbers, MutableStateHolder blockUnknown, MutableStateHolder showCheckmarks,
+            MutableStateHolder blockHidden) {
+        this.activity = activity;
+        this.isPhoneApp = isPhoneApp;
+        this.canBlock = canBlock;
+        this.numbers = numbers;
+        this.blockUnknown = blockUnknown;
+        this.showCheckmarks = showCheckmarks;
+        this.blockHidden = blockHidden;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changed) {
+        Composer composer = (Composer) composerArg;
+        BaseConfig config = com.bumptech.glide.d_2.t(this.activity);
+        MutableStateHolder clicked = (MutableStateHolder) remember(composer, () -> ComposeRuntime.mutableStateOf(null));
+        DialogState dialog = (DialogState) remember(composer, DialogState::new);
+        BlockedNumbersAction showDialog = dialog::show;
+        Function1 onBlockUnknown = checked -> save(config, "block_unknown_numbers", this.blockUnknown, checked);
+        Function1 onBlockHidden = checked -> save(config, "block_hidden_numbers", this.blockHidden, checked);
+        Function0 onNavigate = () -> {
+            this.activity.finish();
+            return Unit.INSTANCE;
+        };
+        Function1 onDelete = ids -> {
+            for (Object id : (Set) ids) {
+                delete((Long) id);
+            }
+            return Unit.INSTANCE;
+        };
+        Function0 onImport = () -> {
+            this.activity.startActivityForResult(new Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE)
+                    .setType("text/plain"), PICK_IMPORT_SOURCE);
+            return Unit.INSTANCE;
+        };
+        Function0 onExport = () -> {
+            String name = "blocked-numbers_" + new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss", Locale.US).format(new Date()) + ".txt";
+            this.activity.startActivityForResult(new Intent(Intent.ACTION_CREATE_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE)
+                    .setType("text/plain").putExtra(Intent.EXTRA_TITLE, name), PICK_EXPORT_FILE);
+            return Unit.INSTANCE;
+        };
+        EntryListComponents.blockedNumbersScreen((ItemList) this.numbers.getValue(), this.isPhoneApp,
+                (Boolean) this.blockUnknown.getValue(), (Boolean) this.blockHidden.getValue(), this.canBlock,
+                onBlockUnknown, onBlockHidden, onNavigate, new BackgroundTask(7, dialog, clicked), onImport, onExport,
+                new CallbackAction(11, showDialog, clicked), onDelete, composer, 0);
+        dialog.a(ComposableLambdaFactory.create(-1145311036, (Function2) (c, f) -> {
+            EntryListComponents.numberEditor((ContactBlockedNumber) clicked.getValue(), text -> {
+                saveNumber((ContactBlockedNumber) clicked.getValue(), (String) text);
+                dialog.hide();
+                return Unit.INSTANCE;
+            }, () -> {
+                dialog.hide();
+                return Unit.INSTANCE;
+            }, (Composer) c);
+            return Unit.INSTANCE;
+        }, composer), composer, 0);
+        return Unit.INSTANCE;
+    }
+
+    /** The value remembered at this position, made by factory the first time. */
+    private static Object remember(Composer composer, Function0 factory) {
+        Object value = composer.rememberedValue();
+        if (value == Defaults.EMPTY_KEY) {
+            value = factory.invoke();
+            composer.updateRememberedValue(value);
+        }
+        return value;
+    }
+
+    /** Stores checked under key and shows it at once. */
+    private static Object save(BaseConfig config, String key, MutableStateHolder state, Object checked) {
+        config.prefs.edit().putBoolean(key, (Boolean) checked).apply();
+        state.setValue(checked);
+        return Unit.INSTANCE;
+    }
+
+    /** Blocks number, replacing edited when it is a different number; an empty number changes nothing. */
+    private void saveNumber(ContactBlockedNumber edited, String number) {
+        if (number.isEmpty() || edited != null && edited.number.equals(number)) {
+            return;
+        }
+        if (edited != null) {
+            this.activity.getContentResolver().delete(
+                    ContentUris.withAppendedId(BlockedNumberContract.BlockedNumbers.CONTENT_URI, edited.id), null, null);
+        }
+        com.bumptech.glide.d_2.b(this.activity, number);
+        ((ManageBlockedNumbersActivity.BlockedNumbersViewModel) this.activity.viewModelLazy.getValue()).updateBlockedNumbers();
+    }
+
+    /** Removes the blocked number with id from the system, then reads the list again. */
+    private void delete(long id) {
+        this.activity.getContentResolver().delete(
+                ContentUris.withAppendedId(BlockedNumberContract.BlockedNumbers.CONTENT_URI, id), null, null);
+        ((ManageBlockedNumbersActivity.BlockedNumbersViewModel) this.activity.viewModelLazy.getValue()).updateBlockedNumbers();
+    }
+}

@@ -1,0 +1,12 @@
+package app.camera;
+
+import org.fossify.camera.activities.MainActivity;
+
+/** Holds the camera screen that a session record was made for. */
+public final class ActivityBinder {
+    public final MainActivity activity;
+
+    public ActivityBinder(MainActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,19 @@
+package app.camera;
+
+import java.util.Comparator;
+
+import models.ResolutionPreset;
+
+/** Orders video resolutions; kind 2 lists the largest first. */
+public final class SizeComparator implements Comparator<ResolutionPreset> {
+    public final int kind;
+
+    public SizeComparator(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public int compare(ResolutionPreset a, ResolutionPreset b) {
+        return Integer.compare(b.width * b.height, a.width * a.height);
+    }
+}

@@ -1,0 +1,11 @@
+package app.targets;
+
+import util.NumberRounding;
+
+/** Photo output kept in memory as a bitmap, for a capture asked for without a destination. */
+public final class BitmapTarget extends NumberRounding {
+    public static final BitmapTarget INSTANCE = new BitmapTarget();
+
+    private BitmapTarget() {
+    }
+}

@@ -1,0 +1,17 @@
+package app.targets;
+
+import android.content.ContentValues;
+import android.net.Uri;
+
+import util.NumberRounding;
+
+/** Photo output to a new MediaStore row of the collection, with the given column values. */
+public final class MediaStoreTarget extends NumberRounding {
+    public final Uri collectionUri;
+    public final ContentValues values;
+
+    public MediaStoreTarget(Uri collectionUri, ContentValues values) {
+        this.collectionUri = collectionUri;
+        this.values = values;
+    }
+}

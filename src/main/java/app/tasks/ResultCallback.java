@@ -1,0 +1,28 @@
+package app.tasks;
+
+import android.content.Context;
+
+import app.helpers.ExportResult;
+
+import org.fossify.camera.R;
+
+/** A result consumer whose accept() dispatches on kind; kind 3 reports an export's outcome. */
+public final class ResultCallback {
+    public final Object target;
+    public final int kind;
+
+    public ResultCallback(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    public final void accept(Object result) {
+        switch (this.kind) {
+            default: {
+                Context context = (Context) this.target;
+                com.bumptech.glide.d_2.g0(context, result == ExportResult.EXPORT_OK ? R.string.exporting_successful : R.string.exporting_failed, 0);
+                break;
+            }
+        }
+    }
+}

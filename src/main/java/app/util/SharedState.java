@@ -1,0 +1,5 @@
+package app.util;
+
+/** State that ComposeViewHelper keeps in one static field for the whole process; it holds nothing yet. */
+public final class SharedState {
+}

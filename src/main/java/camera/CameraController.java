@@ -1,0 +1,225 @@
+package camera;
+
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.location.Location;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.view.ScaleGestureDetector;
+
+import androidx.camera.core.ImageCaptureException;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+
+import app.camera.ActivityBinder;
+import app.camera.CameraCapabilities;
+import app.camera.CameraSelectionHelper;
+import app.camera.SoundPlayer;
+import app.camera.ZoomGestureListener;
+import app.runtime.DispatchedTask;
+import app.targets.BitmapTarget;
+import app.targets.MediaStoreTarget;
+import app.targets.StreamTarget;
+import androidx.camera.view.PreviewView;
+import camera2.ScreenFlashController;
+import camcore.MeteringPoint;
+import camcore.MeteringRequest;
+import camcore.SurfaceUseCase;
+import cameracore.LensSelector;
+import cameracore.UseCaseSpec;
+import video.RecordEvent;
+import capture.RequestMonitor;
+import imaging.ImageFrame;
+import lifecycle.CameraResult;
+import lifecycle.EmptyResult;
+import model.Resolution;
+import org.fossify.camera.R;
+import org.fossify.camera.activities.MainActivity;
+import org.fossify.camera.helpers.Config;
+import util.NumberRounding;
+
+/**
+ * Runs the camera of the camera screen: binds the chosen lens, takes and saves photos (with
+ * mirroring, location and quality from the settings), zoom, and the last capture.
+ */
+public final class CameraController {
+    public final MainActivity activity;
+    public final ActivityBinder activityHolder;
+    public final ContentResolver contentResolver;
+    public final Config settings;
+    public final controller.SoundHolder soundHolder = new controller.SoundHolder();
+    /** Mode 1: the location cache and updates. */
+    public final CameraSelectionHelper selectionHelper;
+    /** Photo sizes per lens. */
+    public final CameraSelectionHelper resolutionHelper;
+    /** Video sizes per lens. */
+    public final CameraCapabilities capabilities;
+    public final EmptyResult provider;
+    public final int tabOne = 0;
+    public final int tabTwo = 1;
+    public RecordEvent lastRecordEvent;
+    public LensSelector lens;
+    public boolean photoMode;
+    public CameraResult camera;
+    public ScaleGestureDetector zoomDetector;
+    /** The video resolution picked for the lens, once video mode has been bound. */
+    public models.ResolutionPreset videoQuality;
+    public final java.util.concurrent.ScheduledExecutorService captureExecutor = java.util.concurrent.Executors.newSingleThreadScheduledExecutor();
+
+    public CameraController(MainActivity activity) {
+        this.activity = activity;
+        this.activityHolder = new ActivityBinder(activity);
+        this.contentResolver = activity.getContentResolver();
+        this.settings = Config.newInstance(activity);
+        this.selectionHelper = new CameraSelectionHelper(activity, 1);
+        this.resolutionHelper = new CameraSelectionHelper(activity, 0);
+        this.capabilities = new CameraCapabilities(activity);
+        this.provider = EmptyResult.getInstance(activity);
+        this.lens = settings.isFrontLast() ? LensSelector.FRONT : LensSelector.BACK;
+        this.photoMode = settings.isPhotoMode();
+    }
+
+    /** Switches to photo (tabOne) or video (tabTwo) mode. */
+    public void select(int tab) {
+        photoMode = tab == tabOne;
+        settings.setPhotoMode(photoMode);
+        update();
+    }
+
+    public void toggleLens() {
+        lens = lens == LensSelector.FRONT ? LensSelector.BACK : LensSelector.FRONT;
+        settings.setFrontLast(lens == LensSelector.FRONT);
+        update();
+    }
+
+    /** Binds the chosen lens again, with pinch zoom and the sizes of the current mode. */
+    public void update() {
+        try {
+            if (!provider.hasCamera(lens)) {
+                com.bumptech.glide.d_2.g0(activity, R.string.camera_unavailable, 0);
+                return;
+            }
+            close();
+            camera = (CameraResult) provider.bind(activity, lens, new UseCaseSpec[0]);
+            // The preview asks the preview view for its surface once the camera is open.
+            camera.session.open(new SurfaceUseCase(), activity.getMainExecutor(), activity.binding.previewView.getSurfaceProvider());
+            zoomDetector = new ScaleGestureDetector(activity, new ZoomGestureListener(camera.deviceEntry(), camera.cameraControl()));
+            if (photoMode) {
+                resolutionHelper.enumerateCameras();
+            } else {
+                capabilities.loadCameraEntries(provider);
+                videoQuality = capabilities.getPreferredSize(lens);
+            }
+        } catch (Exception e) {
+            com.bumptech.glide.d_2.Z(activity, e);
+        }
+    }
+
+    /** Closes the bound camera, if any. */
+    public void close() {
+        if (camera != null) {
+            camera.session.close();
+            camera = null;
+        }
+    }
+
+    /** Focuses and meters on a tap at (x, y) of the preview view. */
+    public void focus(float x, float y) {
+        if (camera == null) {
+            return;
+        }
+        PreviewView view = activity.binding.previewView;
+        MeteringPoint point = view.g0.createPoint(x, y, view.getWidth(), view.getHeight());
+        java.util.List points = java.util.Collections.singletonList(point);
+        camera.session.focusControl.startFocusAndMetering(new MeteringRequest(points, points, points, 5000L));
+    }
+
+    /** Takes a photo of the chosen size with the bound lens and saves it in the background. */
+    public void takePhoto() {
+        if (camera == null) {
+            return;
+        }
+        // A camera that reports no output sizes is shot at its sensor size.
+        android.graphics.Rect sensor = camera.deviceEntry().sensorRect();
+        Resolution size = !resolutionHelper.getResolutionCandidates(lens).isEmpty() ? resolutionHelper.pickBestResolution(lens)
+                : new Resolution(sensor.isEmpty() ? 640 : sensor.width(), sensor.isEmpty() ? 480 : sensor.height(), true);
+        Integer orientation = camera.deviceEntry().characteristics.get(android.hardware.camera2.CameraCharacteristics.SENSOR_ORIENTATION);
+        ImageFrame image = ImageFrame.plain(size.width, size.height, orientation == null ? 0 : orientation);
+        boolean front = lens == LensSelector.FRONT;
+        Location location = settings.prefs.getBoolean("save_photo_video_location", false) ? selectionHelper.findLastKnownLocation() : null;
+        RequestMonitor metadata = new RequestMonitor(front && settings.prefs.getBoolean("flip_photos", true), location);
+        if (settings.prefs.getBoolean("sound", false)) {
+            ((SoundPlayer) soundHolder.player).play(android.media.MediaActionSound.SHUTTER_CLICK, null);
+        }
+        // The capture is handed over on the camera's own thread, as the device would.
+        Runnable capture = () -> {
+            try {
+                new DispatchedTask(image, outputTarget(), this, metadata).invoke();
+            } catch (Exception e) {
+                com.bumptech.glide.d_2.Z(activity, e);
+            }
+        };
+        if (front && settings.flashMode() != 0) {
+            // The front lens has no flash: the screen is lit white for the capture instead.
+            ScreenFlashController flash = new ScreenFlashController(activity.binding.previewView.b0, captureExecutor);
+            flash.preCapture().addListener(() -> {
+                capture.run();
+                flash.postCapture();
+            }, captureExecutor);
+        } else {
+            captureExecutor.execute(capture);
+        }
+    }
+
+    /** Switches the flash between off, on and auto. */
+    public void toggleFlash() {
+        settings.setFlashMode((settings.flashMode() + 1) % 3);
+    }
+
+    /**
+     * Where a photo goes: the URI another app asked for, a bitmap when it asked for none, else a
+     * new MediaStore row in the chosen folder on the primary storage, or a file in any other folder.
+     */
+    public NumberRounding outputTarget() throws java.io.IOException {
+        Intent intent = activity.getIntent();
+        if (MediaStore.ACTION_IMAGE_CAPTURE.equals(intent.getAction())) {
+            Uri output = intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri.class);
+            return output == null ? BitmapTarget.INSTANCE : new StreamTarget(contentResolver.openOutputStream(output), output);
+        }
+        String name = "IMG_" + new java.text.SimpleDateFormat("yyyyMMdd_HHmmss", java.util.Locale.US).format(new java.util.Date()) + ".jpg";
+        String folder = settings.savePhotosFolder();
+        String storage = Environment.getExternalStorageDirectory().getAbsolutePath();
+        if (folder.startsWith(storage + "/")) {
+            ContentValues values = new ContentValues();
+            values.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
+            values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
+            values.put(MediaStore.MediaColumns.RELATIVE_PATH, folder.substring(storage.length() + 1));
+            return new MediaStoreTarget(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        }
+        File file = new File(folder, name);
+        file.getParentFile().mkdirs();
+        OutputStream out = new FileOutputStream(file);
+        return new StreamTarget(out, Uri.fromFile(file));
+    }
+
+    /** A saved photo: kept as the last capture, or handed back to the app that asked for it. */
+    public void onImageSaved(Uri uri) {
+        activity.runOnUiThread(() -> activity.onMediaSaved(uri, MediaStore.ACTION_IMAGE_CAPTURE));
+    }
+
+    /** A photo another app asked for without a destination: it gets a small bitmap back. */
+    public void onBitmapReady(Bitmap bitmap) {
+        Bitmap thumbnail = Bitmap.createScaledBitmap(bitmap, Math.max(1, bitmap.getWidth() / 8), Math.max(1, bitmap.getHeight() / 8), true);
+        activity.setResult(android.app.Activity.RESULT_OK, new Intent().putExtra("data", thumbnail));
+        activity.finish();
+    }
+
+    public void handleImageCaptureError(ImageCaptureException error) {
+        com.bumptech.glide.d_2.g0(activity, R.string.photo_not_saved, 0);
+    }
+}

@@ -1,0 +1,43 @@
+package components;
+
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import app.binding.TextComponents;
+import app.runtime.Composer;
+import app.runtime.ViewEmitter;
+import kotlin.jvm.functions.Function1;
+import models.ContactBlockedNumber;
+import modifiers.ComposeModifier;
+
+/**
+ * One row of the blocked-numbers list: the number, and under it the contact's name when known. A
+ * click calls onClick(contact), a long click onLongClick(contact).
+ */
+public final class SettingsRenderer {
+    private SettingsRenderer() {
+    }
+
+    public static void render(ComposeModifier modifier, ContactBlockedNumber contact, Function1 onClick, Function1 onLongClick, boolean enabled, Composer composer,
+            int flags) {
+        LinearLayout row = ViewEmitter.startRow(composer, true, () -> onClick.invoke(contact));
+        row.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        int pad = Math.round(16 * row.getResources().getDisplayMetrics().density);
+        row.setPadding(pad, pad / 2, pad, pad / 2);
+        row.setOnLongClickListener(v -> {
+            onLongClick.invoke(contact);
+            return true;
+        });
+        row.setEnabled(enabled);
+        if (modifier != null) {
+            modifier.applyTo(row);
+        }
+        TextComponents.text(contact.number, null, 0L, 0L, null, 0L, 0L, 2, false, 1, 0, null, composer, 0, 0, 0);
+        if (contact.contactName != null) {
+            composer.startReplaceGroup(1);
+            TextComponents.text(contact.contactName, null, 0L, 0L, null, 0L, 0L, 2, false, 1, 0, null, composer, 0, 0, 0);
+            composer.end(false);
+        }
+        composer.end(true);
+    }
+}

@@ -1,0 +1,222 @@
+package org.fossify.camera.activities;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.view.View;
+
+import java.util.HashMap;
+
+import app.binding.CallbackAction;
+import app.binding.ViewBindingFactory;
+import app.camera.background.BackgroundTask;
+import app.databinding.MainBinding;
+import app.runtime.DispatchedTask;
+import camera.CameraController;
+import config.DeviceChecker;
+import com.google.android.material.tabs.TabLayout;
+import kotlin.jvm.functions.Function1;
+import org.fossify.camera.R;
+import tabs.TabListener;
+import tabs.TabState;
+
+/** The camera screen: preview, shutter, lens and photo/video switches, pinch zoom and the last capture. */
+public class MainActivity extends Activity {
+    public MainBinding binding;
+    public CameraController cameraController;
+    public TabListener tabListener;
+    public Uri lastCaptureUri;
+    public String lastCaptureType = "";
+    private Function1 permissionCallback;
+    private boolean resumed;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = (MainBinding) new ViewBindingFactory(2, this).invoke();
+        setContentView(binding.getRoot());
+        cameraController = new CameraController(this);
+        TabLayout tabs = binding.modeTabs;
+        if (tabs.getTabAt(0) == null) {
+            tabs.addTab(tabs.newTab().setText(getString(R.string.photo)));
+            tabs.addTab(tabs.newTab().setText(getString(R.string.video)));
+        }
+        if (!cameraController.photoMode) {
+            tabs.selectTab(tabs.getTabAt(1));
+        }
+        tabListener = new TabListener() {
+            @Override
+            public void onTabSelected(TabState tab) {
+                // Video needs the microphone; the answer goes to the mode switch (CallbackAction 7).
+                handlePermission(tab.position == 1 ? Manifest.permission.RECORD_AUDIO : Manifest.permission.CAMERA, new CallbackAction(7, tab, MainActivity.this));
+            }
+
+            @Override
+            public void onTabUnselected(TabState tab) {
+            }
+
+            @Override
+            public void onTabReselected(TabState tab) {
+            }
+        };
+        tabs.addOnTabSelectedListener(tabListener);
+        // Video recording is started by the recorder once it is wired in; photo mode takes a photo.
+        binding.shutter.setOnClickListener(v -> {
+            if (cameraController.photoMode) {
+                cameraController.takePhoto();
+            }
+        });
+        binding.toggleCamera.setOnClickListener(v -> cameraController.toggleLens());
+        binding.layoutTop.toggleFlash.setSelected(cameraController.settings.flashMode() != 0);
+        binding.layoutTop.toggleFlash.setOnClickListener(v -> {
+            cameraController.toggleFlash();
+            v.setSelected(cameraController.settings.flashMode() != 0);
+        });
+        binding.layoutTop.settings.setOnClickListener(v -> startActivity(new Intent(this, SettingsActivity.class)));
+        binding.layoutTop.changeResolution.setOnClickListener(v -> pickResolution());
+        binding.lastPhotoVideoPreview.setOnClickListener(v -> openLastCapture());
+        // Pinches zoom; a single tap focuses there.
+        android.view.GestureDetector taps = new android.view.GestureDetector(this, new android.view.GestureDetector.SimpleOnGestureListener() {
+            @Override
+            public boolean onSingleTapUp(android.view.MotionEvent event) {
+                cameraController.focus(event.getX(), event.getY());
+                return true;
+            }
+        });
+        binding.previewView.setOnTouchListener((v, event) -> {
+            boolean zoomed = cameraController.zoomDetector != null && cameraController.zoomDetector.onTouchEvent(event);
+            return taps.onTouchEvent(event) || zoomed;
+        });
+        handlePermission(Manifest.permission.CAMERA, granted -> {
+            if ((Boolean) granted) {
+                // Granted while already showing: bind now; otherwise onResume binds.
+                if (resumed) {
+                    cameraController.update();
+                }
+                if (cameraController.settings.prefs.getBoolean("save_photo_video_location", false)) {
+                    handlePermission(Manifest.permission.ACCESS_FINE_LOCATION, new CallbackAction(9, this, cameraController));
+                }
+            } else {
+                finish();
+            }
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    /** Binds the camera with the current settings (which the settings screen may have changed) and refreshes the SD card path. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        resumed = true;
+        if (checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            new BackgroundTask(8, cameraController).invoke();
+        }
+        DeviceChecker.ensureBackgroundThread(new BackgroundTask(27, this));
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        resumed = false;
+        cameraController.close();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ((android.location.LocationManager) cameraController.selectionHelper.getListOrManager()).removeUpdates((android.location.LocationListener) cameraController.selectionHelper.getPolicyOrListener());
+    }
+
+    public MainBinding getBinding() {
+        return binding;
+    }
+
+    /** Calls back with true at once when granted, else asks and calls back with the answer. */
+    public void handlePermission(String permission, Function1 callback) {
+        if (checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) {
+            callback.invoke(Boolean.TRUE);
+        } else {
+            permissionCallback = callback;
+            requestPermissions(new String[]{permission}, 1);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        Function1 callback = permissionCallback;
+        permissionCallback = null;
+        if (callback != null) {
+            callback.invoke(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED);
+        }
+    }
+
+    /** True when another app asked for a video, which cannot be made without the microphone. */
+    public boolean shouldFinish() {
+        return MediaStore.ACTION_VIDEO_CAPTURE.equals(getIntent().getAction());
+    }
+
+    public void onRecordingStarted() {
+        binding.shutter.setSelected(true);
+        binding.videoRecCurrTimer.setVisibility(View.VISIBLE);
+    }
+
+    public void onRecordingSaved(Uri uri) {
+        binding.shutter.setSelected(false);
+        onMediaSaved(uri, MediaStore.ACTION_VIDEO_CAPTURE);
+    }
+
+    /** Keeps the saved capture as the last one, or hands it back when another app asked for it with this action. */
+    public void onMediaSaved(Uri uri, String captureAction) {
+        lastCaptureUri = uri;
+        lastCaptureType = MediaStore.ACTION_IMAGE_CAPTURE.equals(captureAction) ? "image/jpeg" : "video/mp4";
+        if (captureAction.equals(getIntent().getAction())) {
+            setResult(RESULT_OK, new Intent().setData(uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
+            finish();
+        } else {
+            binding.lastPhotoVideoPreview.setImageURI(uri);
+        }
+    }
+
+    /** Lets the user pick the photo or video resolution of the current lens; the camera is bound again with it. */
+    public void pickResolution() {
+        boolean photo = cameraController.photoMode;
+        boolean front = cameraController.lens == cameracore.LensSelector.FRONT;
+        java.util.List sizes = photo ? cameraController.resolutionHelper.getResolutionCandidates(cameraController.lens)
+                : cameraController.capabilities.getSupportedSizes(cameraController.lens);
+        String[] labels = new String[sizes.size()];
+        for (int i = 0; i < labels.length; i++) {
+            Object size = sizes.get(i);
+            labels[i] = photo ? ((model.Resolution) size).key(this) : ((models.ResolutionPreset) size).width + " x " + ((models.ResolutionPreset) size).height;
+        }
+        int checked = Math.min(cameraController.settings.resolutionIndex(photo, front), labels.length - 1);
+        new android.app.AlertDialog.Builder(this).setSingleChoiceItems(labels, checked, (dialog, which) -> {
+            cameraController.settings.setResolutionIndex(photo, front, which);
+            dialog.dismiss();
+            cameraController.update();
+        }).show();
+    }
+
+    /** Opens the last capture in a viewer app. */
+    public void openLastCapture() {
+        if (lastCaptureUri == null) {
+            // Nothing taken yet in this run: the newest photo or video in the save folder.
+            java.io.File[] files = new java.io.File(cameraController.settings.savePhotosFolder()).listFiles(java.io.File::isFile);
+            java.io.File newest = null;
+            for (java.io.File file : files == null ? new java.io.File[0] : files) {
+                newest = newest == null || file.lastModified() > newest.lastModified() ? file : newest;
+            }
+            if (newest != null) {
+                lastCaptureUri = Uri.fromFile(newest);
+            }
+        }
+        if (lastCaptureUri != null) {
+            String path = "file".equals(lastCaptureUri.getScheme()) ? lastCaptureUri.getPath() : lastCaptureUri.toString();
+            new DispatchedTask(this, path, lastCaptureType, new HashMap(), 5).invoke();
+        }
+    }
+}

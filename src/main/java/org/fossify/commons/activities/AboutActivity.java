@@ -1,0 +1,40 @@
+package org.fossify.commons.activities;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import app.binding.ScreenLambda;
+import app.runtime.ComposeHostView;
+import app.runtime.Composer;
+import app.util.ComposeViewHelper;
+import kotlin.Unit;
+import lambdas.ComposableLambdaFactory;
+
+/** The shared library's About screen: its content is composed by ScreenLambda kind 3 in the app theme. */
+public class AboutActivity extends Activity {
+   public static int instanceMarker;
+
+   @Override
+   protected void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      ComposeHostView.setContent(this, (composer, changed) -> {
+         Composer c = (Composer) composer;
+         ComposeViewHelper.setContentView(ComposableLambdaFactory.create(-1582512405, new ScreenLambda(3, this, getResources()), c), c, 6);
+         return Unit.INSTANCE;
+      });
+   }
+
+   /** Opens a mail app to write to the app's maker; the subject names the app. */
+   public void o() {
+      Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"));
+      intent.putExtra(Intent.EXTRA_SUBJECT, getIntent().getStringExtra("app_name"));
+      try {
+         startActivity(intent);
+      } catch (ActivityNotFoundException e) {
+         com.bumptech.glide.d_2.g0(this, org.fossify.camera.R.string.no_app_found, 0);
+      }
+   }
+}

@@ -1,0 +1,113 @@
+package org.fossify.commons.activities;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.widget.ImageView;
+
+import app.binding.CallbackAction;
+import app.binding.ViewBindingFactory;
+import app.camera.callbacks.CallbackDispatcher;
+import app.commonsbinding.CustomizationBinding;
+import app.models.ThemeSnapshot;
+import config.BaseConfig;
+import org.fossify.camera.R;
+import org.fossify.commons.dialogs.LineColorPickerDialog;
+
+/** The shared library's colour customization screen: pick the theme colours and save them. */
+public class CustomizationActivity extends Activity {
+   /** The colours offered for each choice. */
+   public static final int[] PALETTE = {0xFFF57C00, 0xFFD32F2F, 0xFF388E3C, 0xFF1976D2, 0xFF7B1FA2, 0xFF000000, 0xFF1F1F1F, 0xFFEEEEEE, 0xFFFFFFFF};
+   public CustomizationBinding binding;
+   public int textColor;
+   public int backgroundColor;
+   public int primaryColor;
+   public int accentColor;
+   public int appIconColor;
+   public int navigationBarColor;
+
+   @Override
+   protected void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      this.binding = (CustomizationBinding) new ViewBindingFactory(5, this).invoke();
+      setContentView(this.binding.getRoot());
+      BaseConfig config = BaseConfig.newInstance(this);
+      this.textColor = config.getTextColor();
+      this.backgroundColor = config.getBackgroundColor();
+      this.primaryColor = config.getPrimaryColor();
+      this.accentColor = config.prefs.getInt("accent_color", getColor(R.color.default_accent_color));
+      this.appIconColor = config.getAppIconColor();
+      this.navigationBarColor = config.prefs.getInt("navigation_bar_color", this.backgroundColor);
+      this.binding.customizationTheme.setText(R.string.theme_custom);
+      this.binding.customizationShowCheckmarks.setChecked(config.prefs.getBoolean("show_checkmarks_on_switches", false));
+      this.binding.customizationToolbar.setNavigationOnClickListener(v -> finish());
+      this.binding.customizationToolbar.getMenu().add(0, R.id.save, 0, R.string.customization_save).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+      this.binding.customizationToolbar.setOnMenuItemClickListener(item -> new CallbackDispatcher(0, this).onMenuItemClick(item));
+      this.binding.customizationTextColorHolder.setOnClickListener(v -> pick(0));
+      this.binding.customizationBackgroundColorHolder.setOnClickListener(v -> pick(1));
+      this.binding.customizationPrimaryColorHolder.setOnClickListener(v -> pick(2));
+      this.binding.customizationAccentColorHolder.setOnClickListener(v -> pick(3));
+      this.binding.customizationAppIconColorHolder.setOnClickListener(v -> pick(4));
+      this.binding.customizationNavigationBarColorHolder.setOnClickListener(v -> pick(5));
+      updateSwatches();
+   }
+
+   private void updateSwatches() {
+      this.binding.customizationTextColor.setColorFilter(this.textColor);
+      this.binding.customizationBackgroundColor.setColorFilter(this.backgroundColor);
+      this.binding.customizationPrimaryColor.setColorFilter(this.primaryColor);
+      this.binding.customizationAccentColor.setColorFilter(this.accentColor);
+      ((ImageView) this.binding.customizationAppIconColor.getRoot()).setColorFilter(this.appIconColor);
+      this.binding.customizationNavigationBarColor.setColorFilter(this.navigationBarColor);
+      this.binding.root.setBackgroundColor(this.backgroundColor);
+   }
+
+   /**
+    * Offers the line colour picker for the primary (2) and app icon (4) colours, the palette for
+    * the others (0 text, 1 background, 3 accent, 5 navigation bar).
+    */
+   private void pick(int choice) {
+      if (choice == 2 || choice == 4) {
+         new LineColorPickerDialog(this, choice == 2 ? this.primaryColor : this.appIconColor, color -> {
+            if (choice == 2) {
+               this.primaryColor = (Integer) color;
+            } else {
+               this.appIconColor = (Integer) color;
+            }
+            updateSwatches();
+            return kotlin.Unit.INSTANCE;
+         });
+         return;
+      }
+      String[] names = new String[PALETTE.length];
+      for (int i = 0; i < names.length; i++) {
+         names[i] = String.format("#%06X", PALETTE[i] & 0xFFFFFF);
+      }
+      new AlertDialog.Builder(this).setItems(names, (d, which) -> {
+         int color = PALETTE[which];
+         switch (choice) {
+            case 0 -> this.textColor = color;
+            case 1 -> this.backgroundColor = color;
+            case 2 -> this.primaryColor = color;
+            case 3 -> this.accentColor = color;
+            case 4 -> this.appIconColor = color;
+            default -> this.navigationBarColor = color;
+         }
+         updateSwatches();
+      }).show();
+   }
+
+   /** Saves the chosen theme through the kind 20 callback, then closes the screen if finishAfterSave. */
+   public void saveChanges(boolean finishAfterSave) {
+      BaseConfig.newInstance(this).prefs.edit().putInt("navigation_bar_color", this.navigationBarColor).apply();
+      ThemeSnapshot theme = new ThemeSnapshot(2, this.textColor, this.backgroundColor, this.primaryColor, this.accentColor,
+            this.appIconColor, this.binding.customizationShowCheckmarks.isChecked(), (int) (System.currentTimeMillis() / 1000));
+      new CallbackAction(20, this, (kotlin.jvm.functions.Function0) () -> {
+         if (finishAfterSave) {
+            finish();
+         }
+         return kotlin.Unit.INSTANCE;
+      }).invoke(theme);
+   }
+}

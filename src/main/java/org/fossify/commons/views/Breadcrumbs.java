@@ -1,0 +1,48 @@
+package org.fossify.commons.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.HorizontalScrollView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import models.Item;
+
+/** The shared library's path breadcrumbs: one crumb per folder of the shown path, kept in a0. */
+public class Breadcrumbs extends HorizontalScrollView {
+   public final LinearLayout a0;
+
+   public Breadcrumbs(Context context) {
+      this(context, null);
+   }
+
+   public Breadcrumbs(Context context, AttributeSet attrs) {
+      super(context, attrs);
+      this.a0 = new LinearLayout(context);
+      addView(this.a0);
+   }
+
+   /** Shows one crumb per folder of fullPath, each holding its own path. */
+   public void setBreadcrumb(String fullPath) {
+      this.a0.removeAllViews();
+      StringBuilder path = new StringBuilder();
+      for (String part : fullPath.split("/")) {
+         if (part.isEmpty()) {
+            continue;
+         }
+         path.append('/').append(part);
+         TextView crumb = new TextView(getContext());
+         crumb.setText(part + " > ");
+         crumb.setTag(new Item(path.toString()));
+         this.a0.addView(crumb);
+      }
+   }
+
+   public int getItemCount() {
+      return this.a0.getChildCount();
+   }
+
+   public Item getLastItem() {
+      return (Item) this.a0.getChildAt(this.a0.getChildCount() - 1).getTag();
+   }
+}

@@ -1,0 +1,169 @@
+package settings;
+
+import android.text.InputType;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.util.Set;
+
+import app.binding.ScrollBehavior;
+import app.binding.TextComponents;
+import app.immutable.ItemList;
+import app.runtime.Composer;
+import app.runtime.Defaults;
+import app.runtime.LongStateHolder;
+import app.runtime.MutableStateHolder;
+import app.runtime.ComposeRuntime;
+import app.runtime.ViewEmitter;
+import feedback.HapticFeedback;
+import graphics.ColorConstants;
+import interaction.ScrollStateHolder;
+import kotlin.Pair;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import lambdas.ComposableContent;
+import lambdas.ComposableLambdaFactory;
+import models.ContactBlockedNumber;
+import modifiers.ComposeModifier;
+import org.fossify.camera.R;
+import resources.CoercionHelper;
+
+/**
+ * The blocked-numbers list screen: its two toolbars (navigation and selection), and the screen
+ * that puts them together with the two blocking checkboxes and the rows of blocked numbers.
+ */
+public final class EntryListComponents {
+    private EntryListComponents() {
+    }
+
+    /**
+     * The selection toolbar: close (clears the selection), the "selected of total" count, edit
+     * (only with one entry selected), delete and select all.
+     */
+    public static void selectionToolbar(ComposeModifier modifier, int selectedCount, int totalCount, Function0 onClose,
+            Function0 onEdit, Function0 onDelete, Function0 onSelectAll, Composer composer, int changed) {
+        composer.startReplaceGroup(-1760843401);
+        LinearLayout bar = ViewEmitter.startRow(composer, false, null);
+        ViewEmitter.button(composer, CoercionHelper.stringResource(R.string.back, composer), onClose, true);
+        ViewEmitter.text(composer, composer.context.getString(R.string.selected_count, selectedCount, totalCount));
+        composer.startReplaceGroup(selectedCount == 1 ? 1 : 2);
+        if (selectedCount == 1) {
+            ViewEmitter.button(composer, CoercionHelper.stringResource(R.string.edit, composer), onEdit, true);
+        }
+        composer.end(false);
+        ViewEmitter.button(composer, CoercionHelper.stringResource(R.string.delete, composer), onDelete, true);
+        ViewEmitter.button(composer, CoercionHelper.stringResource(R.string.select_all, composer), onSelectAll, true);
+        if (modifier != null) {
+            modifier.applyTo(bar);
+        }
+        composer.end(true);
+        composer.end(false);
+    }
+
+    /**
+     * The navigation toolbar: back (onNavigate), the screen title in the given colours, then add,
+     * import and export.
+     */
+    public static void navigationToolbar(long titleColor, ScrollStateHolder interactionSource, Function0 onNavigate,
+            ScrollBehavior scrollBehavior, int statusBarColor, float fraction, long containerColor, Function0 onAdd,
+            Function0 onImport, Function0 onExport, Composer composer, int changed) {
+        composer.startReplaceGroup(-1248003467);
+        LinearLayout bar = ViewEmitter.startRow(composer, false, null);
+        if (containerColor != 0L && containerColor != ColorConstants.UNSPECIFIED) {
+            bar.setBackgroundColor(ColorConstants.toArgb(containerColor));
+        }
+        ViewEmitter.button(composer, CoercionHelper.stringResource(R.string.back, composer), onNavigate, true);
+        TextView title = ViewEmitter.text(composer, CoercionHelper.stringResource(R.string.manage_blocked_numbers, composer));
+        if (titleColor != 0L && titleColor != ColorConstants.UNSPECIFIED) {
+            title.setTextColor(ColorConstants.toArgb(titleColor));
+        }
+        ViewEmitter.button(composer, CoercionHelper.stringResource(R.string.add_a_blocked_number, composer), onAdd, true);
+        ViewEmitter.button(composer, CoercionHelper.stringResource(R.string.import_blocked_numbers, composer), onImport, true);
+        ViewEmitter.button(composer, CoercionHelper.stringResource(R.string.export_blocked_numbers, composer), onExport, true);
+        composer.end(true);
+        composer.end(false);
+    }
+
+    /**
+     * The whole screen: the toolbar (selection toolbar while entries are selected), the two
+     * blocking checkboxes, then the list of blocked numbers or a note when there are none.
+     * A tap on a row calls onEdit(contact), a long press starts a selection with it; onDelete
+     * gets the set of selected ids.
+     */
+    public static void blockedNumbersScreen(ItemList numbers, boolean isPhoneApp, boolean blockUnknown, boolean blockHidden,
+            boolean rowsEnabled, Function1 onBlockUnknown, Function1 onBlockHidden, Function0 onNavigate,
+            Function0 onAdd, Function0 onImport, Function0 onExport, Function1 onEdit, Function1 onDelete,
+            Composer composer, int changed) {
+        composer.startReplaceGroup(1181094307);
+        MutableStateHolder selection = (MutableStateHolder) remember(composer, () -> ComposeRuntime.mutableStateOf(SetsKt.emptySet()));
+        MutableStateHolder selectionMode = (MutableStateHolder) remember(composer, () -> ComposeRuntime.mutableStateOf(Boolean.FALSE));
+        MutableStateHolder lastClick = (MutableStateHolder) remember(composer, () -> ComposeRuntime.mutableStateOf(new Pair(-1L, null)));
+        LongStateHolder clickDelay = (LongStateHolder) remember(composer, () -> new LongStateHolder(0L));
+        MutableStateHolder dragActive = (MutableStateHolder) remember(composer, () -> ComposeRuntime.mutableStateOf(Boolean.FALSE));
+        HapticFeedback haptics = (HapticFeedback) remember(composer, () -> new HapticFeedback(composer.currentNode()));
+        ScrollStateHolder interactionSource = w1.c_2.E(composer);
+        // Selection mode follows the selection: on while anything is selected.
+        selectionMode.setValue(!((Set) selection.getValue()).isEmpty());
+        Function0 clear = () -> {
+            selection.setValue(SetsKt.emptySet());
+            return kotlin.Unit.INSTANCE;
+        };
+        Function1 onSelect = contact -> {
+            selection.setValue(SetsKt.plus((Set) selection.getValue(), ((ContactBlockedNumber) contact).id));
+            return kotlin.Unit.INSTANCE;
+        };
+        new NavigationToolbarLambda(isPhoneApp, blockUnknown, rowsEnabled, onBlockUnknown, blockHidden, onBlockHidden,
+                selectionMode, numbers, selection, clear, onEdit, onDelete, onNavigate, onAdd, onImport, onExport)
+                .invoke(new ColorConstants(ColorConstants.UNSPECIFIED), interactionSource, null, 0, 0.0F,
+                        new ColorConstants(ColorConstants.UNSPECIFIED), composer, 1);
+        if (numbers == null || numbers.isEmpty()) {
+            composer.startReplaceGroup(2);
+            TextComponents.text(CoercionHelper.stringResource(R.string.not_blocking_anyone, composer), null, 0L, 0L, null, 0L, 0L, 0,
+                    true, 0, 0, null, composer, 0, 0, 0);
+            composer.end(false);
+        } else {
+            composer.startReplaceGroup(1);
+            ComposableContent item = ComposableLambdaFactory.create(-1423906043, new LazyItemLambda(numbers, selection, onEdit,
+                    onSelect, selectionMode, numbers, onSelect, lastClick, clickDelay, haptics, dragActive), composer);
+            for (int i = 0; i < numbers.size(); i++) {
+                composer.startGroup(((ContactBlockedNumber) numbers.get(i)).id, 1, null, 0);
+                item.invoke(C0.c_2.INSTANCE, i, composer, 0);
+                composer.end(false);
+            }
+            composer.end(false);
+        }
+        composer.end(false);
+    }
+
+    /**
+     * The add/edit dialog's content: a number field (showing the edited number, empty when
+     * adding), save (calls onSave(text)) and cancel.
+     */
+    public static void numberEditor(ContactBlockedNumber edited, Function1 onSave, Function0 onCancel, Composer composer) {
+        composer.startReplaceGroup(-1972016390);
+        LinearLayout box = ViewEmitter.startRow(composer, true, null);
+        EditText field = (EditText) composer.startView(1010, EditText::new);
+        if (composer.inserting) {
+            field.setText(edited == null ? "" : edited.number);
+            field.setInputType(InputType.TYPE_CLASS_PHONE);
+        }
+        composer.end(true);
+        ViewEmitter.button(composer, CoercionHelper.stringResource(R.string.ok, composer),
+                () -> onSave.invoke(field.getText().toString()), true);
+        ViewEmitter.button(composer, CoercionHelper.stringResource(R.string.cancel, composer), onCancel, true);
+        composer.end(true);
+        composer.end(false);
+    }
+
+    /** The value remembered at this position, made by factory the first time. */
+    private static Object remember(Composer composer, Function0 factory) {
+        Object value = composer.rememberedValue();
+        if (value == Defaults.EMPTY_KEY) {
+            value = factory.invoke();
+            composer.updateRememberedValue(value);
+        }
+        return value;
+    }
+}

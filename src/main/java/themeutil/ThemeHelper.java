@@ -1,0 +1,16 @@
+package themeutil;
+
+import android.content.Context;
+
+import config.BaseConfig;
+
+/** The shared library's theme helpers. */
+public final class ThemeHelper {
+    private ThemeHelper() {
+    }
+
+    /** The settings holding the theme colours of context's app. */
+    public static BaseConfig createScreenInfo(Context context) {
+        return BaseConfig.newInstance(context);
+    }
+}

@@ -1,0 +1,18 @@
+package A0;
+
+import android.view.View;
+
+import app.runtime.Composer;
+import modifiers.ComposeModifier;
+
+/** Stand-in for the Compose spacer: an empty view taking the size its modifier gives. */
+public final class o_2 {
+    private o_2() {
+    }
+
+    public static void a(ComposeModifier modifier, Composer composer, int changed) {
+        View view = composer.startView(1101, View::new);
+        modifier.applyTo(view);
+        composer.end(true);
+    }
+}

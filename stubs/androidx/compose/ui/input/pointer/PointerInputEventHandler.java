@@ -1,0 +1,8 @@
+package androidx.compose.ui.input.pointer;
+
+import kotlin.coroutines.Continuation;
+
+/** Stand-in for the Compose pointer-input handler: a suspending block run with a pointer-input scope. */
+public interface PointerInputEventHandler {
+    Object invoke(PointerInputScope scope, Continuation continuation);
+}

@@ -1,0 +1,16 @@
+package androidx.core.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ScrollView;
+
+/** Stand-in for NestedScrollView: a plain vertical ScrollView. */
+public class NestedScrollView extends ScrollView {
+   public NestedScrollView(Context context) {
+      super(context);
+   }
+
+   public NestedScrollView(Context context, AttributeSet attrs) {
+      super(context, attrs);
+   }
+}

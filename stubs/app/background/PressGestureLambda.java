@@ -1,0 +1,54 @@
+package app.background;
+
+import androidx.compose.ui.input.pointer.PointerInputScope;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.DelayKt;
+
+/**
+ * Stand-in for the Compose tap-gesture detector: while it runs, a tap on the scope's view calls
+ * action; when cancelled it stops listening.
+ */
+public final class PressGestureLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final PointerInputScope scope;
+    public final Function0 action;
+    private int label;
+
+    public PressGestureLambda(PointerInputScope scope, Function0 action, Continuation continuation) {
+        super(2, continuation);
+        this.scope = scope;
+        this.action = action;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        if (this.label == 0) {
+            ResultKt.throwOnFailure(result);
+            this.scope.view.setOnClickListener(v -> this.action.invoke());
+            this.label = 1;
+            Object waited = DelayKt.awaitCancellation(this);
+            if (waited == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return waited;
+            }
+        }
+        this.scope.view.setOnClickListener(null);
+        ResultKt.throwOnFailure(result);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new PressGestureLambda(this.scope, this.action, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((PressGestureLambda) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,11 @@
+package app.camera.recording;
+
+import app.camera.callbacks.CallbackDispatcher;
+import completer.Completer;
+import completer.ResultFuture;
+
+/** Stand-in for a settable future: the future and the completer that sets it. */
+public final class SettableTask {
+    public Completer completer;
+    public final ResultFuture future = com.bumptech.glide.d_2.w(new CallbackDispatcher(11, this));
+}

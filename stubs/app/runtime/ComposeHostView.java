@@ -1,0 +1,113 @@
+package app.runtime;
+
+import android.app.Activity;
+import android.content.Context;
+import android.widget.LinearLayout;
+
+import java.util.HashMap;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Stand-in for the Compose host view: composes its content with a Composer, shows the emitted
+ * Android views as its children, and recomposes the scopes whose state changed.
+ */
+public class ComposeHostView extends LinearLayout {
+    /** Locals provided to the whole content (e.g. the context); fill before setContent. */
+    public final HashMap<CompositionLocal, Object> rootLocals = new HashMap<>();
+    public final Composer composer;
+    private boolean posted;
+
+    public ComposeHostView(Context context) {
+        super(context);
+        setOrientation(VERTICAL);
+        this.composer = new Composer(context, this);
+    }
+
+    /** Makes a host showing content and sets it as the activity's content view. */
+    public static ComposeHostView setContent(Activity activity, Function2 content) {
+        ComposeHostView host = new ComposeHostView(activity);
+        activity.setContentView(host);
+        host.setContent(content);
+        return host;
+    }
+
+    /** Composes content (invoked as content(composer, flags)) from scratch and shows it. */
+    public final void setContent(Function2 content) {
+        this.composer.composeRoot(new RootContent(content), this.rootLocals);
+        recompose();
+    }
+
+    /** Runs the restart blocks of invalid scopes now, or soon when called while composing. */
+    final void scheduleRecompose() {
+        if (!this.composer.composing) {
+            recompose();
+        } else if (!this.posted) {
+            this.posted = true;
+            post(() -> {
+                this.posted = false;
+                recompose();
+            });
+        }
+    }
+
+    /** Recomposes invalid scopes, outermost first, then rebuilds the view tree. */
+    public final void recompose() {
+        if (this.composer.composing) {
+            return;
+        }
+        for (int guard = 0; guard < 1000 && !this.composer.invalidScopes.isEmpty(); guard++) {
+            RecomposeScope best = null;
+            int bestDepth = Integer.MAX_VALUE;
+            for (RecomposeScope s : this.composer.invalidScopes) {
+                int depth = 0;
+                for (Composer.Group g = s.group; g != null; g = g.parent) {
+                    depth++;
+                }
+                if (depth < bestDepth) {
+                    best = s;
+                    bestDepth = depth;
+                }
+            }
+            this.composer.invalidScopes.remove(best);
+            if (best.released || !best.invalid) {
+                continue;
+            }
+            RecomposeScope target = best;
+            // A scope without a restart block is recomposed through the nearest one above it.
+            for (Composer.Group g = best.group; target.updateBlock == null && g.parent != null; ) {
+                g = g.parent;
+                if (g.scope != null) {
+                    target = g.scope;
+                    target.invalid = true;
+                }
+            }
+            this.composer.recomposeScope(target);
+        }
+        this.composer.applyViews(this);
+    }
+
+    /** The root restart group around the content. */
+    private static final class RootContent implements Function2 {
+        private final Function2 content;
+
+        RootContent(Function2 content) {
+            this.content = content;
+        }
+
+        @Override
+        public Object invoke(Object composerArg, Object flags) {
+            Composer c = ((Composer) composerArg).startRestartGroup(-1);
+            if (c.shouldExecute(((Integer) flags) & 1, true)) {
+                this.content.invoke(c, 0);
+            } else {
+                c.skipToGroupEnd();
+            }
+            RecomposeScope scope = c.endRestartGroup();
+            if (scope != null) {
+                scope.updateBlock = this;
+            }
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.runtime;
+
+/**
+ * Stand-in for the Compose runtime's state-object marker.
+ */
+public interface StateObject {
+}

@@ -1,0 +1,33 @@
+package camcore;
+
+import android.util.Size;
+
+import camerainternal.SurfaceRequestHolder;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Stand-in for the preview use case: once it has a camera and a surface provider, it asks the
+ * provider (on the provider's executor) for a surface of the preview size.
+ */
+public final class SurfaceUseCase {
+    public static final UseCaseDefaults DEFAULTS = new UseCaseDefaults();
+
+    /** The camera the preview is bound to, or null while unbound. */
+    public SurfaceRequestHolder camera;
+    public Size resolution = new Size(1280, 720);
+    public FrameData currentRequest;
+
+    /** Sets (or with null clears) the provider; a bound preview sends it a new surface request at once. */
+    public void setSurfaceProvider(Executor executor, SurfaceListener surfaceProvider) {
+        if (surfaceProvider == null || camera == null) {
+            return;
+        }
+        if (currentRequest != null) {
+            currentRequest.willNotProvideSurface();
+        }
+        FrameData request = new FrameData(resolution, camera, DynamicRange.SDR, false);
+        currentRequest = request;
+        executor.execute(() -> surfaceProvider.provideSurface(request));
+    }
+}

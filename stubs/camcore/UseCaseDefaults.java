@@ -1,0 +1,5 @@
+package camcore;
+
+/** Stand-in for the preview use case's default config. */
+public final class UseCaseDefaults {
+}

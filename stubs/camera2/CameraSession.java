@@ -1,0 +1,139 @@
+package camera2;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.hardware.camera2.CameraAccessException;
+import android.hardware.camera2.CameraCaptureSession;
+import android.hardware.camera2.CameraDevice;
+import android.hardware.camera2.CameraManager;
+import android.hardware.camera2.CaptureRequest;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Surface;
+
+import app.util.CameraExecutor;
+import camcore.FrameData;
+import camcore.SurfaceListener;
+import camcore.SurfaceUseCase;
+import camerainternal.DeviceEntry;
+import camerainternal.SurfaceRequestHolder;
+import logging.Logger;
+
+import java.util.Collections;
+import java.util.concurrent.Executor;
+
+/**
+ * Stand-in for the camera library's camera2 camera: opens the device, binds the preview use case to
+ * it, and once the preview's surface is provided runs a camera2 session with a repeating preview
+ * request on it (zoom crop and metering regions from the controls). Closing hands the surface back.
+ */
+public final class CameraSession {
+    public final DeviceEntry info;
+    public final SurfaceRequestHolder camera;
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public final Camera2Controller control;
+    public final FocusMeteringControl focusControl;
+    private final CameraManager manager;
+    private CameraDevice device;
+    private CameraCaptureSession session;
+    private FrameData request;
+
+    public CameraSession(Context context, String cameraId) throws CameraAccessException {
+        manager = context.getSystemService(CameraManager.class);
+        info = new DeviceEntry(cameraId, manager.getCameraCharacteristics(cameraId));
+        camera = new SurfaceRequestHolder(info);
+        control = new Camera2Controller(info, handler::post);
+        focusControl = new FocusMeteringControl(control.zoomDispatcher.executor, control, new CameraExecutor());
+    }
+
+    /** Opens the camera; once open, the preview asks the provider for its surface on the provider's executor. */
+    @SuppressLint("MissingPermission")
+    public void open(SurfaceUseCase preview, Executor providerExecutor, SurfaceListener provider) throws CameraAccessException {
+        camera.state().post("OPENING");
+        manager.openCamera(info.cameraId, new CameraDevice.StateCallback() {
+            @Override
+            public void onOpened(CameraDevice opened) {
+                device = opened;
+                camera.state().post("OPEN");
+                preview.camera = camera;
+                preview.setSurfaceProvider(providerExecutor, provider);
+                request = preview.currentRequest;
+                FrameData current = request;
+                current.surfaceCompleter.future.addListener(() -> startSession(current), handler::post);
+            }
+
+            @Override
+            public void onDisconnected(CameraDevice closed) {
+                close();
+            }
+
+            @Override
+            public void onError(CameraDevice failed, int error) {
+                Logger.warn("Camera2CameraImpl", "Camera " + info.cameraId + " error " + error, null);
+                close();
+            }
+        }, handler);
+    }
+
+    private void startSession(FrameData current) {
+        Surface surface;
+        try {
+            surface = (Surface) current.surfaceCompleter.future.get();
+        } catch (Exception e) {
+            Logger.debug("Camera2CameraImpl", "No preview surface: " + e);
+            return;
+        }
+        if (device == null || current != request) {
+            return;
+        }
+        try {
+            device.createCaptureSession(Collections.singletonList(surface), new CameraCaptureSession.StateCallback() {
+                @Override
+                public void onConfigured(CameraCaptureSession configured) {
+                    session = configured;
+                    control.zoomDispatcher.active = true;
+                    focusControl.isActive = true;
+                    try {
+                        CaptureRequest.Builder builder = device.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW);
+                        builder.addTarget(surface);
+                        builder.set(CaptureRequest.SCALER_CROP_REGION,
+                                ((ActiveArrayProvider) control.zoomDispatcher.arrayProvider).getCropSensorRegion());
+                        builder.set(CaptureRequest.CONTROL_AF_MODE,
+                                control.getSupportedAfMode(CaptureRequest.CONTROL_AF_MODE_CONTINUOUS_PICTURE));
+                        builder.setTag(control.updateSessionConfigSynchronous());
+                        configured.setRepeatingRequest(builder.build(), control.sessionCallback, handler);
+                    } catch (CameraAccessException | IllegalStateException e) {
+                        Logger.warn("CaptureSession", "Unable to start the preview request", e);
+                    }
+                }
+
+                @Override
+                public void onConfigureFailed(CameraCaptureSession failed) {
+                    Logger.warn("CaptureSession", "Failed to configure the capture session", null);
+                }
+            }, handler);
+        } catch (CameraAccessException e) {
+            Logger.warn("CaptureSession", "Unable to open the capture session", e);
+        }
+    }
+
+    /** Closes the session and the device; the preview's surface is handed back to its provider. */
+    public void close() {
+        control.zoomDispatcher.active = false;
+        focusControl.isActive = false;
+        if (session != null) {
+            session.close();
+            session = null;
+        }
+        if (device != null) {
+            device.close();
+            device = null;
+        }
+        camera.state().post("CLOSED");
+        if (request != null) {
+            request.willNotProvideSurface();
+            request.release();
+            request = null;
+        }
+    }
+}

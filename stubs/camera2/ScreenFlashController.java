@@ -1,0 +1,38 @@
+package camera2;
+
+import camcore.ScreenFlashApplier;
+import camera.CameraTaskDispatcher;
+import camutil.ScreenFlashState;
+import completer.Completer;
+import futureapi.ListenableFuture;
+import futureutil.FutureUtil;
+
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Stand-in for the capture pipeline's screen flash task: before a capture it has the UI light the
+ * screen (on the main thread) and waits until the UI says it is lit, at most three seconds.
+ */
+public final class ScreenFlashController {
+    public final ScreenFlashApplier screenFlash;
+    public final ScheduledExecutorService scheduler;
+
+    public ScreenFlashController(ScreenFlashApplier screenFlash, ScheduledExecutorService scheduler) {
+        this.screenFlash = screenFlash;
+        this.scheduler = scheduler;
+    }
+
+    /** Done once the screen is lit or the wait timed out. */
+    public ListenableFuture preCapture() {
+        Completer lit = new Completer();
+        AtomicReference listenerRef = new AtomicReference(new ScreenFlashState(lit));
+        ListenableFuture applied = com.bumptech.glide.d_2.w(new CameraTaskDispatcher(14, this, listenerRef));
+        return FutureUtil.transformAsync(applied, new CameraTaskDispatcher(15, this, lit.future), scheduler);
+    }
+
+    /** Turns the screen flash off after the capture. */
+    public void postCapture() {
+        com.bumptech.glide.d_2.Q().execute(screenFlash::clear);
+    }
+}

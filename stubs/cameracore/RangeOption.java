@@ -1,0 +1,6 @@
+package cameracore;
+
+/** Stand-in for the camera library's dynamic range choice; only the standard range is used. */
+public enum RangeOption {
+    DEFAULT
+}

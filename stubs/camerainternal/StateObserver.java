@@ -1,0 +1,6 @@
+package camerainternal;
+
+/** Stand-in for the camera library's observable observer: told each new value. */
+public interface StateObserver {
+    void onNewData(Object value);
+}

@@ -1,0 +1,32 @@
+package camutil;
+
+import camera2.ZoomState;
+
+/** Stand-in for the camera library's immutable zoom state: a snapshot of the ratio and its range. */
+public final class ExposureValue implements cameracore.ZoomValues {
+    public final float value;
+    public final float min;
+    public final float max;
+
+    public ExposureValue(float value, float min, float max) {
+        this.value = value;
+        this.min = min;
+        this.max = max;
+    }
+
+    public static ExposureValue from(ZoomState state) {
+        return new ExposureValue(state.zoomRatio, state.minZoomRatio, state.maxZoomRatio);
+    }
+
+    public float zoomRatio() {
+        return value;
+    }
+
+    public float minZoomRatio() {
+        return min;
+    }
+
+    public float maxZoomRatio() {
+        return max;
+    }
+}

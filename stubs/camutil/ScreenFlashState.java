@@ -1,0 +1,16 @@
+package camutil;
+
+import completer.Completer;
+
+/** Stand-in for the screen flash listener: the UI calls onCompleted() once the screen is lit. */
+public final class ScreenFlashState {
+    public final Completer completer;
+
+    public ScreenFlashState(Completer completer) {
+        this.completer = completer;
+    }
+
+    public void onCompleted() {
+        completer.set(null);
+    }
+}

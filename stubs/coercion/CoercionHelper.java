@@ -1,0 +1,26 @@
+package coercion;
+
+import android.content.res.Configuration;
+
+import app.runtime.Composer;
+
+/**
+ * Small helpers of the Compose stand-in: whether the system is in dark theme.
+ */
+public final class CoercionHelper {
+    private CoercionHelper() {
+    }
+
+    /** value limited to [min, max]; min above max throws. */
+    public static int coerceIn(int value, int min, int max) {
+        if (min > max) {
+            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + ".");
+        }
+        return value < min ? min : Math.min(value, max);
+    }
+
+    public static boolean isDarkTheme(Composer composer) {
+        int mode = composer.context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
+        return mode == Configuration.UI_MODE_NIGHT_YES;
+    }
+}

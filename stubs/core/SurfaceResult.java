@@ -1,0 +1,10 @@
+package core;
+
+/** Stand-in for the camera library's SurfaceRequest.Result: its code (3: surface already provided). */
+public final class SurfaceResult {
+   public final int code;
+
+   public SurfaceResult(int code) {
+      this.code = code;
+   }
+}

@@ -1,0 +1,10 @@
+package counters;
+
+/** Stand-in for a mutable int counter. */
+public final class Counter {
+   public int value;
+
+   public Counter(int value) {
+      this.value = value;
+   }
+}

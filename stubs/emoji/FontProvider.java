@@ -1,0 +1,6 @@
+package emoji;
+
+/** Stand-in for the emoji library's font loader. */
+public interface FontProvider {
+    void load(FontRequestCallback callback);
+}

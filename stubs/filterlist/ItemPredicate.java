@@ -1,0 +1,24 @@
+package filterlist;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import textfield.TextFieldValueState;
+
+/** Stand-in for a crossfade's item test, by kind: 0 is true for items other than the transition's target. */
+public final class ItemPredicate implements Function1 {
+    private final TextFieldValueState state;
+    private final int kind;
+
+    public ItemPredicate(TextFieldValueState state, int kind) {
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object item) {
+        switch (this.kind) {
+            default:
+                return !Intrinsics.areEqual(item, this.state.valueHolder.getValue());
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package formats;
+
+import models.ResolutionPreset;
+import recorder.VideoQuality;
+
+/** Stand-in for the mapping of the recorder's video qualities to the app's video resolutions. */
+public final class FormatMapper {
+    private FormatMapper() {
+    }
+
+    public static ResolutionPreset toPreset(VideoQuality quality) {
+        return ResolutionPreset.valueOf(quality.name());
+    }
+}

@@ -1,0 +1,44 @@
+package futurecallback;
+
+import encodersession.RecordingSession;
+import futures.MenuCallback;
+import logging.Logger;
+import recorder.OutputHolder;
+import recorder.RecorderSurfaceHandler;
+
+/**
+ * Stand-in for the recorder's merged future callbacks; kind picks the role. Kind 23 takes the
+ * video encoder made by a configured encoder session.
+ */
+public final class ResultCallback implements MenuCallback {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final boolean flag;
+
+    public ResultCallback(int kind, Object first, Object second, boolean flag) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.flag = flag;
+    }
+
+    /** Kind 23: a null encoder is ignored; otherwise the recorder keeps it if the session is still its current one. */
+    @Override
+    public void onSuccess(Object encoder) {
+        OutputHolder recorder = ((RecorderSurfaceHandler) first).recorder;
+        Logger.debug("Recorder", "VideoEncoder is created. " + encoder);
+        if (encoder == null) {
+            return;
+        }
+        Logger.checkState("Encoder session changed while configuring", recorder.videoEncoderSession == (RecordingSession) second);
+        recorder.videoEncoder = encoder;
+    }
+
+    /** Kind 23: the recorder keeps the setup error. */
+    @Override
+    public void onError(Throwable error) {
+        Logger.warn("Recorder", "VideoEncoder Setup error: " + error, error);
+        ((RecorderSurfaceHandler) first).recorder.setupError = error;
+    }
+}

@@ -1,0 +1,5 @@
+package impl;
+
+/** Stand-in for the camera library's image proxy: one captured image. */
+public interface ImageFrame {
+}

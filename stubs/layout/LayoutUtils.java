@@ -1,0 +1,23 @@
+package layout;
+
+import geometry.Rect2;
+
+/** Stand-in for Compose's layout-coordinates helpers. */
+public final class LayoutUtils {
+    private LayoutUtils() {
+    }
+
+    /** The node's own bounds: from the origin to its width and height. */
+    public static Rect2 toRect(UnitConverter converter) {
+        return new Rect2(0.0f, 0.0f, converter.getWidth(), converter.getHeight());
+    }
+
+    /** The root coordinates that converter is placed in. */
+    public static UnitConverter of(UnitConverter converter) {
+        UnitConverter root = converter;
+        while (root.getParentConverter() != null) {
+            root = root.getParentConverter();
+        }
+        return root;
+    }
+}

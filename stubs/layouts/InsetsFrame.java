@@ -1,0 +1,16 @@
+package layouts;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+/** Stand-in for a frame that passes window insets on to each child (the widest common insets are kept). */
+public class InsetsFrame extends FrameLayout {
+   public InsetsFrame(Context context) {
+      super(context);
+   }
+
+   public InsetsFrame(Context context, AttributeSet attrs) {
+      super(context, attrs);
+   }
+}

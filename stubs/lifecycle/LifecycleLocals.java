@@ -1,0 +1,23 @@
+package lifecycle;
+
+import app.runtime.Composer;
+import app.runtime.CompositionLocal;
+
+/** Stand-in for the lifecycle composition locals: the lifecycle owner (the composing activity, or a resumed one for a plain activity). */
+public final class LifecycleLocals {
+    public static final CompositionLocal owner = new CompositionLocal(null) {
+        @Override
+        public Object defaultValue(Composer composer) {
+            if (composer.context instanceof androidx.lifecycle.t_2) {
+                return composer.context;
+            }
+            // A plain activity is shown while composed, so its lifecycle counts as resumed.
+            androidx.lifecycle.LifecycleRegistry registry = new androidx.lifecycle.LifecycleRegistry();
+            registry.f = androidx.lifecycle.o_2.RESUMED;
+            return (androidx.lifecycle.t_2) () -> registry;
+        }
+    };
+
+    private LifecycleLocals() {
+    }
+}

@@ -1,0 +1,7 @@
+package markers;
+
+/**
+ * Stand-in for the persistent-collections map marker.
+ */
+public interface MappedMarker {
+}

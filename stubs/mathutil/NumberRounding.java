@@ -1,0 +1,21 @@
+package mathutil;
+
+import app.runtime.Composer;
+
+/** Stand-in for a bag of Kotlin and Compose helpers: rounding and an empty placeholder. */
+public final class NumberRounding {
+    private NumberRounding() {
+    }
+
+    /** Rounds half up; NaN cannot be rounded and throws. */
+    public static int round(float value) {
+        if (Float.isNaN(value)) {
+            throw new IllegalArgumentException("Cannot round NaN value.");
+        }
+        return Math.round(value);
+    }
+
+    /** An empty placeholder: it emits nothing, so nothing is shown in its place. */
+    public static void placeholder(int changed, Composer composer) {
+    }
+}

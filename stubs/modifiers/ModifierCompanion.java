@@ -1,0 +1,17 @@
+package modifiers;
+
+import android.view.View;
+
+/**
+ * Stand-in for the Compose UI Modifier companion: the empty modifier.
+ */
+public final class ModifierCompanion implements ComposeModifier {
+    public static final ModifierCompanion INSTANCE = new ModifierCompanion();
+
+    private ModifierCompanion() {
+    }
+
+    @Override
+    public void applyTo(View view) {
+    }
+}

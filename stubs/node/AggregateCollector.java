@@ -1,0 +1,29 @@
+package node;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import layout.NodeKey;
+
+/** Stand-in for Compose's alignment-line gathering: the values found for each line, below root. */
+public final class AggregateCollector {
+    public final Object root;
+    public final HashMap<NodeKey, Integer> values = new HashMap<>();
+
+    public AggregateCollector(Object root) {
+        this.root = root;
+    }
+
+    /** Records value for key, found at node; a later value for the same line replaces it. */
+    public static void accumulate(AggregateCollector collector, NodeKey key, int value, ChainNode node) {
+        collector.values.put(key, value);
+    }
+
+    public Map keysFor(ChainNode node) {
+        return node.alignmentLines;
+    }
+
+    public int valueFor(ChainNode node, NodeKey key) {
+        return node.alignmentLines.get(key);
+    }
+}

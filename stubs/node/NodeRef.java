@@ -1,0 +1,5 @@
+package node;
+
+/** Stand-in for a node reference held in a node list. */
+public interface NodeRef {
+}

@@ -1,0 +1,7 @@
+package node;
+
+/** Stand-in for what a tree walk does after visiting a node. */
+public enum TraversalAction {
+    ContinueTraversal,
+    SkipSubtreeAndContinueTraversal
+}

@@ -1,0 +1,11 @@
+package nodes;
+
+/**
+ * Stand-in for the Compose UI node companion that hands out the node constructor and setters.
+ */
+public final class ComposeAppliers {
+    public static final ComposeAppliers INSTANCE = new ComposeAppliers();
+
+    private ComposeAppliers() {
+    }
+}

@@ -1,0 +1,17 @@
+package recorder;
+
+import output.OutputTarget;
+
+/**
+ * Stand-in for the recorder's media-store output options. The renamer's two field names, context
+ * and storeConfig, point at the same settings.
+ */
+public class MediaStoreWriter implements OutputTarget {
+    public final MediaStoreConfig context;
+    public final MediaStoreConfig storeConfig;
+
+    public MediaStoreWriter(MediaStoreConfig config) {
+        this.context = config;
+        this.storeConfig = config;
+    }
+}

@@ -1,0 +1,34 @@
+package render;
+
+import camcore.DynamicRange;
+import gl.OutputFormat;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Stand-in for the GL renderer. Without a GL context (as under Robolectric) it keeps the renderer's
+ * state: initialised flag, its thread, input format and dynamic range, and the output size.
+ */
+public final class RenderState {
+    public final AtomicBoolean flag = new AtomicBoolean(false);
+    public Thread thread;
+    public OutputFormat format = OutputFormat.DEFAULT;
+    public DynamicRange config;
+    public int width = 640;
+    public int height = 480;
+
+    /** Initialises on the calling thread, which becomes the renderer's thread. */
+    public void init(DynamicRange dynamicRange) {
+        if (flag.get()) {
+            throw new IllegalStateException("OpenGlRenderer is already initialized");
+        }
+        thread = Thread.currentThread();
+        config = dynamicRange;
+        flag.set(true);
+    }
+
+    /** Sets the renderer up again for the dynamic range, with the current input format. */
+    public void refresh(DynamicRange dynamicRange) {
+        config = dynamicRange;
+    }
+}

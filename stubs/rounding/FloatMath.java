@@ -1,0 +1,15 @@
+package rounding;
+
+/** Stand-in for Kotlin's float rounding. */
+public final class FloatMath {
+    private FloatMath() {
+    }
+
+    /** Rounds half up; NaN cannot be rounded and throws. */
+    public static int roundToInt(float value) {
+        if (Float.isNaN(value)) {
+            throw new IllegalArgumentException("Cannot round NaN value.");
+        }
+        return Math.round(value);
+    }
+}

@@ -1,0 +1,6 @@
+package runtime;
+
+/** Stand-in for a Compose flow collector that takes emitted values. */
+public interface Reactor {
+   void emit(Object value);
+}

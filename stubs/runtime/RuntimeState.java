@@ -1,0 +1,9 @@
+package runtime;
+
+/** Stand-in for the Compose recomposer's states. */
+public enum RuntimeState {
+   ShutDown,
+   ShuttingDown,
+   Inactive,
+   Idle
+}

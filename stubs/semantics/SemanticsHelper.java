@@ -1,0 +1,13 @@
+package semantics;
+
+/** Stand-in for Compose's semantics setters. */
+public final class SemanticsHelper {
+    public static final SemanticsKey LAYOUT = new SemanticsKey("CollectionInfo");
+
+    private SemanticsHelper() {
+    }
+
+    public static void setLayout(PropertySet properties, Object value) {
+        properties.set(LAYOUT, value);
+    }
+}

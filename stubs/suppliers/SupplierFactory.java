@@ -1,0 +1,6 @@
+package suppliers;
+
+/** Stand-in for an object factory: makes a new value each time. */
+public interface SupplierFactory {
+    Object create();
+}

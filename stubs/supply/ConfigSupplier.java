@@ -1,0 +1,6 @@
+package supply;
+
+/** Stand-in for a supplier of encoder settings. */
+public interface ConfigSupplier {
+    Object get();
+}

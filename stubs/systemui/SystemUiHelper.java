@@ -1,0 +1,15 @@
+package systemui;
+
+import android.content.res.Configuration;
+
+import app.runtime.Composer;
+
+/** Stand-in for Compose's isSystemInDarkTheme: reads the night mode of the composing context. */
+public final class SystemUiHelper {
+    private SystemUiHelper() {
+    }
+
+    public static boolean isSystemInDarkTheme(Composer composer) {
+        return (composer.context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
+    }
+}

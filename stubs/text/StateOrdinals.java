@@ -1,0 +1,13 @@
+package text;
+
+/**
+ * String helpers: format joins a prefix, a number and a suffix.
+ */
+public final class StateOrdinals {
+    private StateOrdinals() {
+    }
+
+    public static String format(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+}

@@ -1,0 +1,6 @@
+package textfield;
+
+/** Stand-in for the kinds of text-field handle. */
+public enum CursorKind {
+    Cursor
+}

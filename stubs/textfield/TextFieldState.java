@@ -1,0 +1,5 @@
+package textfield;
+
+/** Stand-in for Compose's finite animation spec; the stand-in transitions change at once. */
+public interface TextFieldState {
+}

@@ -1,0 +1,6 @@
+package transformers;
+
+/** Stand-in for a one-argument function. */
+public interface Transformer {
+    Object apply(Object input);
+}

@@ -1,0 +1,12 @@
+package u0;
+
+import app.animation.Easings;
+
+/** Stand-in for the Compose easing constants. */
+public final class x_2 {
+    /** The linear easing. */
+    public static final Easings b = new Easings(0.0F, 0.0F, 1.0F, 1.0F);
+
+    private x_2() {
+    }
+}

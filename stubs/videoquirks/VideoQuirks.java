@@ -1,0 +1,25 @@
+package videoquirks;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Stand-in for the video device-quirk list; no quirk applies to the stand-in device, so the list is empty. */
+public final class VideoQuirks {
+    public static final VideoQuirks all = new VideoQuirks(new ArrayList());
+
+    private final List quirks;
+
+    public VideoQuirks(List quirks) {
+        this.quirks = quirks;
+    }
+
+    /** The quirk of that class, or null when the device does not have it. */
+    public Object get(Class quirkClass) {
+        for (Object quirk : quirks) {
+            if (quirkClass.isInstance(quirk)) {
+                return quirk;
+            }
+        }
+        return null;
+    }
+}
