@@ -4,11 +4,11 @@ import android.view.View;
 
 import java.util.Set;
 
-import app.runtime.MutableStateHolder;
+import U0.a0_2;
 import app.runtime.ObservableValue;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import models.ContactBlockedNumber;
+import model.ListEntry;
 
 /**
  * Stand-in for the Compose semantics blocks, by kind: 1 marks a list entry's view selected while selection mode is on and
@@ -16,11 +16,11 @@ import models.ContactBlockedNumber;
  */
 public final class e_2 implements Function1 {
     public final ObservableValue mode;
-    public final MutableStateHolder selection;
-    public final ContactBlockedNumber entry;
+    public final a0_2 selection;
+    public final ListEntry entry;
     public final int kind;
 
-    public e_2(ObservableValue mode, MutableStateHolder selection, ContactBlockedNumber entry, int kind) {
+    public e_2(ObservableValue mode, a0_2 selection, ListEntry entry, int kind) {
         this.mode = mode;
         this.selection = selection;
         this.entry = entry;

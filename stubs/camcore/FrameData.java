@@ -10,7 +10,7 @@ import callback.Consumer;
 import camera.CameraTaskDispatcher;
 import camera.SurfaceOutput;
 import camerainternal.SurfaceRequestHolder;
-import completer.Completer;
+import concurrent.Completer;
 import futureapi.ListenableFuture;
 import camerax.FrameTiming;
 import camerax.ImageReadyCallback;

@@ -2,7 +2,7 @@ package camera2;
 
 import android.graphics.Rect;
 
-import completer.Completer;
+import concurrent.Completer;
 
 /**
  * Stand-in for the camera2 crop-region zoom: turns a zoom ratio into a crop of the sensor's active

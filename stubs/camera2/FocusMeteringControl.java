@@ -9,7 +9,7 @@ import app.util.CameraExecutor;
 import camcore.MeteringPoint;
 import camcore.MeteringRequest;
 import camera.CameraTaskDispatcher;
-import completer.Completer;
+import concurrent.Completer;
 import futureapi.ListenableFuture;
 
 import java.util.ArrayList;

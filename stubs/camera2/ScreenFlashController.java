@@ -3,9 +3,9 @@ package camera2;
 import camcore.ScreenFlashApplier;
 import camera.CameraTaskDispatcher;
 import camutil.ScreenFlashState;
-import completer.Completer;
+import concurrent.Completer;
 import futureapi.ListenableFuture;
-import futureutil.FutureUtil;
+import futures.FutureUtil;
 
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.atomic.AtomicReference;

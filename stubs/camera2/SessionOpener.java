@@ -1,6 +1,6 @@
 package camera2;
 
-import completer.Completer;
+import concurrent.Completer;
 import futureapi.ListenableFuture;
 
 /** Stand-in for the camera2 session opener: prepared, then done once the session is open. */

@@ -13,7 +13,7 @@ public final class StateObservable {
         this.value = initial;
     }
 
-    public synchronized Object getValue() {
+    public synchronized Object current() {
         return value;
     }
 

@@ -5,7 +5,7 @@ import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraManager;
 import android.os.SystemClock;
 
-import completer.Completer;
+import concurrent.Completer;
 import logging.Logger;
 
 import java.util.Arrays;

@@ -1,6 +1,6 @@
 package camutil;
 
-import completer.Completer;
+import concurrent.Completer;
 
 /** Stand-in for the screen flash listener: the UI calls onCompleted() once the screen is lit. */
 public final class ScreenFlashState {

@@ -19,7 +19,7 @@ public final class CoercionHelper {
         return value < min ? min : Math.min(value, max);
     }
 
-    public static boolean isDarkTheme(Composer composer) {
+    public static boolean isDark(Composer composer) {
         int mode = composer.context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
         return mode == Configuration.UI_MODE_NIGHT_YES;
     }

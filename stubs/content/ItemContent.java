@@ -4,7 +4,6 @@ import app.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import lambdas.ComposableContent;
-import textfield.TextFieldState;
 import textfield.TextFieldValueState;
 
 /**
@@ -15,7 +14,7 @@ public final class ItemContent implements Function2 {
     private final Object item;
     private final ComposableContent content;
 
-    public ItemContent(TextFieldValueState state, TextFieldState spec, Object item, ComposableContent content) {
+    public ItemContent(TextFieldValueState state, u0.K_2 spec, Object item, ComposableContent content) {
         this.item = item;
         this.content = content;
     }

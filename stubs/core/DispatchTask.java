@@ -1,6 +1,6 @@
 package core;
 
-import completer.Completer;
+import concurrent.Completer;
 import imagecapture.PictureRequest;
 import loading.FetchTask;
 import pipeline.CameraHandle;

@@ -2,7 +2,7 @@ package encoder;
 
 import android.media.MediaCodec;
 
-import completer.Completer;
+import concurrent.Completer;
 import futureapi.ListenableFuture;
 
 import java.util.concurrent.atomic.AtomicBoolean;

@@ -3,8 +3,8 @@ package encodersession;
 import android.view.Surface;
 
 import camcore.FrameData;
-import completer.Completer;
-import completer.ResultFuture;
+import concurrent.Completer;
+import concurrent.ResultFuture;
 import encoder.EncoderFactory;
 import encoder.EncoderSurface;
 

@@ -8,20 +8,19 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import lambdas.ComposableContent;
 import modifiers.ComposeModifier;
-import textfield.TextFieldState;
 import textfield.TextFieldValueState;
 
 /** Restart block of the crossfade's item list, by kind: 1 runs ComposeViewHelper.renderItemList again. */
 public final class ListUpdateBlock implements Function2 {
     private final TextFieldValueState state;
     private final ComposeModifier modifier;
-    private final TextFieldState spec;
+    private final u0.K_2 spec;
     private final Function1 key;
     private final ComposableContent content;
     private final int changed;
     private final int kind;
 
-    public ListUpdateBlock(TextFieldValueState state, ComposeModifier modifier, TextFieldState spec, Function1 key, ComposableContent content, int changed, int kind) {
+    public ListUpdateBlock(TextFieldValueState state, ComposeModifier modifier, u0.K_2 spec, Function1 key, ComposableContent content, int changed, int kind) {
         this.state = state;
         this.modifier = modifier;
         this.spec = spec;

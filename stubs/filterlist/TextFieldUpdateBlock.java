@@ -7,18 +7,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import lambdas.ComposableContent;
 import modifiers.ComposeModifier;
-import textfield.TextFieldState;
 
 /** Restart block of the crossfade: runs ComposeViewHelper.setFilterField again with the same arguments. */
 public final class TextFieldUpdateBlock implements Function2 {
     private final Boolean target;
     private final ComposeModifier modifier;
-    private final TextFieldState spec;
+    private final u0.K_2 spec;
     private final String label;
     private final ComposableContent content;
     private final int changed;
 
-    public TextFieldUpdateBlock(Boolean target, ComposeModifier modifier, TextFieldState spec, String label, ComposableContent content, int changed) {
+    public TextFieldUpdateBlock(Boolean target, ComposeModifier modifier, u0.K_2 spec, String label, ComposableContent content, int changed) {
         this.target = target;
         this.modifier = modifier;
         this.spec = spec;

@@ -1,12 +1,12 @@
 package flows;
 
-import app.runtime.MutableStateHolder;
+import U0.a0_2;
 
 /** Stand-in for a read-only state flow: its current value lives in an observable source state. */
 public final class ReadonlyFlow {
-    public final MutableStateHolder source;
+    public final a0_2 source;
 
-    public ReadonlyFlow(MutableStateHolder source) {
+    public ReadonlyFlow(a0_2 source) {
         this.source = source;
     }
 }

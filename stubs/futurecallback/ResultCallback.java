@@ -3,7 +3,7 @@ package futurecallback;
 import encodersession.RecordingSession;
 import futures.MenuCallback;
 import logging.Logger;
-import recorder.OutputHolder;
+import recorder.VideoRecorder;
 import recorder.RecorderSurfaceHandler;
 
 /**
@@ -26,7 +26,7 @@ public final class ResultCallback implements MenuCallback {
     /** Kind 23: a null encoder is ignored; otherwise the recorder keeps it if the session is still its current one. */
     @Override
     public void onSuccess(Object encoder) {
-        OutputHolder recorder = ((RecorderSurfaceHandler) first).recorder;
+        VideoRecorder recorder = ((RecorderSurfaceHandler) first).recorder;
         Logger.debug("Recorder", "VideoEncoder is created. " + encoder);
         if (encoder == null) {
             return;

@@ -1,6 +1,6 @@
 package futures;
 
-import completer.Completer;
+import concurrent.Completer;
 import concurrent.AsyncResolver;
 import futureapi.ListenableFuture;
 

@@ -1,5 +1,7 @@
 package futureutil;
 
+import futures.FutureUtil;
+
 import futureapi.ListenableFuture;
 
 import java.util.concurrent.ExecutionException;

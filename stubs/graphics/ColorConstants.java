@@ -11,10 +11,10 @@ public final class ColorConstants {
     public static final long onLight = pack(0xFF000000);
     /** Compose's Color.Unspecified marker. */
     public static final long UNSPECIFIED = 16L;
-    public final long value;
+    public final long a;
 
     public ColorConstants(long value) {
-        this.value = value;
+        this.a = value;
     }
 
     public static long pack(int argb) {

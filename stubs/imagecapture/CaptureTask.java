@@ -1,6 +1,6 @@
 package imagecapture;
 
-import completer.Completer;
+import concurrent.Completer;
 
 /** Stand-in for one capture attempt of a request: its result completer and whether it is aborted or finished. */
 public final class CaptureTask {

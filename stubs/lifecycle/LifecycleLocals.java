@@ -1,11 +1,11 @@
 package lifecycle;
 
 import app.runtime.Composer;
-import app.runtime.CompositionLocal;
+import app.runtime.CompositionLocalKey;
 
 /** Stand-in for the lifecycle composition locals: the lifecycle owner (the composing activity, or a resumed one for a plain activity). */
 public final class LifecycleLocals {
-    public static final CompositionLocal owner = new CompositionLocal(null) {
+    public static final CompositionLocalKey owner = new CompositionLocalKey(null) {
         @Override
         public Object defaultValue(Composer composer) {
             if (composer.context instanceof androidx.lifecycle.t_2) {

@@ -9,10 +9,10 @@ import android.view.View;
 public interface ComposeModifier {
     /** This modifier followed by other. */
     default ComposeModifier then(ComposeModifier other) {
-        if (other == ModifierCompanion.INSTANCE || other == null) {
+        if (other == ModifierCompanion.instance || other == null) {
             return this;
         }
-        if (this == ModifierCompanion.INSTANCE) {
+        if (this == ModifierCompanion.instance) {
             return other;
         }
         ComposeModifier first = this;

@@ -6,7 +6,7 @@ import android.view.View;
  * Stand-in for the Compose UI Modifier companion: the empty modifier.
  */
 public final class ModifierCompanion implements ComposeModifier {
-    public static final ModifierCompanion INSTANCE = new ModifierCompanion();
+    public static final ModifierCompanion instance = new ModifierCompanion();
 
     private ModifierCompanion() {
     }

@@ -12,20 +12,20 @@ import modifiers.ComposeModifier;
  * measure policy sets its orientation and gravity, and whose modifier is applied to the view.
  */
 public final class NodeFunctions {
-    public static final ComposeNodeFactory CONSTRUCTOR = context -> {
+    public static final ComposeNodeFactory constructor = context -> {
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
         layout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return layout;
     };
-    public static final ComposeSetter SET_MEASURE_POLICY = (node, value) -> {
+    public static final ComposeSetter setMeasurePolicy = (node, value) -> {
         if (node instanceof LinearLayout && value instanceof MeasurePolicy) {
             ((MeasurePolicy) value).applyTo((LinearLayout) node);
         }
     };
-    public static final ComposeSetter SET_COMPOSITION_LOCAL_MAP = (node, value) -> { };
-    public static final ComposeSetter SET_COMPOSITE_KEY_HASH = (node, value) -> { };
-    public static final ComposeSetter SET_MODIFIER = (node, value) -> {
+    public static final ComposeSetter setLocalMap = (node, value) -> { };
+    public static final ComposeSetter setCompositeKeyHash = (node, value) -> { };
+    public static final ComposeSetter setModifier = (node, value) -> {
         node.setOnClickListener(null);
         node.setClickable(false);
         if (value instanceof ComposeModifier) {

@@ -1,6 +1,6 @@
 package pipeline;
 
-import completer.Completer;
+import concurrent.Completer;
 import futureapi.ListenableFuture;
 
 import java.util.HashSet;

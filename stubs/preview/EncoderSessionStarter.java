@@ -5,7 +5,7 @@ import androidx.camera.view.PreviewView;
 import app.camera.SessionRecord;
 import app.camera.recording.RecordingEventConsumer;
 import camcore.FrameData;
-import completer.Completer;
+import concurrent.Completer;
 import concurrent.AsyncResolver;
 import encoder.EncoderSettings;
 import encoder.EncoderSurface;

@@ -5,7 +5,7 @@ import android.hardware.camera2.CaptureRequest;
 import android.hardware.camera2.TotalCaptureResult;
 
 import camerainternal.DeviceEntry;
-import completer.Completer;
+import concurrent.Completer;
 
 /** Stand-in for the capture pipeline's result waiter: completes with the next capture result, then unregisters. */
 public final class ListenerSet extends CameraCaptureSession.CaptureCallback {

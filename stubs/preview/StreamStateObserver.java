@@ -22,7 +22,7 @@ public final class StreamStateObserver implements StateObserver {
     @Override
     public void onNewData(Object cameraState) {
         Object next = "OPEN".equals(cameraState) ? "STREAMING" : "IDLE";
-        if (!next.equals(streamState.getValue())) {
+        if (!next.equals(streamState.current())) {
             streamState.post(next);
         }
     }

@@ -2,9 +2,9 @@ package recorder;
 
 /** Stand-in for the recorder's video-source surface handler: answers surface requests for its recorder. */
 public final class RecorderSurfaceHandler {
-    public final OutputHolder recorder;
+    public final VideoRecorder recorder;
 
-    public RecorderSurfaceHandler(OutputHolder recorder) {
+    public RecorderSurfaceHandler(VideoRecorder recorder) {
         this.recorder = recorder;
     }
 }

@@ -1,6 +1,6 @@
 package recorder;
 
-import completer.Completer;
+import concurrent.Completer;
 import concurrent.AsyncResolver;
 import encodersession.RecordingSession;
 

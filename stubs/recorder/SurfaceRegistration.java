@@ -1,7 +1,7 @@
 package recorder;
 
 import camimpl.SurfaceUpdateHolder;
-import completer.Completer;
+import concurrent.Completer;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 

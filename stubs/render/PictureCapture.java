@@ -3,7 +3,7 @@ package render;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 
-import completer.Completer;
+import concurrent.Completer;
 import concurrent.AsyncResolver;
 import processing.SurfaceProcessor;
 

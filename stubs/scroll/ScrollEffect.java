@@ -1,6 +1,6 @@
 package scroll;
 
-import app.runtime.MutableStateHolder;
+import U0.a0_2;
 import interaction.ScrollStateHolder;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ScrollEffect implements Function2 {
     private final ScrollStateHolder source;
-    private final MutableStateHolder flag;
+    private final a0_2 flag;
 
-    public ScrollEffect(ScrollStateHolder source, MutableStateHolder flag, Continuation continuation) {
+    public ScrollEffect(ScrollStateHolder source, a0_2 flag, Continuation continuation) {
         this.source = source;
         this.flag = flag;
     }

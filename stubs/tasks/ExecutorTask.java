@@ -3,7 +3,7 @@ package tasks;
 import app.util.SerialExecutor;
 import audio.AudioRecordConfig;
 import camerainternal.StateObserver;
-import completer.Completer;
+import concurrent.Completer;
 import observable.StateValue;
 
 /**

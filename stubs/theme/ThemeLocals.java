@@ -1,13 +1,13 @@
 package theme;
 
-import app.runtime.CompositionLocal;
+import app.runtime.CompositionLocalKey;
 import dimens.Dimensions;
 
 /**
  * Stand-in for the shared theme's locals: the dimensions in force.
  */
 public final class ThemeLocals {
-    public static final CompositionLocal dimensions = new CompositionLocal(() -> new Dimensions(new Dimensions.Spacing(16f, 8f)));
+    public static final CompositionLocalKey dimensions = new CompositionLocalKey(() -> new Dimensions(new Dimensions.Spacing(16f, 8f)));
 
     private ThemeLocals() {
     }

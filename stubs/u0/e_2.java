@@ -1,6 +1,5 @@
 package u0;
 
-import textfield.TextFieldState;
 
 /**
  * Stand-in for the Compose animation-spec factories; the stand-in's transitions change at once, so
@@ -11,14 +10,14 @@ public final class e_2 {
     }
 
     /** A spring spec (damping ratio, stiffness, visibility threshold; mask marks defaults). */
-    public static TextFieldState k(float dampingRatio, float stiffness, Object visibilityThreshold, int mask) {
-        return new TextFieldState() {
+    public static K_2 k(float dampingRatio, float stiffness, Object visibilityThreshold, int mask) {
+        return new K_2() {
         };
     }
 
     /** A tween spec of durationMillis with easing (mask marks defaults). */
-    public static TextFieldState l(int durationMillis, Object easing, int mask) {
-        return new TextFieldState() {
+    public static K_2 l(int durationMillis, Object easing, int mask) {
+        return new K_2() {
         };
     }
 }

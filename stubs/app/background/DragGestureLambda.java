@@ -2,7 +2,7 @@ package app.background;
 
 import android.view.MotionEvent;
 
-import androidx.compose.ui.input.pointer.PointerInputScope;
+import app.pointer.PointerScope;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -18,12 +18,12 @@ import kotlinx.coroutines.DelayKt;
  * scope's view (the first move after a press) calls action; when cancelled it stops listening.
  */
 public final class DragGestureLambda extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final PointerInputScope scope;
+    public final PointerScope scope;
     public final Function0 action;
     private int label;
     private boolean dragging;
 
-    public DragGestureLambda(PointerInputScope scope, Function0 action, Continuation continuation) {
+    public DragGestureLambda(PointerScope scope, Function0 action, Continuation continuation) {
         super(2, continuation);
         this.scope = scope;
         this.action = action;

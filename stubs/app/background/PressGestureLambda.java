@@ -1,6 +1,6 @@
 package app.background;
 
-import androidx.compose.ui.input.pointer.PointerInputScope;
+import app.pointer.PointerScope;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -16,11 +16,11 @@ import kotlinx.coroutines.DelayKt;
  * action; when cancelled it stops listening.
  */
 public final class PressGestureLambda extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final PointerInputScope scope;
+    public final PointerScope scope;
     public final Function0 action;
     private int label;
 
-    public PressGestureLambda(PointerInputScope scope, Function0 action, Continuation continuation) {
+    public PressGestureLambda(PointerScope scope, Function0 action, Continuation continuation) {
         super(2, continuation);
         this.scope = scope;
         this.action = action;

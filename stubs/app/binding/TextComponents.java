@@ -4,7 +4,7 @@ import android.util.TypedValue;
 import android.widget.TextView;
 
 import app.runtime.Composer;
-import app.runtime.CompositionLocal;
+import app.runtime.CompositionLocalKey;
 import app.runtime.ComposeRuntime;
 import app.runtime.ViewEmitter;
 import graphics.ColorConstants;
@@ -18,7 +18,7 @@ import units.TextUnits;
  */
 public final class TextComponents {
     /** The text style in force (null: the platform default). */
-    public static final CompositionLocal textStyle = new CompositionLocal(null);
+    public static final CompositionLocalKey textStyle = new CompositionLocalKey(null);
 
     private TextComponents() {
     }

@@ -1,12 +1,12 @@
 package app.binding;
 
-import app.runtime.CompositionLocal;
+import app.runtime.CompositionLocalKey;
 
 /**
  * Stand-in for the Material minimum-touch-target local.
  */
 public final class TouchTargetLocals {
-    public static final CompositionLocal enforcement = new CompositionLocal(() -> Boolean.TRUE);
+    public static final CompositionLocalKey enforcement = new CompositionLocalKey(() -> Boolean.TRUE);
 
     private TouchTargetLocals() {
     }

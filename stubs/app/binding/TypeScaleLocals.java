@@ -1,6 +1,6 @@
 package app.binding;
 
-import app.runtime.CompositionLocal;
+import app.runtime.CompositionLocalKey;
 import com.bumptech.glide.e_2;
 import graphics.ColorConstants;
 import typography.TextStyle;
@@ -9,7 +9,7 @@ import typography.TextStyle;
  * Stand-in for the shared theme's type-scale local.
  */
 public final class TypeScaleLocals {
-    public static final CompositionLocal current = new CompositionLocal(() -> new TypeScale(new TextStyle(ColorConstants.pack(0xFF1976D2), e_2.x(14))));
+    public static final CompositionLocalKey current = new CompositionLocalKey(() -> new TypeScale(new TextStyle(ColorConstants.pack(0xFF1976D2), e_2.x(14))));
 
     private TypeScaleLocals() {
     }

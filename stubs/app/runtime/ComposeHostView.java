@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  */
 public class ComposeHostView extends LinearLayout {
     /** Locals provided to the whole content (e.g. the context); fill before setContent. */
-    public final HashMap<CompositionLocal, Object> rootLocals = new HashMap<>();
+    public final HashMap<CompositionLocalKey, Object> rootLocals = new HashMap<>();
     public final Composer composer;
     private boolean posted;
 

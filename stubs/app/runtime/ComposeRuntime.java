@@ -1,5 +1,7 @@
 package app.runtime;
 
+import U0.a0_2;
+
 import android.view.View;
 
 import java.util.Objects;
@@ -21,7 +23,7 @@ public final class ComposeRuntime {
     }
 
     /** Applies value to the open node through setter when inserting or when it changed. */
-    public static void updateNode(Composer composer, Object value, ComposeSetter setter) {
+    public static void update(Composer composer, Object value, ComposeSetter setter) {
         if (composer.inserting || !Objects.equals(composer.rememberedValue(), value)) {
             composer.updateRememberedValue(value);
             View node = composer.currentNode();
@@ -39,7 +41,7 @@ public final class ComposeRuntime {
     }
 
     /** A new observable state holding value, compared structurally. */
-    public static MutableStateHolder mutableStateOf(Object value) {
+    public static a0_2 mutableStateOf(Object value) {
         return new ValueHolder(value, EmptyMarker.STRUCTURAL_EQUALITY);
     }
 

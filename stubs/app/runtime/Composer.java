@@ -1,5 +1,7 @@
 package app.runtime;
 
+import U0.a0_2;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,17 +36,17 @@ import nodes.ComposeNodeFactory;
  * blocks again (outermost first) with the composer positioned at their group.</li>
  * <li>shouldExecute(force, dirty) is true when forced, dirty, inserting or the scope is invalid;
  * otherwise the caller calls skipToGroupEnd and the group's children and views stay as they were.</li>
- * <li>Composition locals: consume(CompositionLocal) reads the map provided above (see
+ * <li>Composition locals: consume(CompositionLocalKey) reads the map provided above (see
  * ComposeRuntime.provide(local.provides(value), content, composer, flags)), falling back to the
  * local's default (a subclass may override defaultValue(composer)).</li>
  * <li>Composable lambdas: lambdas.ComposableLambdaFactory.create(key, block, composer) remembers a
  * lambdas.ComposableContent (a Function2/3/4) whose invoke runs block in its own restart group.</li>
  * <li>Starting: ComposeHostView.setContent(activity, content) or new ComposeHostView(ctx) then
- * setContent(content); state: ComposeRuntime.mutableStateOf(v) gives a MutableStateHolder.</li>
+ * setContent(content); state: ComposeRuntime.mutableStateOf(v) gives a U0.a0_2.</li>
  * </ul>
  * Short names of the renamed code: Q=shouldExecute, T=skipToGroupEnd, Y=startReplaceGroup, q=end,
  * L=rememberedValue, i0=updateRememberedValue, f=changed, g=changedBoolean, d=changedInt,
- * e=changedLong, c=changedFloat, h=changedInstance, j=consume, l=currentCompositionLocalMap,
+ * e=changedLong, c=changedFloat, h=changedInstance, j=consume, l=currentLocalMap,
  * b0=startReusableNode, k=createNode, l0=useNode, field S=inserting, field T=compoundKeyHash.
  */
 public class Composer {
@@ -100,7 +102,7 @@ public class Composer {
         public Group parent;
         public View node;
         public RecomposeScope scope;
-        public HashMap<CompositionLocal, Object> locals;
+        public HashMap<CompositionLocalKey, Object> locals;
 
         Group(int key, Object dataKey) {
             this.key = key;
@@ -132,7 +134,7 @@ public class Composer {
     // ---- composition entry points (used by ComposeHostView) ----
 
     /** Composes content from the root: content is invoked as content(composer, 0). */
-    public final void composeRoot(kotlin.jvm.functions.Function2 content, HashMap<CompositionLocal, Object> locals) {
+    public final void composeRoot(kotlin.jvm.functions.Function2 content, HashMap<CompositionLocalKey, Object> locals) {
         Composer previous = current;
         current = this;
         this.composing = true;
@@ -210,7 +212,7 @@ public class Composer {
         return group;
     }
 
-    private static HashMap<CompositionLocal, Object> currentLocals(Group g) {
+    private static HashMap<CompositionLocalKey, Object> currentLocals(Group g) {
         while (g != null && g.locals == null) {
             g = g.parent;
         }
@@ -391,8 +393,8 @@ public class Composer {
 
     // ---- composition locals ----
 
-    public final Object consume(CompositionLocal local) {
-        HashMap<CompositionLocal, Object> map = currentLocals(top().group);
+    public final Object consume(CompositionLocalKey local) {
+        HashMap<CompositionLocalKey, Object> map = currentLocals(top().group);
         if (map.containsKey(local)) {
             Object v = map.get(local);
             return v instanceof ScrollInfo ? ((ScrollInfo) v).readValue() : v;
@@ -406,10 +408,10 @@ public class Composer {
      */
     public final void startProviders(StateRecord[] values) {
         Group g = openGroup(201, null);
-        HashMap<CompositionLocal, Object> old = g.locals;
-        HashMap<CompositionLocal, Object> map = new HashMap<>(currentLocals(g.parent));
+        HashMap<CompositionLocalKey, Object> old = g.locals;
+        HashMap<CompositionLocalKey, Object> map = new HashMap<>(currentLocals(g.parent));
         for (StateRecord v : values) {
-            CompositionLocal local = (CompositionLocal) v.local;
+            CompositionLocalKey local = (CompositionLocalKey) v.local;
             Object previous = old == null ? null : old.get(local);
             map.put(local, local.resolveState(v, previous instanceof ScrollInfo ? (ScrollInfo) previous : null));
         }
@@ -420,7 +422,7 @@ public class Composer {
         closeGroup();
     }
 
-    public final AttributeMap currentCompositionLocalMap() {
+    public final AttributeMap currentLocalMap() {
         return new LocalsMap(currentLocals(top().group));
     }
 

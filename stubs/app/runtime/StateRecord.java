@@ -2,7 +2,7 @@ package app.runtime;
 
 /**
  * Stand-in for the Compose runtime's provided value: a composition local with the value given to
- * it (made by CompositionLocal.provides).
+ * it (made by CompositionLocalKey.provides).
  */
 public final class StateRecord {
     public final ComposeStateCache local;

@@ -4,11 +4,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import app.runtime.MutableStateHolder;
+import U0.a0_2;
 import kotlin.Unit;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function2;
-import models.ContactBlockedNumber;
+import model.ListEntry;
 
 /**
  * List tap-pair handlers, by kind: 8 adds to the selection the ids of the entries from the earlier
@@ -17,9 +17,9 @@ import models.ContactBlockedNumber;
 public final class C_2 implements Function2 {
     public final int kind;
     public final List entries;
-    public final MutableStateHolder selection;
+    public final a0_2 selection;
 
-    public C_2(int kind, List entries, MutableStateHolder selection) {
+    public C_2(int kind, List entries, a0_2 selection) {
         this.kind = kind;
         this.entries = entries;
         this.selection = selection;
@@ -34,7 +34,7 @@ public final class C_2 implements Function2 {
         }
         ArrayList ids = new ArrayList();
         for (int i = Math.min(from, to); i <= Math.max(from, to); i++) {
-            ids.add(((ContactBlockedNumber) this.entries.get(i)).id);
+            ids.add(((ListEntry) this.entries.get(i)).id);
         }
         this.selection.setValue(SetsKt.plus((Set) this.selection.getValue(), ids));
         return Unit.INSTANCE;

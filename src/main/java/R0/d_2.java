@@ -1,6 +1,6 @@
 package R0;
 
-import app.runtime.MutableStateHolder;
+import U0.a0_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function1;
  */
 public final class d_2 implements Function0 {
     public final Function1 action;
-    public final MutableStateHolder selection;
+    public final a0_2 selection;
     public final Function0 clear;
     public final int kind;
 
-    public d_2(Function1 action, MutableStateHolder selection, Function0 clear, int kind) {
+    public d_2(Function1 action, a0_2 selection, Function0 clear, int kind) {
         this.action = action;
         this.selection = selection;
         this.clear = clear;

@@ -38,8 +38,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import concurrent.AsyncResolver;
-import completer.Completer;
-import completer.ResultFuture;
+import concurrent.Completer;
+import concurrent.ResultFuture;
 
 import preview.CaptureResultListener;
 import preview.ListenerSet;
@@ -55,7 +55,7 @@ import camera2.SyncCaptureSession;
 import listeners.ValueListener;
 
 import futureutil.FailedFuture;
-import futureutil.FutureUtil;
+import futures.FutureUtil;
 import futures.TimeoutTask;
 import futures.ValueMapper;
 

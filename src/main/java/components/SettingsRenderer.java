@@ -7,7 +7,7 @@ import app.binding.TextComponents;
 import app.runtime.Composer;
 import app.runtime.ViewEmitter;
 import kotlin.jvm.functions.Function1;
-import models.ContactBlockedNumber;
+import model.ListEntry;
 import modifiers.ComposeModifier;
 
 /**
@@ -18,7 +18,7 @@ public final class SettingsRenderer {
     private SettingsRenderer() {
     }
 
-    public static void render(ComposeModifier modifier, ContactBlockedNumber contact, Function1 onClick, Function1 onLongClick, boolean enabled, Composer composer,
+    public static void render(ComposeModifier modifier, ListEntry contact, Function1 onClick, Function1 onLongClick, boolean enabled, Composer composer,
             int flags) {
         LinearLayout row = ViewEmitter.startRow(composer, true, () -> onClick.invoke(contact));
         row.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

@@ -1,7 +1,6 @@
 package k6;
 
 import app.binding.ScreenLambda;
-import app.immutable.ItemList;
 import app.runtime.Composer;
 import app.runtime.RecomposeScope;
 import app.runtime.ViewEmitter;
@@ -16,7 +15,7 @@ public final class k {
     }
 
     /** The screen; a click on a licence hands its URL string id to onItemClick. */
-    public static void h(Function0 onBack, ItemList items, Function1 onItemClick, Composer composer, int changed) {
+    public static void h(Function0 onBack, D5.b_2 items, Function1 onItemClick, Composer composer, int changed) {
         ViewEmitter.startRow(composer, true, null);
         ViewEmitter.button(composer, composer.context.getString(R.string.about_back), onBack, true);
         ViewEmitter.text(composer, composer.context.getString(R.string.licenses_title));
@@ -27,7 +26,7 @@ public final class k {
     }
 
     /** The screen without link clicks, restartable on its own. */
-    public static void f(Function0 onBack, ItemList items, Composer composer, int changed) {
+    public static void f(Function0 onBack, D5.b_2 items, Composer composer, int changed) {
         Composer c = composer.startRestartGroup(1052417434);
         h(onBack, items, null, c, 0);
         RecomposeScope scope = c.endRestartGroup();

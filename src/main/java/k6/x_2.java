@@ -1,6 +1,5 @@
 package k6;
 
-import app.immutable.ItemList;
 import app.models.LicenseEntry;
 import app.runtime.Composer;
 import app.runtime.ViewEmitter;
@@ -10,11 +9,11 @@ import kotlin.jvm.functions.Function4;
 
 /** The content of one licence row: its title and text; a click hands its URL string id on. */
 public final class x_2 implements Function4 {
-    public final ItemList items;
+    public final D5.b_2 items;
     public final Function1 onItemClick;
-    public final ItemList keys;
+    public final D5.b_2 keys;
 
-    public x_2(ItemList items, Function1 onItemClick, ItemList keys) {
+    public x_2(D5.b_2 items, Function1 onItemClick, D5.b_2 keys) {
         this.items = items;
         this.onItemClick = onItemClick;
         this.keys = keys;

@@ -1,13 +1,12 @@
 package settings;
 
 import app.background.BackgroundTask;
-import app.binding.ScrollBehavior;
-import app.immutable.ItemList;
+import Q0.Y0_2;
 import app.runtime.Composer;
 import app.runtime.Defaults;
 import app.runtime.DispatchedTask;
 import app.runtime.EmptyMarker;
-import app.runtime.MutableStateHolder;
+import U0.a0_2;
 import interaction.ScrollStateHolder;
 import java.util.Collection;
 import kotlin.Unit;
@@ -20,15 +19,15 @@ import kotlin.jvm.functions.Function3;
  * is given.
  */
 public final class AnimatedListLambda implements Function3 {
-    public final ItemList entries;
-    public final MutableStateHolder selection;
+    public final D5.b_2 entries;
+    public final a0_2 selection;
     public final Function0 onClearSelection;
     public final Function1 onSelectionAction;
     public final Function1 onSecondarySelectionAction;
     public final long primaryValue;
     public final ScrollStateHolder interactionSource;
     public final Function0 onNavigate;
-    public final ScrollBehavior style;
+    public final Y0_2 style;
     public final int count;
     public final float fraction;
     public final long secondaryValue;
@@ -36,9 +35,9 @@ public final class AnimatedListLambda implements Function3 {
     public final Function0 secondAction;
     public final Function0 thirdAction;
 
-    public AnimatedListLambda(ItemList entries, MutableStateHolder selection, Function0 onClearSelection, Function1 onSelectionAction,
+    public AnimatedListLambda(D5.b_2 entries, a0_2 selection, Function0 onClearSelection, Function1 onSelectionAction,
             Function1 onSecondarySelectionAction, long primaryValue, ScrollStateHolder interactionSource, Function0 onNavigate,
-            ScrollBehavior style, int count, float fraction, long secondaryValue, Function0 firstAction, Function0 secondAction,
+            Y0_2 style, int count, float fraction, long secondaryValue, Function0 firstAction, Function0 secondAction,
             Function0 thirdAction) {
         this.entries = entries;
         this.selection = selection;
@@ -76,7 +75,7 @@ public final class AnimatedListLambda implements Function3 {
                 // Each branch opens its own group key so their remembered slots never mix. Both
                 // groups are closed by q(false).
                 composer.startReplaceGroup(1571878778);
-                MutableStateHolder selectionState = selection;
+                a0_2 selectionState = selection;
                 int selectedCount = ((Collection) selectionState.getValue()).size();
                 int totalCount = collection.size();
                 Function1 selectionAction = onSelectionAction;

@@ -1,26 +1,25 @@
 package settings;
 
-import app.runtime.MutableStateHolder;
-import app.immutable.ItemList;
-import app.runtime.LongStateHolder;
+import U0.a0_2;
+import U0.h0;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import models.ContactBlockedNumber;
+import model.ListEntry;
 
 /**
  * Pairs taps on entries. A second tap within 200 ms is handed to the pair handler together with
  * the first.
  */
 public final class DebounceAction implements Function0 {
-    public final ContactBlockedNumber entry;
-    public final MutableStateHolder lastClick;
-    public final LongStateHolder delayState;
-    public final ItemList entries;
-    public final MutableStateHolder selection;
+    public final ListEntry entry;
+    public final a0_2 lastClick;
+    public final h0 delayState;
+    public final D5.b_2 entries;
+    public final a0_2 selection;
 
-    public DebounceAction(ContactBlockedNumber entry, MutableStateHolder lastClick, LongStateHolder delayState, ItemList entries, MutableStateHolder selection) {
+    public DebounceAction(ListEntry entry, a0_2 lastClick, h0 delayState, D5.b_2 entries, a0_2 selection) {
         this.entry = entry;
         this.lastClick = lastClick;
         this.delayState = delayState;
@@ -30,15 +29,15 @@ public final class DebounceAction implements Function0 {
 
     @Override // s5.a_2
     public final Object invoke() {
-        MutableStateHolder clickState = this.lastClick;
+        a0_2 clickState = this.lastClick;
         Pair value = (Pair) clickState.getValue();
-        LongStateHolder delay = this.delayState;
-        long delayMillis = delay.getLongValue();
-        MutableStateHolder selectionState = this.selection;
-        ItemList list = this.entries;
+        h0 delay = this.delayState;
+        long delayMillis = delay.g();
+        a0_2 selectionState = this.selection;
+        D5.b_2 list = this.entries;
         Q0.C_2 pairHandler = new Q0.C_2(8, list, selectionState);
         long firstTime = ((Number) value.getFirst()).longValue();
-        ContactBlockedNumber current = this.entry;
+        ListEntry current = this.entry;
         // -1 means no tap is pending. The time and entry are recorded and the delay is set to 250
         // ms.
         if (firstTime == -1L) {
@@ -58,7 +57,7 @@ public final class DebounceAction implements Function0 {
         // Written on every call, even when a pending tap is older than 200 ms; the delay is then
         // set back to its own value.
         clickState.setValue(value);
-        delay.setLongValue(delayMillis);
+        delay.h(delayMillis);
         return Unit.INSTANCE;
     }
 }

@@ -7,16 +7,14 @@ import android.widget.TextView;
 
 import java.util.Set;
 
-import app.binding.ScrollBehavior;
+import Q0.Y0_2;
 import app.binding.TextComponents;
-import app.immutable.ItemList;
 import app.runtime.Composer;
 import app.runtime.Defaults;
-import app.runtime.LongStateHolder;
-import app.runtime.MutableStateHolder;
+import U0.h0;
+import U0.a0_2;
 import app.runtime.ComposeRuntime;
 import app.runtime.ViewEmitter;
-import feedback.HapticFeedback;
 import graphics.ColorConstants;
 import interaction.ScrollStateHolder;
 import kotlin.Pair;
@@ -25,7 +23,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import lambdas.ComposableContent;
 import lambdas.ComposableLambdaFactory;
-import models.ContactBlockedNumber;
+import model.ListEntry;
 import modifiers.ComposeModifier;
 import org.fossify.camera.R;
 import resources.CoercionHelper;
@@ -46,15 +44,15 @@ public final class EntryListComponents {
             Function0 onEdit, Function0 onDelete, Function0 onSelectAll, Composer composer, int changed) {
         composer.startReplaceGroup(-1760843401);
         LinearLayout bar = ViewEmitter.startRow(composer, false, null);
-        ViewEmitter.button(composer, CoercionHelper.stringResource(R.string.back, composer), onClose, true);
+        ViewEmitter.button(composer, b5.f.y(R.string.back, composer), onClose, true);
         ViewEmitter.text(composer, composer.context.getString(R.string.selected_count, selectedCount, totalCount));
         composer.startReplaceGroup(selectedCount == 1 ? 1 : 2);
         if (selectedCount == 1) {
-            ViewEmitter.button(composer, CoercionHelper.stringResource(R.string.edit, composer), onEdit, true);
+            ViewEmitter.button(composer, b5.f.y(R.string.edit, composer), onEdit, true);
         }
         composer.end(false);
-        ViewEmitter.button(composer, CoercionHelper.stringResource(R.string.delete, composer), onDelete, true);
-        ViewEmitter.button(composer, CoercionHelper.stringResource(R.string.select_all, composer), onSelectAll, true);
+        ViewEmitter.button(composer, b5.f.y(R.string.delete, composer), onDelete, true);
+        ViewEmitter.button(composer, b5.f.y(R.string.select_all, composer), onSelectAll, true);
         if (modifier != null) {
             modifier.applyTo(bar);
         }
@@ -67,21 +65,21 @@ public final class EntryListComponents {
      * import and export.
      */
     public static void navigationToolbar(long titleColor, ScrollStateHolder interactionSource, Function0 onNavigate,
-            ScrollBehavior scrollBehavior, int statusBarColor, float fraction, long containerColor, Function0 onAdd,
+            Y0_2 scrollBehavior, int statusBarColor, float fraction, long containerColor, Function0 onAdd,
             Function0 onImport, Function0 onExport, Composer composer, int changed) {
         composer.startReplaceGroup(-1248003467);
         LinearLayout bar = ViewEmitter.startRow(composer, false, null);
         if (containerColor != 0L && containerColor != ColorConstants.UNSPECIFIED) {
             bar.setBackgroundColor(ColorConstants.toArgb(containerColor));
         }
-        ViewEmitter.button(composer, CoercionHelper.stringResource(R.string.back, composer), onNavigate, true);
-        TextView title = ViewEmitter.text(composer, CoercionHelper.stringResource(R.string.manage_blocked_numbers, composer));
+        ViewEmitter.button(composer, b5.f.y(R.string.back, composer), onNavigate, true);
+        TextView title = ViewEmitter.text(composer, b5.f.y(R.string.manage_blocked_numbers, composer));
         if (titleColor != 0L && titleColor != ColorConstants.UNSPECIFIED) {
             title.setTextColor(ColorConstants.toArgb(titleColor));
         }
-        ViewEmitter.button(composer, CoercionHelper.stringResource(R.string.add_a_blocked_number, composer), onAdd, true);
-        ViewEmitter.button(composer, CoercionHelper.stringResource(R.string.import_blocked_numbers, composer), onImport, true);
-        ViewEmitter.button(composer, CoercionHelper.stringResource(R.string.export_blocked_numbers, composer), onExport, true);
+        ViewEmitter.button(composer, b5.f.y(R.string.add_a_blocked_number, composer), onAdd, true);
+        ViewEmitter.button(composer, b5.f.y(R.string.import_blocked_numbers, composer), onImport, true);
+        ViewEmitter.button(composer, b5.f.y(R.string.export_blocked_numbers, composer), onExport, true);
         composer.end(true);
         composer.end(false);
     }
@@ -92,17 +90,17 @@ public final class EntryListComponents {
      * A tap on a row calls onEdit(contact), a long press starts a selection with it; onDelete
      * gets the set of selected ids.
      */
-    public static void blockedNumbersScreen(ItemList numbers, boolean isPhoneApp, boolean blockUnknown, boolean blockHidden,
+    public static void blockedNumbersScreen(D5.b_2 numbers, boolean isPhoneApp, boolean blockUnknown, boolean blockHidden,
             boolean rowsEnabled, Function1 onBlockUnknown, Function1 onBlockHidden, Function0 onNavigate,
             Function0 onAdd, Function0 onImport, Function0 onExport, Function1 onEdit, Function1 onDelete,
             Composer composer, int changed) {
         composer.startReplaceGroup(1181094307);
-        MutableStateHolder selection = (MutableStateHolder) remember(composer, () -> ComposeRuntime.mutableStateOf(SetsKt.emptySet()));
-        MutableStateHolder selectionMode = (MutableStateHolder) remember(composer, () -> ComposeRuntime.mutableStateOf(Boolean.FALSE));
-        MutableStateHolder lastClick = (MutableStateHolder) remember(composer, () -> ComposeRuntime.mutableStateOf(new Pair(-1L, null)));
-        LongStateHolder clickDelay = (LongStateHolder) remember(composer, () -> new LongStateHolder(0L));
-        MutableStateHolder dragActive = (MutableStateHolder) remember(composer, () -> ComposeRuntime.mutableStateOf(Boolean.FALSE));
-        HapticFeedback haptics = (HapticFeedback) remember(composer, () -> new HapticFeedback(composer.currentNode()));
+        a0_2 selection = (a0_2) remember(composer, () -> ComposeRuntime.mutableStateOf(SetsKt.emptySet()));
+        a0_2 selectionMode = (a0_2) remember(composer, () -> ComposeRuntime.mutableStateOf(Boolean.FALSE));
+        a0_2 lastClick = (a0_2) remember(composer, () -> ComposeRuntime.mutableStateOf(new Pair(-1L, null)));
+        h0 clickDelay = (h0) remember(composer, () -> new h0(0L));
+        a0_2 dragActive = (a0_2) remember(composer, () -> ComposeRuntime.mutableStateOf(Boolean.FALSE));
+        u1.a_2 haptics = (u1.a_2) remember(composer, () -> new u1.a_2(composer.currentNode()));
         ScrollStateHolder interactionSource = w1.c_2.E(composer);
         // Selection mode follows the selection: on while anything is selected.
         selectionMode.setValue(!((Set) selection.getValue()).isEmpty());
@@ -111,7 +109,7 @@ public final class EntryListComponents {
             return kotlin.Unit.INSTANCE;
         };
         Function1 onSelect = contact -> {
-            selection.setValue(SetsKt.plus((Set) selection.getValue(), ((ContactBlockedNumber) contact).id));
+            selection.setValue(SetsKt.plus((Set) selection.getValue(), ((ListEntry) contact).id));
             return kotlin.Unit.INSTANCE;
         };
         new NavigationToolbarLambda(isPhoneApp, blockUnknown, rowsEnabled, onBlockUnknown, blockHidden, onBlockHidden,
@@ -120,7 +118,7 @@ public final class EntryListComponents {
                         new ColorConstants(ColorConstants.UNSPECIFIED), composer, 1);
         if (numbers == null || numbers.isEmpty()) {
             composer.startReplaceGroup(2);
-            TextComponents.text(CoercionHelper.stringResource(R.string.not_blocking_anyone, composer), null, 0L, 0L, null, 0L, 0L, 0,
+            TextComponents.text(b5.f.y(R.string.not_blocking_anyone, composer), null, 0L, 0L, null, 0L, 0L, 0,
                     true, 0, 0, null, composer, 0, 0, 0);
             composer.end(false);
         } else {
@@ -128,7 +126,7 @@ public final class EntryListComponents {
             ComposableContent item = ComposableLambdaFactory.create(-1423906043, new LazyItemLambda(numbers, selection, onEdit,
                     onSelect, selectionMode, numbers, onSelect, lastClick, clickDelay, haptics, dragActive), composer);
             for (int i = 0; i < numbers.size(); i++) {
-                composer.startGroup(((ContactBlockedNumber) numbers.get(i)).id, 1, null, 0);
+                composer.startGroup(((ListEntry) numbers.get(i)).id, 1, null, 0);
                 item.invoke(C0.c_2.INSTANCE, i, composer, 0);
                 composer.end(false);
             }
@@ -141,7 +139,7 @@ public final class EntryListComponents {
      * The add/edit dialog's content: a number field (showing the edited number, empty when
      * adding), save (calls onSave(text)) and cancel.
      */
-    public static void numberEditor(ContactBlockedNumber edited, Function1 onSave, Function0 onCancel, Composer composer) {
+    public static void numberEditor(ListEntry edited, Function1 onSave, Function0 onCancel, Composer composer) {
         composer.startReplaceGroup(-1972016390);
         LinearLayout box = ViewEmitter.startRow(composer, true, null);
         EditText field = (EditText) composer.startView(1010, EditText::new);
@@ -150,9 +148,9 @@ public final class EntryListComponents {
             field.setInputType(InputType.TYPE_CLASS_PHONE);
         }
         composer.end(true);
-        ViewEmitter.button(composer, CoercionHelper.stringResource(R.string.ok, composer),
+        ViewEmitter.button(composer, b5.f.y(R.string.ok, composer),
                 () -> onSave.invoke(field.getText().toString()), true);
-        ViewEmitter.button(composer, CoercionHelper.stringResource(R.string.cancel, composer), onCancel, true);
+        ViewEmitter.button(composer, b5.f.y(R.string.cancel, composer), onCancel, true);
         composer.end(true);
         composer.end(false);
     }

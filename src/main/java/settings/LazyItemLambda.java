@@ -1,16 +1,14 @@
 package settings;
 
 import H0.u0_2;
-import app.immutable.ItemList;
 import components.SettingsRenderer;
 import app.runtime.Composer;
 import app.runtime.Defaults;
-import app.runtime.LongStateHolder;
+import U0.h0;
 import app.runtime.EmptyMarker;
 import app.runtime.ObservableValue;
-import app.runtime.MutableStateHolder;
+import U0.a0_2;
 import androidx.compose.foundation.lazy.layout.LazyLayoutAnimateItemElement;
-import feedback.HapticFeedback;
 import interaction.ScrollStateHolder;
 import java.util.List;
 import java.util.Set;
@@ -20,28 +18,27 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Lambda;
 import modifiers.ComposeModifier;
-import textfield.TextFieldState;
-import models.ContactBlockedNumber;
+import model.ListEntry;
 
 /**
  * Content for one lazy-list item: an animated, selectable or clickable entry row.
  */
 public final class LazyItemLambda extends Lambda implements Function4 {
     public final List items;
-    public final MutableStateHolder selection;
+    public final a0_2 selection;
     public final Function1 onEntryAction;
     public final Function1 onEntrySecondaryAction;
     public final ObservableValue selectionMode;
-    public final ItemList entries;
+    public final D5.b_2 entries;
     public final Function1 onEntryClick;
-    public final MutableStateHolder lastClick;
-    public final LongStateHolder clickDelay;
-    public final HapticFeedback haptics;
-    public final MutableStateHolder dragActive;
+    public final a0_2 lastClick;
+    public final h0 clickDelay;
+    public final u1.a_2 haptics;
+    public final a0_2 dragActive;
 
-    public LazyItemLambda(List items, MutableStateHolder selection, Function1 onEntryAction, Function1 onEntrySecondaryAction,
-            ObservableValue selectionMode, ItemList entries, Function1 onEntryClick, MutableStateHolder lastClick, LongStateHolder clickDelay,
-            HapticFeedback haptics, MutableStateHolder dragActive) {
+    public LazyItemLambda(List items, a0_2 selection, Function1 onEntryAction, Function1 onEntrySecondaryAction,
+            ObservableValue selectionMode, D5.b_2 entries, Function1 onEntryClick, a0_2 lastClick, h0 clickDelay,
+            u1.a_2 haptics, a0_2 dragActive) {
         super(4);
         this.items = items;
         this.selection = selection;
@@ -77,17 +74,17 @@ public final class LazyItemLambda extends Lambda implements Function4 {
         // 146 is 2|16|128, the "unchanged" flags of three slots. The body may be skipped only when
         // all three are set and bit 0 is clear.
         if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
-            ContactBlockedNumber entry = (ContactBlockedNumber) this.items.get(index);
+            ListEntry entry = (ListEntry) this.items.get(index);
             composer.startReplaceGroup(-2130115685);
-            MutableStateHolder selectionState = this.selection;
+            a0_2 selectionState = this.selection;
             boolean selected = ((Set) selectionState.getValue()).contains(entry.id);
             composer.startReplaceGroup(1316803917);
             composer.startReplaceGroup(1316777620);
-            TextFieldState fadeInSpec = u0.e_2.k(0.0f, 400.0f, null, 5);
+            u0.K_2 fadeInSpec = u0.e_2.k(0.0f, 400.0f, null, 5);
             long one = 1;
             // Packs 1 into both 32-bit halves, giving 0x0000000100000001.
-            TextFieldState placementSpec = u0.e_2.k(0.0f, 400.0f, new b2.j(one << 32 | one & 0xffffffffL), 1);
-            TextFieldState fadeOutSpec = u0.e_2.k(0.0f, 400.0f, null, 5);
+            u0.K_2 placementSpec = u0.e_2.k(0.0f, 400.0f, new b2.j(one << 32 | one & 0xffffffffL), 1);
+            u0.K_2 fadeOutSpec = u0.e_2.k(0.0f, 400.0f, null, 5);
             itemScope.getClass();
             LazyLayoutAnimateItemElement lazyLayoutAnimateItemElement = new LazyLayoutAnimateItemElement(fadeInSpec,
                     placementSpec, fadeOutSpec);
@@ -102,7 +99,7 @@ public final class LazyItemLambda extends Lambda implements Function4 {
             }
             ComposeModifier itemModifier = M1.l_2.a(lazyLayoutAnimateItemElement, (Function1) cachedSemantics);
             boolean selecting = (Boolean) mode.getValue();
-            ItemList list = this.entries;
+            D5.b_2 list = this.entries;
             // Click and tap pairing are attached only outside selection mode.
             if (!selecting) {
                 boolean clickChanged = composer.changed(entry) | composer.changed(list) | composer.changed(selectionState);
@@ -132,7 +129,7 @@ public final class LazyItemLambda extends Lambda implements Function4 {
                 boolean moveChanged = composer.changed(list) | composer.changed(selectionState)
                         | (((dirty & 112 ^ 48) <= 32 || !composer.changedInt(index)) && (dirty & 48) != 32 ? false
                                 : forcedChange);
-                HapticFeedback feedback = this.haptics;
+                u1.a_2 feedback = this.haptics;
                 boolean moveOrFeedbackChanged = moveChanged | composer.changedInstance(feedback);
                 Object cachedMove = composer.rememberedValue();
                 if (moveOrFeedbackChanged || cachedMove == empty) {

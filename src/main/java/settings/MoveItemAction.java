@@ -1,7 +1,7 @@
 package settings;
 
-import app.runtime.MutableStateHolder;
-import app.immutable.ItemList;
+import C2.V_2;
+import U0.a0_2;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -10,19 +10,18 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
-import feedback.HapticFeedback;
-import models.ContactBlockedNumber;
+import model.ListEntry;
 
 /**
  * Updates the selection with the entries between the first selected entry and index.
  */
 public final class MoveItemAction implements Function0 {
-    public final ItemList entries;
+    public final D5.b_2 entries;
     public final int index;
-    public final HapticFeedback haptics;
-    public final MutableStateHolder selection;
+    public final u1.a_2 haptics;
+    public final a0_2 selection;
 
-    public MoveItemAction(ItemList entries, int index, HapticFeedback haptics, MutableStateHolder selection) {
+    public MoveItemAction(D5.b_2 entries, int index, u1.a_2 haptics, a0_2 selection) {
         this.entries = entries;
         this.index = index;
         this.haptics = haptics;
@@ -31,10 +30,10 @@ public final class MoveItemAction implements Function0 {
 
     @Override // s5.a_2
     public final Object invoke() {
-        ItemList list = this.entries;
+        D5.b_2 list = this.entries;
         Iterator iterator = list.iterator();
         int anchorIndex = 0;
-        MutableStateHolder selectionState;
+        a0_2 selectionState;
         // find the position of the first selected entry
         while (true) {
             boolean hasNext = iterator.hasNext();
@@ -44,7 +43,7 @@ public final class MoveItemAction implements Function0 {
                 anchorIndex = -1;
                 break;
             }
-            ContactBlockedNumber candidate = (ContactBlockedNumber) iterator.next();
+            ListEntry candidate = (ListEntry) iterator.next();
             if (((Number) CollectionsKt.first((Iterable) selectionState.getValue())).longValue() == candidate.id) {
                 break;
             }
@@ -53,29 +52,29 @@ public final class MoveItemAction implements Function0 {
         int targetIndex = this.index;
         // Equal positions change nothing and give no haptic feedback.
         if (anchorIndex != targetIndex) {
-            HapticFeedback feedback = this.haptics;
+            u1.a_2 feedback = this.haptics;
             if (anchorIndex < targetIndex) {
-                feedback.performHapticFeedback(0);
+                feedback.a(0);
                 Set set = (Set) selectionState.getValue();
                 // subList is half-open. With anchor 2 and target 5, the ids of entries 2, 3 and 4
                 // are used, so the target itself is excluded.
-                List range = list.subList(anchorIndex, targetIndex);
+                D5.a_2 range = list.subList(anchorIndex, targetIndex);
                 ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
-                Iterator rangeIterator = range.iterator();
+                V_2 rangeIterator = new V_2(1, range);
                 while (rangeIterator.hasNext()) {
-                    ids.add(Long.valueOf(((ContactBlockedNumber) rangeIterator.next()).id));
+                    ids.add(Long.valueOf(((ListEntry) rangeIterator.next()).id));
                 }
                 selectionState.setValue(SetsKt.plus(set, ids));
             } else {
-                feedback.performHapticFeedback(0);
+                feedback.a(0);
                 Set set2 = (Set) selectionState.getValue();
                 // Going backward with target 1 and anchor 4 takes entries 1, 2 and 3. The anchor
                 // is left out and the target is included.
-                List range2 = list.subList(targetIndex, anchorIndex);
+                D5.a_2 range2 = list.subList(targetIndex, anchorIndex);
                 ArrayList ids2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range2, 10));
-                Iterator rangeIterator2 = range2.iterator();
+                V_2 rangeIterator2 = new V_2(1, range2);
                 while (rangeIterator2.hasNext()) {
-                    ids2.add(Long.valueOf(((ContactBlockedNumber) rangeIterator2.next()).id));
+                    ids2.add(Long.valueOf(((ListEntry) rangeIterator2.next()).id));
                 }
                 selectionState.setValue(SetsKt.plus(set2, ids2));
             }

@@ -1,11 +1,10 @@
 package settings;
 
-import app.binding.ScrollBehavior;
-import app.immutable.ItemList;
+import Q0.Y0_2;
 import app.runtime.ComposeRuntime;
 import app.runtime.Composer;
 import app.runtime.ObservableValue;
-import app.runtime.MutableStateHolder;
+import U0.a0_2;
 import app.runtime.AttributeMap;
 import app.util.ComposeViewHelper;
 import lambdas.ComposableLambdaFactory;
@@ -44,8 +43,8 @@ public final class NavigationToolbarLambda implements Function8 {
     public final boolean secondChecked;
     public final Function1 onSecondToggle;
     public final ObservableValue selectionMode;
-    public final ItemList entries;
-    public final MutableStateHolder selection;
+    public final D5.b_2 entries;
+    public final a0_2 selection;
     public final Function0 onClearSelection;
     public final Function1 onSelectionAction;
     public final Function1 onSecondarySelectionAction;
@@ -55,7 +54,7 @@ public final class NavigationToolbarLambda implements Function8 {
     public final Function0 thirdAction;
 
     public NavigationToolbarLambda(boolean active, boolean firstChecked, boolean rowsEnabled, Function1 onFirstToggle,
-            boolean secondChecked, Function1 onSecondToggle, ObservableValue selectionMode, ItemList entries, MutableStateHolder selection,
+            boolean secondChecked, Function1 onSecondToggle, ObservableValue selectionMode, D5.b_2 entries, a0_2 selection,
             Function0 onClearSelection, Function1 onSelectionAction, Function1 onSecondarySelectionAction,
             Function0 onNavigate, Function0 firstAction, Function0 secondAction, Function0 thirdAction) {
         this.active = active;
@@ -79,14 +78,20 @@ public final class NavigationToolbarLambda implements Function8 {
     @Override // s5.h_2
     public final Object invoke(Object primary, Object sourceArg, Object styleArg, Object countArg, Object fractionArg,
             Object secondary, Object composerArg, Object changedArg) {
-        Composer composer = (Composer) composerArg;
-        long primaryValue = ((ColorConstants) primary).value;
+        return j((ColorConstants) primary, sourceArg, styleArg, (Integer) countArg, (Float) fractionArg,
+                (ColorConstants) secondary, (Composer) composerArg, (Integer) changedArg);
+    }
+
+    /** invoke with its arguments typed. */
+    public final Object j(ColorConstants primary, Object sourceArg, Object styleArg, Integer countArg, Float fractionArg,
+            ColorConstants secondary, Composer composer, Integer changedArg) {
+        long primaryValue = primary.a;
         ScrollStateHolder interactionSource = (ScrollStateHolder) sourceArg;
-        ScrollBehavior style = (ScrollBehavior) styleArg;
-        int count = ((Integer) countArg).intValue();
-        float fraction = ((Float) fractionArg).floatValue();
-        long secondaryValue = ((ColorConstants) secondary).value;
-        int changed = ((Integer) changedArg).intValue();
+        Y0_2 style = (Y0_2) styleArg;
+        int count = countArg.intValue();
+        float fraction = fractionArg.floatValue();
+        long secondaryValue = secondary.a;
+        int changed = changedArg.intValue();
         Intrinsics.checkNotNullParameter(interactionSource, "navigationInteractionSource");
         int dirty;
         // Each argument has a 3-bit slot in dirty, with masks 6, 48, 384, 3072, 24576 and 196608.
@@ -120,11 +125,11 @@ public final class NavigationToolbarLambda implements Function8 {
             // Built from the composer's current key. It is written below only when inserting or
             // when the stored key differs.
             int compoundKey = Long.hashCode(composer.compoundKeyHash);
-            AttributeMap localMap = composer.currentCompositionLocalMap();
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            AttributeMap localMap = composer.currentLocalMap();
+            ModifierCompanion modifier = ModifierCompanion.instance;
             ComposeModifier materializedModifier = ComposeLayoutHelper.materialize(composer, modifier);
-            ComposeAppliers.INSTANCE.getClass();
-            ComposeNodeFactory nodeFactory = NodeFunctions.CONSTRUCTOR;
+            ComposeAppliers.instance.getClass();
+            ComposeNodeFactory nodeFactory = NodeFunctions.constructor;
             // Starts the column node. While inserting (S), a new node is made from the factory;
             // otherwise the existing one is reused. q(true) at the end closes it.
             composer.startReusableNode();
@@ -135,13 +140,13 @@ public final class NavigationToolbarLambda implements Function8 {
             }
             // The policy, locals, key and modifier must be written after the node is started and
             // before any child content.
-            ComposeRuntime.updateNode(composer, columnPolicy, NodeFunctions.SET_MEASURE_POLICY);
-            ComposeRuntime.updateNode(composer, localMap, NodeFunctions.SET_COMPOSITION_LOCAL_MAP);
-            ComposeSetter keySetter = NodeFunctions.SET_COMPOSITE_KEY_HASH;
+            ComposeRuntime.update(composer, columnPolicy, NodeFunctions.setMeasurePolicy);
+            ComposeRuntime.update(composer, localMap, NodeFunctions.setLocalMap);
+            ComposeSetter keySetter = NodeFunctions.setCompositeKeyHash;
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compoundKey)) {
                 NodeApplier.applyCompositeKeyHash(compoundKey, composer, compoundKey, keySetter);
             }
-            ComposeRuntime.updateNode(composer, materializedModifier, NodeFunctions.SET_MODIFIER);
+            ComposeRuntime.update(composer, materializedModifier, NodeFunctions.setModifier);
             Boolean value = (Boolean) selectionMode.getValue();
             // Throws if the state holds null, before the value is handed to the animation.
             value.getClass();
@@ -164,7 +169,7 @@ public final class NavigationToolbarLambda implements Function8 {
                 composer.startReplaceGroup(2030181922);
                 firstLabelRes = 2131886209;
             }
-            String firstLabel = CoercionHelper.stringResource(firstLabelRes, composer);
+            String firstLabel = b5.f.y(firstLabelRes, composer);
             composer.end(false);
             ComposeModifier firstRowModifier = ThemeHelper.rowModifier(composer, modifier);
             boolean isFirstChecked = firstChecked;
@@ -180,7 +185,7 @@ public final class NavigationToolbarLambda implements Function8 {
                 composer.startReplaceGroup(2030196353);
                 secondLabelRes = 2131886205;
             }
-            String secondLabel = CoercionHelper.stringResource(secondLabelRes, composer);
+            String secondLabel = b5.f.y(secondLabelRes, composer);
             composer.end(false);
             ComposeComponentsKt.checkboxRow(ThemeHelper.rowModifier(composer, modifier), secondLabel, secondChecked,
                     false, enabled, onSecondToggle, null, composer, 0);

@@ -1,21 +1,21 @@
 package settings;
 
-import app.runtime.MutableStateHolder;
+import U0.a0_2;
 import java.util.Set;
 import kotlin.Unit;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
-import models.ContactBlockedNumber;
+import model.ListEntry;
 
 /**
  * Updates the selection with the entry id, choosing the call by the flag captured at creation.
  */
 public final class SetToggleAction implements Function0 {
     public final boolean selected;
-    public final MutableStateHolder selection;
-    public final ContactBlockedNumber entry;
+    public final a0_2 selection;
+    public final ListEntry entry;
 
-    public SetToggleAction(boolean selected, MutableStateHolder selection, ContactBlockedNumber entry) {
+    public SetToggleAction(boolean selected, a0_2 selection, ListEntry entry) {
         this.selected = selected;
         this.selection = selection;
         this.entry = entry;
@@ -25,7 +25,7 @@ public final class SetToggleAction implements Function0 {
     public final Object invoke() {
         long id = this.entry.id;
         boolean isSelected = this.selected;
-        MutableStateHolder selectionState = this.selection;
+        a0_2 selectionState = this.selection;
         // The flag does not come from the current set. The list row rebuilds this action whenever
         // selected changes.
         if (isSelected) {

@@ -38,7 +38,7 @@ public final class SettingsGroupLambda implements Function3 {
         if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
             if (this.showFirstItem) {
                 composer.startReplaceGroup(-404229601);
-                SettingsItems.settingsItem(CoercionHelper.stringResource(2131886506, composer), 2131231026, this.onFirstItem, composer, 0);
+                SettingsItems.settingsItem(b5.f.y(2131886506, composer), 2131231026, this.onFirstItem, composer, 0);
             } else {
                 // Hidden items open the same empty group key, so the group count matches on both
                 // paths. q(false) closes it either way.
@@ -47,13 +47,13 @@ public final class SettingsGroupLambda implements Function3 {
             composer.end(false);
             if (this.showSecondItem) {
                 composer.startReplaceGroup(-403970844);
-                SettingsItems.settingsItem(CoercionHelper.stringResource(2131886605, composer), 2131230891, this.onSecondItem, composer, 0);
+                SettingsItems.settingsItem(b5.f.y(2131886605, composer), 2131230891, this.onSecondItem, composer, 0);
             } else {
                 composer.startReplaceGroup(-408915220);
             }
             composer.end(false);
             // The third item is never conditional.
-            SettingsItems.settingsItem(CoercionHelper.stringResource(2131886855, composer), 2131230916, this.onThirdItem, composer, 0);
+            SettingsItems.settingsItem(b5.f.y(2131886855, composer), 2131230916, this.onThirdItem, composer, 0);
             ComposeComponentsKt.divider(null, 0L, 0.0f, composer, 0, 7);
         } else {
             composer.skipToGroupEnd();

@@ -36,7 +36,7 @@ public final class SettingsItems {
             Function0 onThird, Composer composer, int changed) {
         composer.startRestartGroup(-1108210937);
         if (composer.shouldExecute(changed & 1, true)) {
-            ComposeComponentsKt.contentColumn(null, groupTitle(composer, 1, CoercionHelper.stringResource(R.string.other, composer)),
+            ComposeComponentsKt.contentColumn(null, groupTitle(composer, 1, b5.f.y(R.string.other, composer)),
                     ComposableLambdaFactory.create(-1590461342,
                             new SettingsGroupLambda(showFirst, onFirst, showSecond, onSecond, onThird), composer),
                     composer, 0);
@@ -57,15 +57,15 @@ public final class SettingsItems {
             String subtitle, Function0 onTitle, Composer composer, int changed) {
         composer.startRestartGroup(1921383690);
         if (composer.shouldExecute(changed & 1, true)) {
-            ComposeComponentsKt.contentColumn(null, groupTitle(composer, 2, CoercionHelper.stringResource(R.string.about, composer)),
+            ComposeComponentsKt.contentColumn(null, groupTitle(composer, 2, b5.f.y(R.string.about, composer)),
                     ComposableLambdaFactory.create(1465790601, (Function3) (scope, c, f) -> {
                         Composer inner = (Composer) c;
                         ComposeComponentsKt.labeledText(null, title, subtitle, 0L, 0, 0, null, true, onTitle, null, inner, 0, 8 | 16 | 32);
                         if (enabled) {
-                            settingsItem(CoercionHelper.stringResource(2131886506, inner), 2131231026, onFirst, inner, 0);
+                            settingsItem(b5.f.y(2131886506, inner), 2131231026, onFirst, inner, 0);
                         }
-                        settingsItem(CoercionHelper.stringResource(2131886605, inner), 2131230891, onSecond, inner, 0);
-                        settingsItem(CoercionHelper.stringResource(2131886855, inner), 2131230916, onThird, inner, 0);
+                        settingsItem(b5.f.y(2131886605, inner), 2131230891, onSecond, inner, 0);
+                        settingsItem(b5.f.y(2131886855, inner), 2131230916, onThird, inner, 0);
                         ComposeComponentsKt.divider(null, 0L, 0.0f, inner, 0, 7);
                         return Unit.INSTANCE;
                     }, composer), composer, 0);

@@ -1,12 +1,12 @@
 package settings;
 
-import app.runtime.MutableStateHolder;
+import U0.a0_2;
 import java.util.Set;
 import kotlin.Unit;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import models.ContactBlockedNumber;
+import model.ListEntry;
 
 /**
  * kind 0 reads target as a state holding a set, updates it with the entry id and returns TRUE. Any
@@ -15,9 +15,9 @@ import models.ContactBlockedNumber;
 public final class ToggleSetAction implements Function0 {
     public final int kind;
     public final Object target;
-    public final ContactBlockedNumber entry;
+    public final ListEntry entry;
 
-    public ToggleSetAction(Object target, ContactBlockedNumber entry, int kind) {
+    public ToggleSetAction(Object target, ListEntry entry, int kind) {
         this.kind = kind;
         this.target = target;
         this.entry = entry;
@@ -27,7 +27,7 @@ public final class ToggleSetAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                MutableStateHolder state = (MutableStateHolder) this.target;
+                a0_2 state = (a0_2) this.target;
                 state.setValue(SetsKt.plus((Set) state.getValue(), this.entry.id));
                 return Boolean.TRUE;
             default:

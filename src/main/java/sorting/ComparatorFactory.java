@@ -2,7 +2,7 @@ package sorting;
 
 import java.util.Comparator;
 
-import models.ContactBlockedNumber;
+import model.ListEntry;
 
 /** The shared library's comparators; kind 8: blocked numbers by contact name, 9: by number. */
 public final class ComparatorFactory implements Comparator<Object> {
@@ -14,8 +14,8 @@ public final class ComparatorFactory implements Comparator<Object> {
 
    @Override
    public int compare(Object a, Object b) {
-      ContactBlockedNumber first = (ContactBlockedNumber) a;
-      ContactBlockedNumber second = (ContactBlockedNumber) b;
+      ListEntry first = (ListEntry) a;
+      ListEntry second = (ListEntry) b;
       if (this.kind == 8) {
          return String.CASE_INSENSITIVE_ORDER.compare(first.contactName, second.contactName);
       }

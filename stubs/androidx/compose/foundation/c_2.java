@@ -1,12 +1,12 @@
 package androidx.compose.foundation;
 
-import app.runtime.CompositionLocal;
+import app.runtime.CompositionLocalKey;
 
 /**
  * Stand-in for the Compose foundation locals: a = the current indication (ripple), none here.
  */
 public final class c_2 {
-    public static final CompositionLocal a = new CompositionLocal(null);
+    public static final CompositionLocalKey a = new CompositionLocalKey(null);
 
     private c_2() {
     }

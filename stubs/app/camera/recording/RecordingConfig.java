@@ -1,6 +1,6 @@
 package app.camera.recording;
 
-import completer.Completer;
+import concurrent.Completer;
 
 /** Stand-in for the camera library's surface output: a processed stream's output, closed through its close future. */
 public final class RecordingConfig {

@@ -1,8 +1,8 @@
 package app.camera.recording;
 
 import app.camera.callbacks.CallbackDispatcher;
-import completer.Completer;
-import completer.ResultFuture;
+import concurrent.Completer;
+import concurrent.ResultFuture;
 
 /** Stand-in for a settable future: the future and the completer that sets it. */
 public final class SettableTask {

@@ -8,15 +8,15 @@ import android.os.Looper;
 import android.provider.BlockedNumberContract;
 import android.widget.Toast;
 
-import completer.Completer;
-import completer.ResultFuture;
+import concurrent.Completer;
+import concurrent.ResultFuture;
 import concurrent.AsyncResolver;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
 
 import config.BaseConfig;
-import models.ContactBlockedNumber;
+import model.ListEntry;
 
 /**
  * Stand-in for the shared library's bag of helpers (executors, futures, toasts, config); only the
@@ -92,7 +92,7 @@ public final class d_2 {
                 number = number == null ? "" : number;
                 String e164 = f.w(cursor, "e164_number");
                 String normalized = e164 == null ? number : e164;
-                numbers.add(new ContactBlockedNumber(f.t(cursor, "_id"), number, normalized,
+                numbers.add(new ListEntry(f.t(cursor, "_id"), number, normalized,
                         android.telephony.PhoneNumberUtils.normalizeNumber(normalized), null));
             }
         } catch (Exception e) {
@@ -176,13 +176,13 @@ public final class d_2 {
     }
 
     /** The flow's current value as observable state (collected while the lifecycle is at least minState). */
-    public static app.runtime.MutableStateHolder f(flows.ReadonlyFlow flow, Object initial, Object lifecycle, Object minState,
+    public static U0.a0_2 f(flows.ReadonlyFlow flow, Object initial, Object lifecycle, Object minState,
             Object context, app.runtime.Composer composer, int changed) {
         return flow.source;
     }
 
     /** The flow's current value as observable state. */
-    public static app.runtime.MutableStateHolder e(flows.ReadonlyFlow flow, Object initial, app.runtime.Composer composer) {
+    public static U0.a0_2 e(flows.ReadonlyFlow flow, Object initial, app.runtime.Composer composer) {
         return flow.source;
     }
 

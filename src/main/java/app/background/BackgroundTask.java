@@ -38,7 +38,6 @@ import app.extensions.CollectionUtils;
 import app.helpers.ExportResult;
 import app.helpers.ImportResult;
 import app.helpers.ThemeProvider;
-import app.immutable.ItemList;
 import app.inspection.CompositionInspector;
 import app.inspection.SlotLocation;
 import app.models.SelectableItem;
@@ -50,8 +49,8 @@ import app.prompts.DialogCallbacks;
 import app.query.ThemeQuery;
 import app.runtime.Composer;
 import app.runtime.CompositionTracker;
-import app.runtime.ContentSnapshot;
-import app.runtime.MutableStateHolder;
+import app.runtime.ContentReference;
+import U0.a0_2;
 import app.runtime.ObservableValue;
 import app.runtime.SlotCursor;
 import app.runtime.SlotMath;
@@ -77,7 +76,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import config.BaseConfig;
-import models.ContactBlockedNumber;
+import model.ListEntry;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -147,7 +146,7 @@ public final class BackgroundTask implements Function0 {
 
             case 1: {
                 Composer composer = (Composer) this.first;
-                ContentSnapshot reference = (ContentSnapshot) this.second;
+                ContentReference reference = (ContentReference) this.second;
                 composer.invokeContent(reference.content, reference.locals, reference.parameter, true);
                 return Unit.INSTANCE;
             }
@@ -201,7 +200,7 @@ public final class BackgroundTask implements Function0 {
             case 3: {
                 AboutActivity aboutActivity = (AboutActivity) this.first;
                 DialogState dialogState = (DialogState) this.second;
-                int i = AboutActivity.instanceMarker;
+                int i = AboutActivity.r0;
                 // The flag is written before the dialog is shown, so the FAQ dialog appears at
                 // most once. Every later call goes to aboutActivity.o().
                 if (aboutActivity.getIntent().getBooleanExtra("show_faq_before_mail", false)
@@ -217,7 +216,7 @@ public final class BackgroundTask implements Function0 {
             case 4: {
                 SecurityTabsAdapter adapter = (SecurityTabsAdapter) this.first;
                 AppLockActivity appLockActivity = (AppLockActivity) this.second;
-                int i = AppLockActivity.instanceMarker;
+                int i = AppLockActivity.B0;
                 int i2 = 0;
                 // Exactly three positions, 0 to 2, are visited. A tab whose holder is not a
                 // TabHolder, or a pager whose first child is not a RecyclerView, is skipped for
@@ -242,7 +241,7 @@ public final class BackgroundTask implements Function0 {
             case 5: {
                 ManageBlockedNumbersActivity manageBlockedNumbersActivity = (ManageBlockedNumbersActivity) this.first;
                 String str = (String) this.second;
-                int i = ManageBlockedNumbersActivity.instanceMarker;
+                int i = ManageBlockedNumbersActivity.M0;
                 ImportResult importResult = ImportResult.IMPORT_FAIL;
                 try {
                     BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(new FileInputStream(new File(str)), Charsets.UTF_8), 8192);
@@ -315,7 +314,7 @@ public final class BackgroundTask implements Function0 {
             case 6: {
                 ManageBlockedNumbersActivity manageBlockedNumbersActivity = (ManageBlockedNumbersActivity) this.first;
                 OutputStream outputStream = (OutputStream) this.second;
-                int i = ManageBlockedNumbersActivity.instanceMarker;
+                int i = ManageBlockedNumbersActivity.M0;
                 ArrayList blockedNumbers = com.bumptech.glide.d_2.u(manageBlockedNumbersActivity);
                 // With nothing to export, a message is shown and outputStream is neither written
                 // nor closed.
@@ -356,8 +355,8 @@ public final class BackgroundTask implements Function0 {
 
             case 7: {
                 DialogState dialogState = (DialogState) this.first;
-                MutableStateHolder mutableStateHolder = (MutableStateHolder) this.second;
-                int i = ManageBlockedNumbersActivity.instanceMarker;
+                a0_2 mutableStateHolder = (a0_2) this.second;
+                int i = ManageBlockedNumbersActivity.M0;
                 // The held value is cleared before the dialog is shown.
                 mutableStateHolder.setValue(null);
                 dialogState.show();
@@ -429,8 +428,8 @@ public final class BackgroundTask implements Function0 {
             }
 
             case 9: {
-                ObservableValue observableValue = (MutableStateHolder) this.first;
-                ((MutableStateHolder) this.second).setValue(((Function0) observableValue.getValue()).invoke());
+                ObservableValue observableValue = (a0_2) this.first;
+                ((a0_2) this.second).setValue(((Function0) observableValue.getValue()).invoke());
                 return Unit.INSTANCE;
             }
 
@@ -446,11 +445,11 @@ public final class BackgroundTask implements Function0 {
             }
 
             case 12: {
-                MutableStateHolder selection = (MutableStateHolder) this.first;
-                Iterable iterable = (ItemList) this.second;
+                a0_2 selection = (a0_2) this.first;
+                Iterable iterable = (D5.b_2) this.second;
                 // When the item list's size is unknown, 10 is used as the initial capacity.
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-                for (ContactBlockedNumber entry : (Iterable<ContactBlockedNumber>) iterable) {
+                for (ListEntry entry : (Iterable<ListEntry>) iterable) {
                     arrayList.add(Long.valueOf(entry.id));
                 }
                 selection.setValue(CollectionsKt.toSet(arrayList));

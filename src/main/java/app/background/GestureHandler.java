@@ -1,7 +1,7 @@
 package app.background;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
-import androidx.compose.ui.input.pointer.PointerInputScope;
+import app.pointer.PointerScope;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -21,13 +21,13 @@ public final class GestureHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(PointerInputScope scope, Continuation continuation) {
+    public final Object invoke(PointerScope scope, Continuation continuation) {
         // Kind 0 runs the press gesture; every other kind runs the drag gesture.
         switch (this.kind) {
             case 0: {
                 Object outcome = CoroutineScopeKt.coroutineScope(new PressGestureLambda(scope, this.action, null), continuation);
                 // COROUTINE_SUSPENDED is passed back unchanged so the caller suspends. Any
-                // completed outcome becomes Unit.INSTANCE.
+                // completed outcome becomes VoidResult.VALUE.
                 return outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? outcome : Unit.INSTANCE;
             }
 

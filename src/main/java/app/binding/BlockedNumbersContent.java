@@ -12,18 +12,17 @@ import java.util.Set;
 import adapters.BlockedNumbersAction;
 import app.background.BackgroundTask;
 import app.dialogs.DialogState;
-import app.immutable.ItemList;
 import app.runtime.ComposeRuntime;
 import app.runtime.Composer;
 import app.runtime.Defaults;
-import app.runtime.MutableStateHolder;
+import U0.a0_2;
 import config.BaseConfig;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import lambdas.ComposableLambdaFactory;
-import models.ContactBlockedNumber;
+import model.ListEntry;
 import org.fossify.commons.activities.ManageBlockedNumbersActivity;
 import settings.EntryListComponents;
 
@@ -41,14 +40,14 @@ public final class BlockedNumbersContent implements Function2 {
     public final ManageBlockedNumbersActivity activity;
     public final boolean isPhoneApp;
     public final boolean canBlock;
-    public final MutableStateHolder numbers;
-    public final MutableStateHolder blockUnknown;
-    public final MutableStateHolder showCheckmarks;
-    public final MutableStateHolder blockHidden;
+    public final a0_2 numbers;
+    public final a0_2 blockUnknown;
+    public final a0_2 showCheckmarks;
+    public final a0_2 blockHidden;
 
     public BlockedNumbersContent(ManageBlockedNumbersActivity activity, boolean isPhoneApp, boolean canBlock,
-            MutableStateHolder numbers, MutableStateHolder blockUnknown, MutableStateHolder showCheckmarks,
-            MutableStateHolder blockHidden) {
+            a0_2 numbers, a0_2 blockUnknown, a0_2 showCheckmarks,
+            a0_2 blockHidden) {
         this.activity = activity;
         this.isPhoneApp = isPhoneApp;
         this.canBlock = canBlock;
@@ -62,7 +61,7 @@ public final class BlockedNumbersContent implements Function2 {
     public final Object invoke(Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
         BaseConfig config = com.bumptech.glide.d_2.t(this.activity);
-        MutableStateHolder clicked = (MutableStateHolder) remember(composer, () -> ComposeRuntime.mutableStateOf(null));
+        a0_2 clicked = (a0_2) remember(composer, () -> ComposeRuntime.mutableStateOf(null));
         DialogState dialog = (DialogState) remember(composer, DialogState::new);
         BlockedNumbersAction showDialog = dialog::show;
         Function1 onBlockUnknown = checked -> save(config, "block_unknown_numbers", this.blockUnknown, checked);
@@ -88,13 +87,13 @@ public final class BlockedNumbersContent implements Function2 {
                     .setType("text/plain").putExtra(Intent.EXTRA_TITLE, name), PICK_EXPORT_FILE);
             return Unit.INSTANCE;
         };
-        EntryListComponents.blockedNumbersScreen((ItemList) this.numbers.getValue(), this.isPhoneApp,
+        EntryListComponents.blockedNumbersScreen((D5.b_2) this.numbers.getValue(), this.isPhoneApp,
                 (Boolean) this.blockUnknown.getValue(), (Boolean) this.blockHidden.getValue(), this.canBlock,
                 onBlockUnknown, onBlockHidden, onNavigate, new BackgroundTask(7, dialog, clicked), onImport, onExport,
                 new CallbackAction(11, showDialog, clicked), onDelete, composer, 0);
         dialog.a(ComposableLambdaFactory.create(-1145311036, (Function2) (c, f) -> {
-            EntryListComponents.numberEditor((ContactBlockedNumber) clicked.getValue(), text -> {
-                saveNumber((ContactBlockedNumber) clicked.getValue(), (String) text);
+            EntryListComponents.numberEditor((ListEntry) clicked.getValue(), text -> {
+                saveNumber((ListEntry) clicked.getValue(), (String) text);
                 dialog.hide();
                 return Unit.INSTANCE;
             }, () -> {
@@ -117,14 +116,14 @@ public final class BlockedNumbersContent implements Function2 {
     }
 
     /** Stores checked under key and shows it at once. */
-    private static Object save(BaseConfig config, String key, MutableStateHolder state, Object checked) {
+    private static Object save(BaseConfig config, String key, a0_2 state, Object checked) {
         config.prefs.edit().putBoolean(key, (Boolean) checked).apply();
         state.setValue(checked);
         return Unit.INSTANCE;
     }
 
     /** Blocks number, replacing edited when it is a different number; an empty number changes nothing. */
-    private void saveNumber(ContactBlockedNumber edited, String number) {
+    private void saveNumber(ListEntry edited, String number) {
         if (number.isEmpty() || edited != null && edited.number.equals(number)) {
             return;
         }

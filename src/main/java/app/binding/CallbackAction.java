@@ -67,7 +67,7 @@ import kotlin.Unit;
 import layout.MeasureScope;
 import listeners.Listener;
 import app.camera.CameraSelectionHelper;
-import models.ContactBlockedNumber;
+import model.ListEntry;
 import models.Item;
 import app.models.ThemeSnapshot;
 
@@ -85,7 +85,7 @@ import repositories.ContactRepository;
 import repositories.DaoHolder;
 import results.BlockedNumbersCallback;
 import runtime.Job;
-import app.runtime.MutableStateHolder;
+import U0.a0_2;
 import app.runtime.ObservableValue;
 import runtime.Reactor;
 import runtime.RuntimeState;
@@ -126,7 +126,7 @@ public final class CallbackAction implements Function1<Object, Object> {
      * Always builds the kind 2 zoom/pan callback. first is read as the zoom factor and second
      * receives the scaled offset.
      */
-    public CallbackAction(ActionSource msgName, ActionOwner sendVal, MutableStateHolder activity) {
+    public CallbackAction(ActionSource msgName, ActionOwner sendVal, a0_2 activity) {
         this.kind = 2;
         this.first = sendVal;
 
@@ -175,7 +175,7 @@ public final class CallbackAction implements Function1<Object, Object> {
 
             case 2 -> {
                 ObservableValue observableValue = (ObservableValue) this.first;
-                MutableStateHolder activity = (MutableStateHolder) this.second;
+                a0_2 activity = (a0_2) this.second;
                 PackedFloats it2 = (PackedFloats) it;
                 float zoom = ((Number) observableValue.getValue()).floatValue();
                 // The packed long holds x as float bits in the high 32 bits and y in the low 32.
@@ -525,9 +525,9 @@ public final class CallbackAction implements Function1<Object, Object> {
 
             case 11 -> {
                 BlockedNumbersAction blockedNumbersAdapter = (BlockedNumbersAction) this.first;
-                MutableStateHolder activity = (MutableStateHolder) this.second;
+                a0_2 activity = (a0_2) this.second;
 
-                ContactBlockedNumber contactBlockedNumber = (ContactBlockedNumber) it;
+                ListEntry contactBlockedNumber = (ListEntry) it;
 
                 // The selected number is stored before the adapter refreshes, so the refresh sees
                 // it.
@@ -539,7 +539,7 @@ public final class CallbackAction implements Function1<Object, Object> {
             }
 
             case 12 -> {
-                MutableStateHolder activity = (MutableStateHolder) this.first;
+                a0_2 activity = (a0_2) this.first;
                 Scheduler scheduler = (Scheduler) this.second;
 
                 Boolean activity2 = (Boolean) it;
@@ -688,7 +688,7 @@ public final class CallbackAction implements Function1<Object, Object> {
                 // Numbers with a contact name come first and unnamed ones after. Each group is
                 // sorted with its own comparator.
                 for (Object obj : formattedNumbers) {
-                    if (((ContactBlockedNumber) obj).contactName != null) {
+                    if (((ListEntry) obj).contactName != null) {
                         arrayList.add(obj);
                         continue;
                     }
@@ -697,7 +697,7 @@ public final class CallbackAction implements Function1<Object, Object> {
                 List sortedWith = CollectionsKt.sortedWith(arrayList, new ComparatorFactory(8));
                 List sortedWith2 = CollectionsKt.sortedWith(arrayList2, new ComparatorFactory(9));
 
-                ArrayList<ContactBlockedNumber> arrayList3 = new ArrayList<>(CollectionsKt.plus(sortedWith, sortedWith2));
+                ArrayList<ListEntry> arrayList3 = new ArrayList<>(CollectionsKt.plus(sortedWith, sortedWith2));
 
                 callback.invoke(arrayList3);
 
@@ -731,7 +731,7 @@ public final class CallbackAction implements Function1<Object, Object> {
                 String name = (String) contacts.get(normalizedNumber);
 
 
-                formattedNumbers.add(new ContactBlockedNumber(id, stringNonNull, rawNumber, normalizedNumber, name));
+                formattedNumbers.add(new ListEntry(id, stringNonNull, rawNumber, normalizedNumber, name));
 
 
                 return Unit.INSTANCE;
@@ -751,7 +751,7 @@ public final class CallbackAction implements Function1<Object, Object> {
                     BaseConfig config = com.bumptech.glide.d_2.t(context);
                     SharedPreferences prefs = config.prefs;
 
-                    PrefsUtils.putBoolean(prefs, "show_checkmarks_on_switches", themeSettings.showCheckmarksOnSwitches);
+                    PrefsUtils.putBoolean(prefs, "show_checkmarks_on_switches", themeSettings.showCheckmarks);
                     // themeType 0 changes only the checkmark preference. Any other type writes the
                     // custom colors, and type 1 also marks the system theme as in use.
                     if (type != 0) {

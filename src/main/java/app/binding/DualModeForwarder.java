@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import graphics.TextLayoutFactory;
 import kotlin.Unit;
-import models.ContactBlockedNumber;
+import model.ListEntry;
 import modifiers.ComposeModifier;
 import app.runtime.ComposeRuntime;
 import app.runtime.Composer;
@@ -27,7 +27,7 @@ public final class DualModeForwarder implements Function2 {
      * Always creates mode 1. payload is the contact, and the callbacks are its click and
      * long-click handlers.
      */
-    public DualModeForwarder(ComposeModifier $changed2, ContactBlockedNumber contact, Function1 onContactClick, Function1 onContactLongClick, boolean grantSendSmsPermission, int i) {
+    public DualModeForwarder(ComposeModifier $changed2, ListEntry contact, Function1 onContactClick, Function1 onContactLongClick, boolean grantSendSmsPermission, int i) {
         this.mode = 1;
         this.host = $changed2;
         this.payload = contact;
@@ -66,7 +66,7 @@ public final class DualModeForwarder implements Function2 {
                 );
             }
             default -> {
-                ContactBlockedNumber contact = (ContactBlockedNumber) this.payload;
+                ListEntry contact = (ListEntry) this.payload;
 
                 SettingsRenderer.render(
                         this.host,

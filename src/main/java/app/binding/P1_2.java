@@ -1,15 +1,15 @@
 package app.binding;
 
-import app.runtime.MutableStateHolder;
+import U0.a0_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** A one-argument callback whose invoke() dispatches on kind; kind 3 stores the argument in state. */
 public final class P1_2 implements Function1 {
-    public final MutableStateHolder state;
+    public final a0_2 state;
     public final int kind;
 
-    public P1_2(MutableStateHolder state, int kind) {
+    public P1_2(a0_2 state, int kind) {
         this.state = state;
         this.kind = kind;
     }

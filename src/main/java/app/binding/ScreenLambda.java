@@ -18,13 +18,12 @@ import java.util.Locale;
 
 import app.activities.StorageActivity;
 import app.dialogs.DialogState;
-import app.immutable.ItemList;
 import app.models.FileEntry;
 import app.runtime.ComposeRuntime;
 import app.runtime.Composer;
 import app.runtime.Defaults;
 import app.runtime.EmptyMarker;
-import app.runtime.MutableStateHolder;
+import U0.a0_2;
 import app.runtime.ObservableValue;
 import app.util.ComposeViewHelper;
 import clipboard.ClipboardHolder;
@@ -97,18 +96,18 @@ public final class ScreenLambda implements Function2 {
             case 13 -> lambda13((j6.a_2) firstCapture, (String) secondCapture, (Composer) param1, (Integer) param2);
             case 14 -> lambda14((ComposeModifier) firstCapture, (FaqEntry) secondCapture, (Composer) param1, (Integer) param2);
             case 15 -> lambda15((List) firstCapture, (Function1) secondCapture, (Composer) param1, (Integer) param2);
-            case 16 -> lambda16((Function0) firstCapture, (ItemList) secondCapture, (Composer) param1, (Integer) param2);
-            case 17 -> lambda17((ItemList) firstCapture, (Function1) secondCapture, (C0.h_2) param1, (A0.P_2) param2);
+            case 16 -> lambda16((Function0) firstCapture, (D5.b_2) secondCapture, (Composer) param1, (Integer) param2);
+            case 17 -> lambda17((D5.b_2) firstCapture, (Function1) secondCapture, (C0.h_2) param1, (A0.P_2) param2);
             case 18 -> lambda18((Integer) firstCapture, (ColorConstants) secondCapture, (Composer) param1, (Integer) param2);
             case 19 -> lambda19((ComposeModifier) firstCapture, (ComposableContent) secondCapture, (Composer) param1, (Integer) param2);
             case 20 -> lambda20((ComposableContent) firstCapture, (View) secondCapture, (Composer) param1, (Integer) param2);
             case 21 -> lambda21((ColorScheme) firstCapture, (ComposableContent) secondCapture, (Composer) param1, (Integer) param2);
-            default -> lambda22((l1.p_2) firstCapture, (MutableStateHolder) secondCapture, (Composer) param1, (Integer) param2);
+            default -> lambda22((l1.p_2) firstCapture, (a0_2) secondCapture, (Composer) param1, (Integer) param2);
         };
     }
 
     /**
-     * Marker returned by $composer.rememberedValue() when nothing has been stored yet. Every cached value below
+     * Marker returned by $composer.L() when nothing has been stored yet. Every cached value below
      * is computed only on seeing it.
      */
     private static final EmptyMarker NULL = Defaults.EMPTY_KEY;
@@ -143,7 +142,7 @@ public final class ScreenLambda implements Function2 {
     }
 
     private static Unit lambda3(AboutActivity activity, Resources resources, Composer $composer, Integer $force) {
-        int options = AboutActivity.instanceMarker;
+        int options = AboutActivity.r0;
         // The body runs only when Q returns true. Its second argument is false just when the low
         // two bits of $force are exactly 2: 2 gives false, while 0, 1 and 3 give true.
         if (!$composer.shouldExecute($force & 1, ($force & 3) != 2)) {
@@ -196,7 +195,7 @@ public final class ScreenLambda implements Function2 {
     }
 
     private static Unit lambda4(DialogState AlertDialog, AboutActivity activity, Composer $composer, Integer $force) {
-        int options = AboutActivity.instanceMarker;
+        int options = AboutActivity.r0;
         if (!$composer.shouldExecute($force & 1, ($force & 3) != 2)) {
             $composer.skipToGroupEnd();
         } else {
@@ -264,7 +263,7 @@ public final class ScreenLambda implements Function2 {
             }
             Function0 onBack = (Function0) onBackPressed;
             // The state is read on every pass, so a new value reaches k6.k.h on recomposition.
-            ItemList value = (ItemList) state.getValue();
+            D5.b_2 value = (D5.b_2) state.getValue();
             boolean dirty1 = $composer.changedInstance(activity);
             Object launchView = $composer.rememberedValue();
             if (dirty1 || launchView == NULL) {
@@ -292,9 +291,9 @@ public final class ScreenLambda implements Function2 {
         MyTextView dirName = (MyTextView) binding.a0;
         RelativeLayout dirWrapper = (RelativeLayout) binding.X;
         ImageView dirIcon = (ImageView) binding.Z;
-        String itemName = currentItem.name;
-        String path = currentItem.path;
-        long itemSize = currentItem.size;
+        String itemName = currentItem.X;
+        String path = currentItem.W;
+        long itemSize = currentItem.a0;
         dirName.setText(itemName);
         int i = holder.h;
         dirName.setTextColor(i);
@@ -303,9 +302,9 @@ public final class ScreenLambda implements Function2 {
         MyTextView dirChildrenCount = (MyTextView) binding.Y;
         dirChildrenCount.setTextColor(i);
         dirChildrenCount.setTextSize(0, textSize);
-        // When currentItem.isDirectory is set, the row shows a folder icon and a child count. Otherwise it
+        // When currentItem.Y is set, the row shows a folder icon and a child count. Otherwise it
         // shows a size text and a thumbnail.
-        if (!currentItem.isDirectory) {
+        if (!currentItem.Y) {
             String str = "0 B";
             // The log only works for positive sizes: zero would give a negative-infinity index.
             // Zero and negative sizes keep the "0 B" text.
@@ -335,7 +334,7 @@ public final class ScreenLambda implements Function2 {
             Drawable placeholder = (Drawable) value;
             // A stored modification time of 0 or 1 is replaced by the file's own time on disk.
             // That way the cache key still changes when the file is rewritten.
-            long lastModified = currentItem.modified;
+            long lastModified = currentItem.b0;
             // Cache key changes whenever the file's path, modification time or size changes
             Z3.a_2 diskCacheStrategyOf = (Z3.e_2) ((Z3.e_2) new Z3.e_2()
                     .n(new c4.d_2(path + "-" + (lastModified <= 1L ? new File(path).lastModified() : lastModified) + "-"
@@ -407,7 +406,7 @@ public final class ScreenLambda implements Function2 {
             }
             dirIcon.setImageDrawable(o);
             Object[] objArr = new Object[1];
-            int i2 = currentItem.children;
+            int i2 = currentItem.Z;
             Resources resources = root.getResources();
             objArr[0] = i2;
             // The child count is passed as both the plural quantity and the format argument, so 1
@@ -464,12 +463,12 @@ public final class ScreenLambda implements Function2 {
             // is read only when no color was passed.
             if (backgroundColor == null) {
                 $composer.startReplaceGroup(1540625356);
-                containerColor = ((ColorConstants) $composer.consume(M_2.a)).value;
+                containerColor = ((ColorConstants) $composer.consume(M_2.a)).a;
                 $composer.end(false);
             } else {
                 $composer.startReplaceGroup(1540624364);
                 $composer.end(false);
-                containerColor = backgroundColor.value;
+                containerColor = backgroundColor.a;
             }
             j6.h_2.a(onClick, null, null, containerColor, j6.h_2.c, $composer, 24576);
         }
@@ -495,12 +494,12 @@ public final class ScreenLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    private static Unit lambda16(Function0 onBack, ItemList restoreActiveTabState, Composer $composer, Integer $force) {
+    private static Unit lambda16(Function0 onBack, D5.b_2 restoreActiveTabState, Composer $composer, Integer $force) {
         k6.k.f(onBack, restoreActiveTabState, $composer, ComposeRuntime.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 
-    private static Unit lambda17(ItemList items, Function1 onItemClick, C0.h_2 $this$SimpleLazyListScaffold, A0.P_2 it) {
+    private static Unit lambda17(D5.b_2 items, Function1 onItemClick, C0.h_2 $this$SimpleLazyListScaffold, A0.P_2 it) {
         // The item count, key and content all come from the same items object, so keys and rows
         // stay aligned.
         int itemCount = items.size();
@@ -516,7 +515,7 @@ public final class ScreenLambda implements Function2 {
             $composer.skipToGroupEnd();
         } else {
             float size = ((Dimensions) $composer.consume(ThemeLocals.dimensions)).icon.large;
-            ComposeModifier modifier = androidx.compose.foundation.layout.c_2.f(ModifierCompanion.INSTANCE, size);
+            ComposeModifier modifier = androidx.compose.foundation.layout.c_2.f(ModifierCompanion.instance, size);
             // Icon without tint uses 0L as the color, icon with tint uses the given color, and no
             // icon falls back to A0.o_2.a. A tint without an icon is ignored.
             if ($this$EmptyState != null && this$EmptyState == null) {
@@ -526,7 +525,7 @@ public final class ScreenLambda implements Function2 {
                 $composer.end(false);
             } else if ($this$EmptyState != null && this$EmptyState != null) {
                 $composer.startReplaceGroup(-1217228988);
-                h0.a(a.a_2.E($this$EmptyState, $composer), null, modifier, this$EmptyState.value, $composer, 48, 0);
+                h0.a(a.a_2.E($this$EmptyState, $composer), null, modifier, this$EmptyState.a, $composer, 48, 0);
                 $composer.end(false);
             } else {
                 $composer.startReplaceGroup(1346215028);
@@ -565,7 +564,7 @@ public final class ScreenLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    private static Unit lambda22(l1.p_2 modifier2, MutableStateHolder optionKeys, Composer $composer, Integer $force) {
+    private static Unit lambda22(l1.p_2 modifier2, a0_2 optionKeys, Composer $composer, Integer $force) {
         if (!$composer.shouldExecute($force & 1, ($force & 3) != 2)) {
             $composer.skipToGroupEnd();
         } else {

@@ -2,7 +2,7 @@ package app.binding;
 
 import kotlin.jvm.functions.Function1;
 
-import models.ContactBlockedNumber;
+import model.ListEntry;
 
 /** A text mapping whose invoke() dispatches on kind; kind 18 gives a blocked number's number. */
 public final class TextTransform implements Function1 {
@@ -16,7 +16,7 @@ public final class TextTransform implements Function1 {
     public final Object invoke(Object item) {
         switch (this.kind) {
             default:
-                return ((ContactBlockedNumber) item).number;
+                return ((ListEntry) item).number;
         }
     }
 }

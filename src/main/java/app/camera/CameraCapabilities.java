@@ -7,7 +7,7 @@ import cameracore.UseCaseSpec;
 
 import camerainternal.DeviceEntry;
 
-import recorder.OutputHolder;
+import recorder.VideoRecorder;
 import recorder.QualityQuery;
 import recorder.VideoQuality;
 
@@ -125,7 +125,7 @@ public final class CameraCapabilities {
             try {
                 if (cameraXManager.hasCamera(cameraSelector)) {
                     DeviceEntry deviceEntry = ((CameraResult) camera).deviceEntry();
-                    Set set = OutputHolder.QUALITY_SET;
+                    Set set = VideoRecorder.QUALITY_SET;
                     ArrayList quality = new QualityQuery(deviceEntry, 1).supportedQualities(RangeOption.DEFAULT);
 
                     List preferredCapabilities = PREFERRED_CAPABILITIES;

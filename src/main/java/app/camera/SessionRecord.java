@@ -39,7 +39,7 @@ import com.google.android.material.behavior.SwipeDismissBehavior;
 
 import recorder.FileOutput;
 import recorder.MediaStoreWriter;
-import recorder.OutputHolder;
+import recorder.VideoRecorder;
 import recorder.StreamOutputOptions;
 
 import freemarker.template.TemplateException;
@@ -58,7 +58,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import output.OutputTarget;
 
-import futureutil.FutureUtil;
+import futures.FutureUtil;
 import futures.MenuCallback;
 
 import encodersession.RecordingSession;
@@ -283,7 +283,7 @@ public final class SessionRecord implements SurfaceProvider, CapabilityProvider,
     public void onError(Throwable th) {
         switch (this.kind) {
             case 8:
-                OutputHolder outputHolder = (OutputHolder) this.target;
+                VideoRecorder outputHolder = (VideoRecorder) this.target;
                 Logger.checkState("In-progress recording shouldn't be null", outputHolder.inProgressRecording != null);
                 outputHolder.inProgressRecording.getClass();
                 Logger.debug("Recorder", "Encodings end with error: " + th);
@@ -533,7 +533,7 @@ public final class SessionRecord implements SurfaceProvider, CapabilityProvider,
         switch (this.kind) {
             case 8:
                 Logger.debug("Recorder", "Encodings end successfully.");
-                OutputHolder outputHolder = (OutputHolder) obj2;
+                VideoRecorder outputHolder = (VideoRecorder) obj2;
                 outputHolder.finish(outputHolder.endCode);
                 return;
             case 9:

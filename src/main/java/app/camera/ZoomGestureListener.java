@@ -29,7 +29,7 @@ public final class ZoomGestureListener extends ScaleGestureDetector.SimpleOnScal
         Intrinsics.checkNotNullParameter(detector, "detector");
 
         // Get current zoom state
-        ZoomValues currentZoom = (ZoomValues) this.viewState.zoomState().getValue();
+        ZoomValues currentZoom = (ZoomValues) this.viewState.zoomState().current();
 
         // Return false if zoom state is not available
         if (currentZoom == null) {

@@ -8,18 +8,18 @@ public final class ThemeSnapshot {
     public final int primaryColor;
     public final int accentColor;
     public final int appIconColor;
-    public final boolean showCheckmarksOnSwitches;
+    public final boolean showCheckmarks;
     public final int lastUpdatedTs;
 
     public ThemeSnapshot(int themeType, int textColor, int backgroundColor, int primaryColor, int accentColor,
-                         int appIconColor, boolean showCheckmarksOnSwitches, int lastUpdatedTs) {
+                         int appIconColor, boolean showCheckmarks, int lastUpdatedTs) {
         this.themeType = themeType;
         this.textColor = textColor;
         this.backgroundColor = backgroundColor;
         this.primaryColor = primaryColor;
         this.accentColor = accentColor;
         this.appIconColor = appIconColor;
-        this.showCheckmarksOnSwitches = showCheckmarksOnSwitches;
+        this.showCheckmarks = showCheckmarks;
         this.lastUpdatedTs = lastUpdatedTs;
     }
 }

@@ -1,5 +1,7 @@
 package app.runtime;
 
+import U0.a0_2;
+
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.CoroutineContext;
 
@@ -7,11 +9,11 @@ import kotlin.coroutines.CoroutineContext;
  * Reads and writes go straight to the delegate. The context is the one passed in and never
  * changes.
  */
-public final class DelegatingState implements MutableStateHolder, CoroutineScope {
-    public final MutableStateHolder delegate;
+public final class DelegatingState implements a0_2, CoroutineScope {
+    public final a0_2 delegate;
     public final CoroutineContext contextElement;
 
-    public DelegatingState(MutableStateHolder delegate, CoroutineContext contextElement) {
+    public DelegatingState(a0_2 delegate, CoroutineContext contextElement) {
         this.delegate = delegate;
         this.contextElement = contextElement;
     }

@@ -1,5 +1,7 @@
 package app.runtime;
 
+import U0.a0_2;
+
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.ContentResolver;
@@ -32,7 +34,7 @@ import hosts.ExportHost;
 import imaging.ImageFrame;
 import kotlin.jvm.internal.Intrinsics;
 import logging.Logger;
-import models.ContactBlockedNumber;
+import model.ListEntry;
 import app.targets.BitmapTarget;
 import output.SaveTarget;
 import java.util.Collection;
@@ -89,7 +91,7 @@ public final class DispatchedTask implements Function0 {
                 Composer composer = (Composer) this.first;
                 OperationList parent = (OperationList) this.second;
                 GroupReader oldGroup = (GroupReader) this.third;
-                ContentSnapshot result = (ContentSnapshot) this.fourth;
+                ContentReference result = (ContentReference) this.fourth;
                 OperationWriter mark = composer.changeWriter;
                 OperationList previousParent = mark.operations;
                 try {
@@ -166,13 +168,13 @@ public final class DispatchedTask implements Function0 {
                 Function1 onSelected = (Function1) this.first;
                 Collection items = (Collection) this.second;
                 Function0 onDone = (Function0) this.third;
-                MutableStateHolder selectedIds = (MutableStateHolder) this.fourth;
+                a0_2 selectedIds = (a0_2) this.fourth;
                 // Picks the first item whose id equals the first id in selectedIds, then calls
                 // onSelected and onDone exactly once each.
                 Iterator iterator = items.iterator();
                 while (iterator.hasNext()) {
                     Object element = iterator.next();
-                    if (((ContactBlockedNumber) element).id == ((Number) CollectionsKt.first((Iterable) selectedIds.getValue())).longValue()) {
+                    if (((ListEntry) element).id == ((Number) CollectionsKt.first((Iterable) selectedIds.getValue())).longValue()) {
                         onSelected.invoke(element);
                         onDone.invoke();
                         return Unit.INSTANCE;
@@ -186,7 +188,7 @@ public final class DispatchedTask implements Function0 {
                 View view = (View) this.first;
                 Context context = (Context) this.second;
                 ThemeColors theme = (ThemeColors) this.third;
-                MutableStateHolder state = (MutableStateHolder) this.fourth;
+                a0_2 state = (a0_2) this.fourth;
                 // In layout edit mode the state is left unchanged.
                 if (!view.isInEditMode()) {
                     state.setValue(Logger.resolve(context, theme));

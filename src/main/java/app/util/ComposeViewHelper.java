@@ -28,11 +28,11 @@ import app.binding.ScreenLambda;
 import app.runtime.AttributeMap;
 import app.runtime.ComposeRuntime;
 import app.runtime.Composer;
-import app.runtime.CompositionLocal;
+import app.runtime.CompositionLocalKey;
 import app.runtime.Defaults;
 import app.runtime.DispatchedTask;
 import app.runtime.EmptyMarker;
-import app.runtime.MutableStateHolder;
+import U0.a0_2;
 import app.runtime.ObservableValue;
 import app.runtime.RecomposeScope;
 import app.runtime.ValueHolder;
@@ -68,7 +68,6 @@ import vector.VectorBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import textfield.TextFieldState;
 import textfield.TextFieldStateFactory;
 import textfield.TextFieldValueState;
 
@@ -247,7 +246,7 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             View view = (View) composer.consume(AndroidCompositionLocals_androidKt.f_2);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
-            CompositionLocal localContext = AndroidCompositionLocals_androidKt.b;
+            CompositionLocalKey localContext = AndroidCompositionLocals_androidKt.b;
             Context context2 = (Context) composer.consume(localContext);
             // Computed once for this slot from the context, so later context changes do not
             // refresh it.
@@ -279,7 +278,7 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
                 // second dark-theme check also returns true.
                 if (SystemUiHelper.isSystemInDarkTheme(composer)) {
                     composer.startReplaceGroup(-332850974);
-                    z = CoercionHelper.isDarkTheme(composer);
+                    z = CoercionHelper.isDark(composer);
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(-1728444365);
@@ -299,7 +298,7 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
                 colorSchemeValue = ComposeRuntime.mutableStateOf(view.isInEditMode() ? themeColors : Logger.resolve(context, themeColors));
                 composer.updateRememberedValue(colorSchemeValue);
             }
-            ObservableValue colorSchemeState = (MutableStateHolder) colorSchemeValue;
+            ObservableValue colorSchemeState = (a0_2) colorSchemeValue;
             n_2 lifecycleEvent = n_2.ON_START;
             // The non-short-circuit | makes every comparison run on every pass, always in the same
             // order.
@@ -335,7 +334,7 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
         int dirty = changed | 6;
         if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
             setContentView(ComposableLambdaFactory.create(-487229728, new ParamLambda(composableContent), composer), composer, 6);
-            composeModifier = ModifierCompanion.INSTANCE;
+            composeModifier = ModifierCompanion.instance;
         } else {
             composer.skipToGroupEnd();
         }
@@ -352,7 +351,7 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
      * the default modifier and no predicate. Only bool and textFieldState are compared. The
      * modifier slot is forced by 48, and str and composableContent are not compared here.
      */
-    public static final void setFilterField(Boolean bool, ComposeModifier composeModifier, TextFieldState textFieldState, String str, ComposableContent composableContent, Composer composer, int changed) {
+    public static final void setFilterField(Boolean bool, ComposeModifier composeModifier, u0.K_2 textFieldState, String str, ComposableContent composableContent, Composer composer, int changed) {
         composer.startRestartGroup(-310686752);
         int dirty = (composer.changed(bool) ? 4 : 2) | changed | 48 | (composer.changedInstance(textFieldState) ? 256 : 128);
         ComposeModifier modifier;
@@ -360,7 +359,7 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
         // 8192). The body is skipped only when all five are set and bit 0 is clear.
         if (composer.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
             TextFieldValueState textFieldValueStateRemember = TextFieldStateFactory.remember(bool, str, composer, (dirty & 14) | 48);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            ModifierCompanion modifierCompanion = ModifierCompanion.instance;
             renderItemList(textFieldValueStateRemember, modifierCompanion, textFieldState, null, composableContent, composer, dirty & 58352);
             modifier = modifierCompanion;
         } else {
@@ -379,7 +378,7 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
      * items matched by ItemPredicate are dropped. valueHolder's value is then added or replaced,
      * and every content is rebuilt. Items are emitted in item-keyed groups inside a top-start box.
      */
-    public static final void renderItemList(TextFieldValueState textFieldValueState, ComposeModifier composeModifier, TextFieldState textFieldState, Function1 predicateFunction, ComposableContent composableContent, Composer composer, int changed) {
+    public static final void renderItemList(TextFieldValueState textFieldValueState, ComposeModifier composeModifier, u0.K_2 textFieldState, Function1 predicateFunction, ComposableContent composableContent, Composer composer, int changed) {
         composer.startRestartGroup(679005231);
         int dirty;
         // Slot bits already set by the caller are kept as given. A comparison runs only for slots
@@ -527,24 +526,24 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
             // policy, locals, key hash and modifier are applied on every pass.
             MeasurePolicy measurePolicyBoxMeasure = BoxMeasure.boxMeasurePolicy(AlignmentHelper.captionAlignment, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            AttributeMap attributeMap = composer.currentCompositionLocalMap();
+            AttributeMap attributeMap = composer.currentLocalMap();
             ComposeModifier composeModifierMaterialize = ComposeLayoutHelper.materialize(composer, composeModifier);
-            ComposeAppliers.INSTANCE.getClass();
-            ComposeNodeFactory composeNodeFactory = NodeFunctions.CONSTRUCTOR;
+            ComposeAppliers.instance.getClass();
+            ComposeNodeFactory composeNodeFactory = NodeFunctions.constructor;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(composeNodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeRuntime.updateNode(composer, measurePolicyBoxMeasure, NodeFunctions.SET_MEASURE_POLICY);
-            ComposeRuntime.updateNode(composer, attributeMap, NodeFunctions.SET_COMPOSITION_LOCAL_MAP);
-            ComposeSetter setKeyHash = NodeFunctions.SET_COMPOSITE_KEY_HASH;
+            ComposeRuntime.update(composer, measurePolicyBoxMeasure, NodeFunctions.setMeasurePolicy);
+            ComposeRuntime.update(composer, attributeMap, NodeFunctions.setLocalMap);
+            ComposeSetter setKeyHash = NodeFunctions.setCompositeKeyHash;
             // The key hash is written only on insert or when the remembered hash differs.
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 NodeApplier.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            ComposeRuntime.updateNode(composer, composeModifierMaterialize, NodeFunctions.SET_MODIFIER);
+            ComposeRuntime.update(composer, composeModifierMaterialize, NodeFunctions.setModifier);
             composer.startReplaceGroup(-187474512);
             int size3 = observableList.size();
             for (int i8 = 0; i8 < size3; i8++) {
@@ -603,14 +602,14 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
      * The effect is rebuilt when the holder changes, so it always pairs the current holder with
      * this same flag.
      */
-    public static final MutableStateHolder rememberScrollFlag(ScrollStateHolder scrollStateHolder, Composer composer, int i) {
+    public static final a0_2 rememberScrollFlag(ScrollStateHolder scrollStateHolder, Composer composer, int i) {
         Object flagValue = composer.rememberedValue();
         EmptyMarker empty = Defaults.EMPTY_KEY;
         if (flagValue == empty) {
             flagValue = ComposeRuntime.mutableStateOf(Boolean.FALSE);
             composer.updateRememberedValue(flagValue);
         }
-        MutableStateHolder mutableStateHolder = (MutableStateHolder) flagValue;
+        a0_2 mutableStateHolder = (a0_2) flagValue;
         // changed() is consulted only for some caller bit patterns. A first slot of 4 forces a
         // rebuild without comparing.
         boolean z = (((i & 14) ^ 6) > 4 && composer.changed(scrollStateHolder)) || (i & 6) == 4;

@@ -115,10 +115,10 @@ public abstract class ComposeComponentsKt {
             FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.defaultVertical, AlignmentHelper.columnAlignment, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            AttributeMap localMap = composer.currentCompositionLocalMap();
+            AttributeMap localMap = composer.currentLocalMap();
             ComposeModifier composed = ComposeLayoutHelper.materialize(composer, fillElement);
-            ComposeAppliers.INSTANCE.getClass();
-            ComposeNodeFactory nodeFactory = NodeFunctions.CONSTRUCTOR;
+            ComposeAppliers.instance.getClass();
+            ComposeNodeFactory nodeFactory = NodeFunctions.constructor;
             // emit the column's layout node
             composer.startReusableNode();
             // The first composition creates the node; later compositions reuse the node already at
@@ -128,15 +128,15 @@ public abstract class ComposeComponentsKt {
             } else {
                 composer.useNode();
             }
-            ComposeRuntime.updateNode(composer, columnPolicy, NodeFunctions.SET_MEASURE_POLICY);
-            ComposeRuntime.updateNode(composer, localMap, NodeFunctions.SET_COMPOSITION_LOCAL_MAP);
-            ComposeSetter keyHashSetter = NodeFunctions.SET_COMPOSITE_KEY_HASH;
+            ComposeRuntime.update(composer, columnPolicy, NodeFunctions.setMeasurePolicy);
+            ComposeRuntime.update(composer, localMap, NodeFunctions.setLocalMap);
+            ComposeSetter keyHashSetter = NodeFunctions.setCompositeKeyHash;
             // The composite key hash is written only on insert or when it differs from the
             // remembered value, so an unchanged hash causes no node update.
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 NodeApplier.applyCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, keyHashSetter);
             }
-            ComposeRuntime.updateNode(composer, composed, NodeFunctions.SET_MODIFIER);
+            ComposeRuntime.update(composer, composed, NodeFunctions.setModifier);
             // Both branches open a replace group under different keys, so adding or removing the
             // top bar swaps the group instead of misaligning slots. The single end(false) below
             // closes whichever group was opened.
@@ -151,7 +151,7 @@ public abstract class ComposeComponentsKt {
             content.invoke(ColumnScopeImpl.instance, composer, 54);
             // Closes the node opened by startReusableNode.
             composer.end(true);
-            modifier = ModifierCompanion.INSTANCE;
+            modifier = ModifierCompanion.instance;
         } else {
             composer.skipToGroupEnd();
         }
@@ -182,30 +182,30 @@ public abstract class ComposeComponentsKt {
                     ((Dimensions) content.consume(ThemeLocals.dimensions)).spacing.inset, 0.0f, 2);
             MeasurePolicy boxPolicy = BoxMeasure.boxMeasurePolicy(AlignmentHelper.containerAlignment, false);
             int compositeKeyHash = Long.hashCode(content.compoundKeyHash);
-            AttributeMap localMap = content.currentCompositionLocalMap();
+            AttributeMap localMap = content.currentLocalMap();
             ComposeModifier composed = ComposeLayoutHelper.materialize(content, paddedModifier);
-            ComposeAppliers.INSTANCE.getClass();
-            ComposeNodeFactory nodeFactory = NodeFunctions.CONSTRUCTOR;
+            ComposeAppliers.instance.getClass();
+            ComposeNodeFactory nodeFactory = NodeFunctions.constructor;
             content.startReusableNode();
             if (content.inserting) {
                 content.createNode(nodeFactory);
             } else {
                 content.useNode();
             }
-            ComposeRuntime.updateNode(content, boxPolicy, NodeFunctions.SET_MEASURE_POLICY);
-            ComposeRuntime.updateNode(content, localMap, NodeFunctions.SET_COMPOSITION_LOCAL_MAP);
-            ComposeSetter keyHashSetter = NodeFunctions.SET_COMPOSITE_KEY_HASH;
+            ComposeRuntime.update(content, boxPolicy, NodeFunctions.setMeasurePolicy);
+            ComposeRuntime.update(content, localMap, NodeFunctions.setLocalMap);
+            ComposeSetter keyHashSetter = NodeFunctions.setCompositeKeyHash;
             if (content.inserting || !Intrinsics.areEqual(content.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 NodeApplier.applyCompositeKeyHash(compositeKeyHash, content, compositeKeyHash, keyHashSetter);
             }
-            ComposeRuntime.updateNode(content, composed, NodeFunctions.SET_MODIFIER);
+            ComposeRuntime.update(content, composed, NodeFunctions.setModifier);
             long j = ((Palette) content.consume(PaletteLocals.current)).contentColor;
             // The item is wrapped so that it reads this copied header style as its current text
             // style.
             TextComponents.provideTextStyle(TextStyles.copy(((TypeScale) content.consume(TypeScaleLocals.current)).headerStyle, j, 0L, null, null, 0L, 0L, null, 16777214),
                     ComposableLambdaFactory.create(544169429, new WrappedContent(1, itemModifier), content), content, 48);
             content.end(true);
-            modifier = ModifierCompanion.INSTANCE;
+            modifier = ModifierCompanion.instance;
         } else {
             content.skipToGroupEnd();
             // On a skip, the caller's modifier is kept for the restart block; after the body runs,
@@ -220,7 +220,7 @@ public abstract class ComposeComponentsKt {
 
     /**
      * Horizontal divider. Bit 1 of defaultFlags marks outerModifier as left out, and it then
-     * becomes ModifierCompanion.INSTANCE.
+     * becomes ModifierCompanion.instance.
      */
     public static final void divider(ComposeModifier outerModifier, long color, float thickness, Composer content, int changedFlags, int defaultFlags) {
         ComposeModifier dividerModifier;
@@ -235,7 +235,7 @@ public abstract class ComposeComponentsKt {
                 content.skipToGroupEnd();
             } else {
                 if (defaultModifier != 0) {
-                    outerModifier = ModifierCompanion.INSTANCE;
+                    outerModifier = ModifierCompanion.instance;
                 }
                 // Whenever defaults are evaluated, color and thickness come from the theme and
                 // DividerDefaults, replacing the values passed in.
@@ -275,7 +275,7 @@ public abstract class ComposeComponentsKt {
             ComposeModifier clickModifier = androidx.compose.foundation.a_2.d(fillElement, false, null, (Function0) remembered, 6);
             RowComponents.listRow(ComposableLambdaFactory.create(-580662984, new PlaceholderBlock(24), content), clickModifier, null,
                     ComposableLambdaFactory.create(265087668, new ScreenLambda(18, icon, tint), content), null, null, 0.0f, 0.0f, content, 24582, 492);
-            outerModifier = ModifierCompanion.INSTANCE;
+            outerModifier = ModifierCompanion.instance;
         } else {
             content.skipToGroupEnd();
         }
@@ -402,7 +402,7 @@ public abstract class ComposeComponentsKt {
             // TextContent takes the size, text, overflow and max lines in that order.
             RowComponents.listRow(ComposableLambdaFactory.create(486997628, new TextContent(resolvedSize, text, resolvedOverflow, maxLines), content), modifier, subtitleContent,
                     ComposableLambdaFactory.create(-760444424, new LeadingIcon(icon, enabled, tint, text), content), null, null, 0.0f, 0.0f, content, 24582, 484);
-            resultModifier = ModifierCompanion.INSTANCE;
+            resultModifier = ModifierCompanion.instance;
         } else {
             content.skipToGroupEnd();
             resultModifier = outerModifier;
@@ -466,7 +466,7 @@ public abstract class ComposeComponentsKt {
                 enabledPrimary = ((Palette) content.consume(PaletteLocals.current)).accentColor;
             } else {
                 content.startReplaceGroup(1811710174);
-                enabledPrimary = CoercionHelper.isDarkTheme(content) ? ColorConstants.onDark : ColorConstants.onLight;
+                enabledPrimary = CoercionHelper.isDark(content) ? ColorConstants.onDark : ColorConstants.onLight;
             }
             content.end(false);
             long enabledSecondary;
@@ -475,7 +475,7 @@ public abstract class ComposeComponentsKt {
                 enabledSecondary = ColorConstants.withAlpha(0.6f, ((Palette) content.consume(PaletteLocals.current)).accentColor);
             } else {
                 content.startReplaceGroup(707661243);
-                enabledSecondary = CoercionHelper.isDarkTheme(content) ? ColorConstants.onDark : ColorConstants.onLight;
+                enabledSecondary = CoercionHelper.isDark(content) ? ColorConstants.onDark : ColorConstants.onLight;
             }
             content.end(false);
             RowColors rowColors = RowDefaults.colors(0L, enabledPrimary, enabledSecondary, 0L, content, 493);
@@ -515,26 +515,26 @@ public abstract class ComposeComponentsKt {
             content.endDefaults();
             float topPadding = ((Dimensions) content.consume(ThemeLocals.dimensions)).spacing.gap;
             // Only the top padding is set, taken from the theme's gap.
-            ComposeModifier startPoint = androidx.compose.foundation.layout.b_2.i(ModifierCompanion.INSTANCE, 0.0f, topPadding, 0.0f, 0.0f, 13);
+            ComposeModifier startPoint = androidx.compose.foundation.layout.b_2.i(ModifierCompanion.instance, 0.0f, topPadding, 0.0f, 0.0f, 13);
             MeasurePolicy boxPolicy = BoxMeasure.boxMeasurePolicy(AlignmentHelper.captionAlignment, false);
             int compositeKeyHash = Long.hashCode(content.compoundKeyHash);
-            AttributeMap localMap = content.currentCompositionLocalMap();
+            AttributeMap localMap = content.currentLocalMap();
             ComposeModifier composed = ComposeLayoutHelper.materialize(content, startPoint);
-            ComposeAppliers.INSTANCE.getClass();
-            ComposeNodeFactory nodeFactory = NodeFunctions.CONSTRUCTOR;
+            ComposeAppliers.instance.getClass();
+            ComposeNodeFactory nodeFactory = NodeFunctions.constructor;
             content.startReusableNode();
             if (content.inserting) {
                 content.createNode(nodeFactory);
             } else {
                 content.useNode();
             }
-            ComposeRuntime.updateNode(content, boxPolicy, NodeFunctions.SET_MEASURE_POLICY);
-            ComposeRuntime.updateNode(content, localMap, NodeFunctions.SET_COMPOSITION_LOCAL_MAP);
-            ComposeSetter keyHashSetter = NodeFunctions.SET_COMPOSITE_KEY_HASH;
+            ComposeRuntime.update(content, boxPolicy, NodeFunctions.setMeasurePolicy);
+            ComposeRuntime.update(content, localMap, NodeFunctions.setLocalMap);
+            ComposeSetter keyHashSetter = NodeFunctions.setCompositeKeyHash;
             if (content.inserting || !Intrinsics.areEqual(content.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 NodeApplier.applyCompositeKeyHash(compositeKeyHash, content, compositeKeyHash, keyHashSetter);
             }
-            ComposeRuntime.updateNode(content, composed, NodeFunctions.SET_MODIFIER);
+            ComposeRuntime.update(content, composed, NodeFunctions.setModifier);
             // outerModifier is applied to the text, not to the padded box around it.
             TextComponents.text(text, outerModifier, color, com.bumptech.glide.e_2.x(14), null, 0L, 0L, overflow, false, maxLines, 0, null, content,
                     ((changed2 >> 3) & 14) | 24624, 24960, 241640);

@@ -36,7 +36,7 @@ public final class TextContent implements Function2 {
         Composer content = (Composer) composerArg;
         int changed = (Integer) changedArg;
         if (content.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            ComposeModifier modifier = androidx.compose.foundation.layout.c_2.a.then(ModifierCompanion.INSTANCE);
+            ComposeModifier modifier = androidx.compose.foundation.layout.c_2.a.then(ModifierCompanion.instance);
             // Each field is passed on in the position that matches the value labeledText stored in
             // it.
             TextComponents.text(this.text, modifier, 0L, this.color, null, 0L, 0L, this.alignment, false, this.overflow, 0, null, content, 0, 0, 241644);

@@ -1,22 +1,22 @@
 package androidx.compose.ui.platform;
 
 import app.runtime.Composer;
-import app.runtime.CompositionLocal;
+import app.runtime.CompositionLocalKey;
 
 /**
  * Stand-in for Compose UI's Android composition locals; unless provided, each reads the host:
  * b the context, c its resources, f_2 the host view.
  */
 public final class AndroidCompositionLocals_androidKt {
-    public static final CompositionLocal b = new HostLocal(0);
-    public static final CompositionLocal c = new HostLocal(1);
-    public static final CompositionLocal f_2 = new HostLocal(2);
+    public static final CompositionLocalKey b = new HostLocal(0);
+    public static final CompositionLocalKey c = new HostLocal(1);
+    public static final CompositionLocalKey f_2 = new HostLocal(2);
 
     private AndroidCompositionLocals_androidKt() {
     }
 
     /** A local whose default comes from the composer's host, by kind: 0 context, 1 resources, 2 view. */
-    static final class HostLocal extends CompositionLocal {
+    static final class HostLocal extends CompositionLocalKey {
         private final int kind;
 
         HostLocal(int kind) {

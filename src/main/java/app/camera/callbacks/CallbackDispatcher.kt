@@ -21,7 +21,7 @@ import dialogs.CancelListener
 import encoder.EncoderSurface
 import events.ValueChangeListener
 import functions.SurfaceProviderCallback
-import completer.Completer
+import concurrent.Completer
 import concurrent.AsyncResolver
 import futures.ValueMapper
 import futureutil.FailedFuture
@@ -380,7 +380,7 @@ class CallbackDispatcher(val kind: Int, val payload: Any?) :
         // Example: a 24px base margin plus a 48px bottom inset gives a 72px bottom margin for the
         // controls.
         val offset = activity.resources.getDimensionPixelSize(R.dimen.shutter_icon_margin_bottom) + bottomMost
-        val buttons = activity.binding.shutter
+        val buttons = activity.binding.recordToggle
         (buttons.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin = offset
         buttons.layoutParams = (buttons.layoutParams as ViewGroup.MarginLayoutParams)
         // Returning consumed insets stops them from reaching child views.

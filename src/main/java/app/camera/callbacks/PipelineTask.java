@@ -56,8 +56,8 @@ import camutil.ScreenFlashState;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import completer.Completer;
-import completer.ResultFuture;
+import concurrent.Completer;
+import concurrent.ResultFuture;
 
 import configbuilder.EncoderConfigBuilder;
 
@@ -98,7 +98,7 @@ import futureapi.ListenableFuture;
 import futurecallback.ResultCallback;
 
 import futureutil.FailedFuture;
-import futureutil.FutureUtil;
+import futures.FutureUtil;
 
 import logging.Logger;
 
@@ -122,7 +122,7 @@ import recorder.RecorderStates;
 import recorder.RecorderSurfaceHandler;
 import recorder.SessionFutureResolver;
 import recorder.SurfaceRegistration;
-import recorder.OutputHolder;
+import recorder.VideoRecorder;
 import recorder.VideoSpec;
 
 import supply.ConfigSupplier;
@@ -356,7 +356,7 @@ public final class PipelineTask implements Runnable {
                 Timebase timebase = (Timebase) extra;
                 // A request that is already serviced skips straight to the warning below.
                 if (!request.isServiced()) {
-                    RecordingSession current = ((OutputHolder) handler.recorder).videoEncoderSession;
+                    RecordingSession current = ((VideoRecorder) handler.recorder).videoEncoderSession;
                     // A session that already serves this request is kept as it is
                     boolean keepCurrent;
                     // States 0, 2 and 4 always get a new session, and any state not listed throws.
@@ -375,17 +375,17 @@ public final class PipelineTask implements Runnable {
                                     + " is not handled");
                     }
                     if (!keepCurrent) {
-                        OutputHolder owner;
+                        VideoRecorder owner;
                         // The new session takes the recorder's encoder factory and both of its
                         // executors.
                         RecordingSession session = new RecordingSession(
-                                (owner = (OutputHolder) handler.recorder).encoderFactory,
+                                (owner = (VideoRecorder) handler.recorder).encoderFactory,
                                 owner.sequentialExecutor, owner.executor);
-                        MediaSpec mediaSpec = (MediaSpec) OutputHolder.getObservableValue(
-                                ((OutputHolder) handler.recorder).mediaSpec);
+                        MediaSpec mediaSpec = (MediaSpec) VideoRecorder.getObservableValue(
+                                ((VideoRecorder) handler.recorder).mediaSpec);
                         DynamicRange dynamicRange = request.dynamicRange;
                         SurfaceProfileResult profileResult = SurfaceConfigResolver.resolve(dynamicRange, mediaSpec,
-                                ((OutputHolder) handler.recorder).encoderInfoFinder);
+                                ((VideoRecorder) handler.recorder).encoderInfoFinder);
                         VideoSpec videoSpec = mediaSpec.videoSpec;
                         Size resolution = request.resolution;
                         Range expectedFrameRate = request.expectedFrameRate;
@@ -410,7 +410,7 @@ public final class PipelineTask implements Runnable {
                                     dynamicRange, expectedFrameRate);
                         }
                         EncoderSettings config = (EncoderSettings) supplier.get();
-                        boolean fixDataSpace = ((OutputHolder) handler.recorder).useDefaultDataSpaceFix;
+                        boolean fixDataSpace = ((VideoRecorder) handler.recorder).useDefaultDataSpaceFix;
                         // The data space is replaced only when it is unspecified, the recorder's
                         // fix flag is on, and the quirk is present on this device.
                         if (config.dataSpace == CodecDataSpace.unspecified) {
@@ -435,7 +435,7 @@ public final class PipelineTask implements Runnable {
                                 config = builder.build();
                             }
                         }
-                        ((OutputHolder) handler.recorder).videoEncoderConfig = config;
+                        ((VideoRecorder) handler.recorder).videoEncoderConfig = config;
                         ListenableFuture configured;
                         // Configuration is allowed only in state 0. In any other state a failed
                         // future is returned instead of throwing, so the result callback still
@@ -459,7 +459,7 @@ public final class PipelineTask implements Runnable {
                             // abort the encoder setup.
                             configured = FutureUtil.nonCancellable(setup);
                         }
-                        OutputHolder target = (OutputHolder) handler.recorder;
+                        VideoRecorder target = (VideoRecorder) handler.recorder;
                         // The session is installed on the recorder before the result callback is
                         // registered, and that callback runs on the recorder's sequential
                         // executor.
@@ -472,7 +472,7 @@ public final class PipelineTask implements Runnable {
                 // Reached when the request was already serviced or the current session is kept.
                 Logger.warn("Recorder",
                         "Ignore the SurfaceRequest " + request + " isServiced: " + request.isServiced()
-                        + " VideoEncoderSession: " + ((OutputHolder) handler.recorder).videoEncoderSession
+                        + " VideoEncoderSession: " + ((VideoRecorder) handler.recorder).videoEncoderSession
                         + " has been configured with a persistent in-progress recording.");
                 return;
             }

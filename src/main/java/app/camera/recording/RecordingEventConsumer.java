@@ -26,7 +26,7 @@ import logging.Logger;
 
 import format.NumberRounding;
 
-import completer.Completer;
+import concurrent.Completer;
 
 import android.content.ContentValues;
 import android.net.Uri;
@@ -37,7 +37,7 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 
 import recorder.MediaStoreWriter;
-import recorder.OutputHolder;
+import recorder.VideoRecorder;
 import video.RecordingStopped;
 import video.RecordingStarted;
 import video.RecordingStatus;
@@ -103,7 +103,7 @@ public final class RecordingEventConsumer implements Consumer {
                     long durationNanos = ((RecordingStatus) recordEvent).timing.durationNanos;
                     // Truncates rather than rounds: 2,900,000,000 ns shows as 2 seconds.
                     int durationSeconds = (int) TimeUnit.NANOSECONDS.toSeconds(durationNanos);
-                    contextActivity.getBinding().videoRecCurrTimer.setText(NumberRounding.format(durationSeconds));
+                    contextActivity.getBinding().timerView.setText(NumberRounding.format(durationSeconds));
                 } else if (recordEvent instanceof RecordingStopped) {
                     // The sound plays unless the preference is explicitly off; an absent key
                     // counts as on.
@@ -111,14 +111,14 @@ public final class RecordingEventConsumer implements Consumer {
                         ((SoundPlayer) cameraController.soundHolder.player).play(SoundPlayer.SHUTTER_SOUND, null);
                     }
                     MainBinding binding = contextActivity.getBinding();
-                    CollectionUtils.reset(binding.cameraModeHolder);
+                    CollectionUtils.reset(binding.indicator);
                     Logger.hide(binding.layoutFlash.root);
                     Logger.hide(binding.layoutTimer.root);
-                    TextView textView = binding.videoRecCurrTimer;
+                    TextView textView = binding.timerView;
                     // The timer goes back to zero and stays visible for the next recording.
                     textView.setText(NumberRounding.format(0));
                     CollectionUtils.show(textView);
-                    binding.shutter.setSelected(false);
+                    binding.recordToggle.setSelected(false);
                     OverlaidButtonsBinding buttonGroup = binding.layoutTop;
                     ((MaterialButton) buttonGroup.changeResolution).setEnabled(true);
                     MaterialButton materialButton = (MaterialButton) buttonGroup.settings;
@@ -142,7 +142,7 @@ public final class RecordingEventConsumer implements Consumer {
                 }
                 return;
             case 2:
-                ((OutputHolder) captured).outputUri = (Uri) obj;
+                ((VideoRecorder) captured).outputUri = (Uri) obj;
                 return;
             case 3:
                 MediaStoreWriter mediaStoreWriter = (MediaStoreWriter) captured;

@@ -23,7 +23,7 @@ import app.runtime.Composer;
 import app.runtime.Defaults;
 import app.runtime.EmptyMarker;
 import app.runtime.LoopState;
-import app.runtime.MutableStateHolder;
+import U0.a0_2;
 import app.runtime.ObservableValue;
 import app.runtime.RecomposeLoop;
 import app.runtime.RecomposeScope;
@@ -79,7 +79,6 @@ import graphics.ColorConverter;
 import graphics.PackedValue;
 import graphics.SolidColorPainter;
 
-import app.immutable.ItemList;
 
 import lifecycle.LifecycleLocals;
 
@@ -290,7 +289,7 @@ public final class ComposeLambda implements Function2 {
             return matches;
          }
          case 2: {
-            MutableStateHolder state = (MutableStateHolder)this.captured;
+            a0_2 state = (a0_2)this.captured;
             PixelBounds anchor = (PixelBounds)first;
             PixelBounds bounds = (PixelBounds)second;
             float defaultValue = LayoutDefaults.defaultValue;
@@ -574,7 +573,7 @@ public final class ComposeLambda implements Function2 {
             ManageBlockedNumbersActivity activity = (ManageBlockedNumbersActivity)this.captured;
             Composer composer = (Composer)first;
             int changedFlags = (Integer)second;
-            int marker = ManageBlockedNumbersActivity.instanceMarker;
+            int marker = ManageBlockedNumbersActivity.M0;
             EmptyMarker empty = Defaults.EMPTY_KEY;
             if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
                Context context = (Context)composer.consume(AndroidCompositionLocals_androidKt.b);
@@ -582,8 +581,8 @@ public final class ComposeLambda implements Function2 {
                t_2 owner = (t_2)composer.consume(LifecycleLocals.owner);
                androidx.lifecycle.o_2 minState = androidx.lifecycle.o_2.STARTED;
                EmptyCoroutineContext coroutineContext = EmptyCoroutineContext.INSTANCE;
-               MutableStateHolder numbersState = com.bumptech.glide.d_2.f(numbersFlow, numbersFlow.source.getValue(), owner.g(), minState, coroutineContext, composer, 0);
-               ItemList numbers = (ItemList)numbersState.getValue();
+               a0_2 numbersState = com.bumptech.glide.d_2.f(numbersFlow, numbersFlow.source.getValue(), owner.g(), minState, coroutineContext, composer, 0);
+               D5.b_2 numbers = (D5.b_2)numbersState.getValue();
                boolean shouldRelaunch = composer.changed(numbersState) | composer.changedInstance(activity);
                Object effect = composer.rememberedValue();
                // A new effect is built on first composition, and again whenever the state holder
@@ -598,11 +597,11 @@ public final class ComposeLambda implements Function2 {
                ComposeRuntime.launchEffect(composer, numbers, (Function2)effect);
                // Each setting starts from its stored preference, which defaults to false, until
                // its flow emits.
-               MutableStateHolder blockHidden = com.bumptech.glide.d_2.e(activity.getConfig().blockHiddenNumbersFlow,
+               a0_2 blockHidden = com.bumptech.glide.d_2.e(activity.getConfig().blockHiddenNumbersFlow,
                      activity.getConfig().prefs.getBoolean("block_hidden_numbers", false), composer);
-               MutableStateHolder blockUnknown = com.bumptech.glide.d_2.e(activity.getConfig().blockUnknownNumbersFlow,
+               a0_2 blockUnknown = com.bumptech.glide.d_2.e(activity.getConfig().blockUnknownNumbersFlow,
                      activity.getConfig().prefs.getBoolean("block_unknown_numbers", false), composer);
-               MutableStateHolder showCheckmarks = com.bumptech.glide.d_2.e(activity.getConfig().showCheckmarksFlow,
+               a0_2 showCheckmarks = com.bumptech.glide.d_2.e(activity.getConfig().showCheckmarksFlow,
                      activity.getConfig().prefs.getBoolean("show_checkmarks_on_switches", false), composer);
                Object phoneAppFlag = composer.rememberedValue();
                // The app-id prefix check runs once and stays remembered.
@@ -722,10 +721,10 @@ public final class ComposeLambda implements Function2 {
                   CoercionHelper.contentCopyIcon = icon;
                }
 
-               String description = CoercionHelper.stringResource(2131886297, composer);
+               String description = b5.f.y(2131886297, composer);
                long tint = ((ContentColor)composer.consume(ContentColors.local)).value;
                IconContent.show(icon, description,
-                     androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.a_2.d(com.bumptech.glide.e_2.i(ModifierCompanion.INSTANCE,
+                     androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.a_2.d(com.bumptech.glide.e_2.i(ModifierCompanion.instance,
                      AppShapes.instance.rounded), false, null, onClick, 7), 12), tint, composer, 0, 0);
             } else {
                composer.skipToGroupEnd();
@@ -738,8 +737,8 @@ public final class ComposeLambda implements Function2 {
             Composer composer = (Composer)first;
             int changedFlags = (Integer)second;
             if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2 ? true : startIndex != 0)) {
-               TextComponents.text(CoercionHelper.stringResource(section.titleRes, composer),
-                     androidx.compose.foundation.layout.b_2.i(ModifierCompanion.INSTANCE, 0.0F, ((Dimensions)composer.consume(ThemeLocals.dimensions)).padding.medium,
+               TextComponents.text(b5.f.y(section.titleRes, composer),
+                     androidx.compose.foundation.layout.b_2.i(ModifierCompanion.instance, 0.0F, ((Dimensions)composer.consume(ThemeLocals.dimensions)).padding.medium,
                      0.0F, 0.0F, 13), 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262140);
             } else {
                composer.skipToGroupEnd();

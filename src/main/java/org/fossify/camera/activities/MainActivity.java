@@ -65,7 +65,7 @@ public class MainActivity extends Activity {
         };
         tabs.addOnTabSelectedListener(tabListener);
         // Video recording is started by the recorder once it is wired in; photo mode takes a photo.
-        binding.shutter.setOnClickListener(v -> {
+        binding.recordToggle.setOnClickListener(v -> {
             if (cameraController.photoMode) {
                 cameraController.takePhoto();
             }
@@ -161,12 +161,12 @@ public class MainActivity extends Activity {
     }
 
     public void onRecordingStarted() {
-        binding.shutter.setSelected(true);
-        binding.videoRecCurrTimer.setVisibility(View.VISIBLE);
+        binding.recordToggle.setSelected(true);
+        binding.timerView.setVisibility(View.VISIBLE);
     }
 
     public void onRecordingSaved(Uri uri) {
-        binding.shutter.setSelected(false);
+        binding.recordToggle.setSelected(false);
         onMediaSaved(uri, MediaStore.ACTION_VIDEO_CAPTURE);
     }
 

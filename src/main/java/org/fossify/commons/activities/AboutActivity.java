@@ -15,7 +15,7 @@ import lambdas.ComposableLambdaFactory;
 
 /** The shared library's About screen: its content is composed by ScreenLambda kind 3 in the app theme. */
 public class AboutActivity extends Activity {
-   public static int instanceMarker;
+   public static int r0;
 
    @Override
    protected void onCreate(Bundle savedInstanceState) {

@@ -26,7 +26,7 @@ import org.fossify.camera.R;
  * the entry's hash must match the stored one, then the screen closes with RESULT_OK.
  */
 public class AppLockActivity extends Activity {
-   public static int instanceMarker;
+   public static int B0;
    public AppLockBinding binding;
 
    @Override

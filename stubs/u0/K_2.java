@@ -1,5 +1,5 @@
-package textfield;
+package u0;
 
 /** Stand-in for Compose's finite animation spec; the stand-in transitions change at once. */
-public interface TextFieldState {
+public interface K_2 {
 }

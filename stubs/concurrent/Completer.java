@@ -1,4 +1,4 @@
-package completer;
+package concurrent;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -14,7 +14,7 @@ import encodersession.RecordingSession;
 import java.util.concurrent.Executor;
 
 /** Stand-in for the camera library's video recorder: its encoder session, settings and output. */
-public class OutputHolder {
+public class VideoRecorder {
     /** Every video quality the recorder knows. */
     public static final java.util.Set QUALITY_SET = java.util.EnumSet.allOf(VideoQuality.class);
     public final Executor executor;
@@ -33,7 +33,7 @@ public class OutputHolder {
     public Throwable setupError;
     public Uri outputUri = Uri.EMPTY;
 
-    public OutputHolder(Executor executor) {
+    public VideoRecorder(Executor executor) {
         this.executor = executor;
         this.sequentialExecutor = new SerialExecutor(executor);
         this.videoEncoderSession = new RecordingSession(encoderFactory, sequentialExecutor, executor);

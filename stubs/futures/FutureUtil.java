@@ -1,9 +1,7 @@
-package futureutil;
+package futures;
 
-import completer.Completer;
+import concurrent.Completer;
 import futureapi.ListenableFuture;
-import futures.MenuCallback;
-import futures.ValueMapper;
 
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;

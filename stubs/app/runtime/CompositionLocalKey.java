@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function0;
  * content below it (kept in a state, so readers recompose when it changes), read with
  * Composer.consume.
  */
-public class CompositionLocal extends ComposeStateCache {
+public class CompositionLocalKey extends ComposeStateCache {
 
-    public CompositionLocal(Function0 defaultFactory) {
+    public CompositionLocalKey(Function0 defaultFactory) {
         super(defaultFactory);
     }
 

@@ -1,4 +1,4 @@
-package feedback;
+package u1;
 
 import android.view.HapticFeedbackConstants;
 import android.view.View;
@@ -6,15 +6,15 @@ import android.view.View;
 /**
  * Stand-in for the Compose haptic feedback: a long-press vibration performed by the host view.
  */
-public final class HapticFeedback {
+public final class a_2 {
     public final View view;
 
-    public HapticFeedback(View view) {
+    public a_2(View view) {
         this.view = view;
     }
 
     /** Performs the feedback; the stand-in has one type, the long press. */
-    public void performHapticFeedback(int type) {
+    public void a(int type) {
         if (this.view != null) {
             this.view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
         }

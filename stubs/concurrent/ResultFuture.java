@@ -1,4 +1,4 @@
-package completer;
+package concurrent;
 
 import futureapi.ListenableFuture;
 

@@ -1,0 +1,16 @@
+package b5;
+
+import app.runtime.Composer;
+
+/**
+ * Stand-in for the Compose resource helpers: string resources read in composition.
+ */
+public final class f {
+    private f() {
+    }
+
+    /** The string with resource id id, from the composing context. */
+    public static String y(int id, Composer composer) {
+        return composer.context.getResources().getString(id);
+    }
+}
