@@ -6,12 +6,13 @@ import app.background.BackgroundTask;
 import app.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import settings.SettingsItems;
 
 import org.fossify.camera.R;
 import org.fossify.commons.activities.AboutActivity;
 import org.fossify.commons.activities.DonationActivity;
 
-/** The About screen's "help us" section: rate the app and, when offered, donate. */
+/** The About screen's "help us" section: feedback on the store, invite friends, more apps and, when offered, donate. */
 public final class b_2 implements Function2 {
     public final AboutActivity activity;
     public final boolean showStoreLinks;
@@ -28,11 +29,13 @@ public final class b_2 implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         Composer c = (Composer) composer;
-        a_2.header(c, R.string.about_help_us);
-        if (this.showStoreLinks) {
-            a_2.row(c, this.activity.getString(R.string.about_rate_us),
-                    new BackgroundTask(16, "market://details?id=" + this.activity.getPackageName(), this.activity));
-        }
+        String website = this.activity.getString(R.string.about_website_url);
+        SettingsItems.switchRow(this.showStoreLinks, this.showWebsite,
+                new BackgroundTask(16, "market://details?id=" + this.activity.getPackageName(), this.activity), () -> {
+                    Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, website);
+                    this.activity.startActivity(Intent.createChooser(share, this.activity.getString(R.string.invite_friends)));
+                    return Unit.INSTANCE;
+                }, new BackgroundTask(16, this.activity.getString(R.string.more_apps_url), this.activity), c, 0);
         if (this.showDonate) {
             a_2.row(c, this.activity.getString(R.string.about_donate), () -> {
                 this.activity.startActivity(new Intent(this.activity, DonationActivity.class));

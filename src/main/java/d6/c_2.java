@@ -5,11 +5,12 @@ import app.dialogs.DialogState;
 import app.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import settings.SettingsItems;
 
 import org.fossify.camera.R;
 import org.fossify.commons.activities.AboutActivity;
 
-/** The About screen's support section: the FAQ (when the app has a website) and e-mail. */
+/** The About screen's support section: the app's name and website, the FAQ (when the app has a website), e-mail and website. */
 public final class c_2 implements Function2 {
     public final AboutActivity activity;
     public final boolean showWebsite;
@@ -24,12 +25,11 @@ public final class c_2 implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         Composer c = (Composer) composer;
-        a_2.header(c, R.string.about_support);
-        if (this.showWebsite) {
-            a_2.row(c, this.activity.getString(R.string.about_faq),
-                    new BackgroundTask(16, this.activity.getString(R.string.about_website_url), this.activity));
-        }
-        a_2.row(c, this.activity.getString(R.string.about_email), new BackgroundTask(3, this.activity, this.faqDialog));
+        String website = this.activity.getString(R.string.about_website_url);
+        String name = this.activity.getIntent().getStringExtra("app_name");
+        BackgroundTask openWebsite = new BackgroundTask(16, website, this.activity);
+        SettingsItems.textRow(this.showWebsite, openWebsite, new BackgroundTask(3, this.activity, this.faqDialog), openWebsite,
+                name == null ? this.activity.getString(R.string.app_name) : name, website, openWebsite, c, 0);
         return Unit.INSTANCE;
     }
 }

@@ -18,18 +18,18 @@ public final class k {
     /** The screen; a click on a licence hands its URL string id to onItemClick. */
     public static void h(Function0 onBack, ItemList items, Function1 onItemClick, Composer composer, int changed) {
         ViewEmitter.startRow(composer, true, null);
-        ViewEmitter.button(composer, composer.context.getString(R.string.about_back), onBack, true);
-        ViewEmitter.text(composer, composer.context.getString(R.string.licenses_title));
+        f(onBack, items, composer, 0);
         C0.h_2 scope = new C0.h_2();
         new ScreenLambda(17, items, onItemClick).invoke(scope, new A0.P_2(0f, 0f));
         scope.show(composer);
         composer.end(true);
     }
 
-    /** The screen without link clicks, restartable on its own. */
+    /** The screen's bar (back button and title), restartable on its own. */
     public static void f(Function0 onBack, ItemList items, Composer composer, int changed) {
         Composer c = composer.startRestartGroup(1052417434);
-        h(onBack, items, null, c, 0);
+        ViewEmitter.button(c, c.context.getString(R.string.about_back), onBack, true);
+        ViewEmitter.text(c, c.context.getString(R.string.licenses_title));
         RecomposeScope scope = c.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new ScreenLambda(onBack, items, changed, 16);

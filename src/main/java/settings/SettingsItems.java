@@ -15,7 +15,7 @@ import ui.components.ComposeComponentsKt;
 
 /**
  * The About screen's settings rows: a clickable item with an icon, and the two titled groups of
- * items (the optional-links group and the about group with a subtitle row).
+ * items (the "help us" links group and the support group with a title row).
  */
 public final class SettingsItems {
     private SettingsItems() {
@@ -29,14 +29,14 @@ public final class SettingsItems {
     }
 
     /**
-     * The "Other" group: the first and second items only when their flags are set, then the third
+     * The "Help us" group: the first and second items only when their flags are set, then the third
      * item and a divider.
      */
     public static void switchRow(boolean showFirst, boolean showSecond, Function0 onFirst, Function0 onSecond,
             Function0 onThird, Composer composer, int changed) {
         composer.startRestartGroup(-1108210937);
         if (composer.shouldExecute(changed & 1, true)) {
-            ComposeComponentsKt.contentColumn(null, groupTitle(composer, 1, CoercionHelper.stringResource(R.string.other, composer)),
+            ComposeComponentsKt.contentColumn(null, groupTitle(composer, 1, CoercionHelper.stringResource(R.string.about_help_us, composer)),
                     ComposableLambdaFactory.create(-1590461342,
                             new SettingsGroupLambda(showFirst, onFirst, showSecond, onSecond, onThird), composer),
                     composer, 0);
@@ -50,22 +50,22 @@ public final class SettingsItems {
     }
 
     /**
-     * The "About" group: a row of title and subtitle that calls onTitle, then the first item only
-     * when enabled, the second and third items, and a divider.
+     * The "Support" group: a row of title and subtitle that calls onTitle, then the FAQ item only
+     * when enabled, the e-mail and website items, and a divider.
      */
     public static void textRow(boolean enabled, Function0 onFirst, Function0 onSecond, Function0 onThird, String title,
             String subtitle, Function0 onTitle, Composer composer, int changed) {
         composer.startRestartGroup(1921383690);
         if (composer.shouldExecute(changed & 1, true)) {
-            ComposeComponentsKt.contentColumn(null, groupTitle(composer, 2, CoercionHelper.stringResource(R.string.about, composer)),
+            ComposeComponentsKt.contentColumn(null, groupTitle(composer, 2, CoercionHelper.stringResource(R.string.about_support, composer)),
                     ComposableLambdaFactory.create(1465790601, (Function3) (scope, c, f) -> {
                         Composer inner = (Composer) c;
                         ComposeComponentsKt.labeledText(null, title, subtitle, 0L, 0, 0, null, true, onTitle, null, inner, 0, 8 | 16 | 32);
                         if (enabled) {
-                            settingsItem(CoercionHelper.stringResource(2131886506, inner), 2131231026, onFirst, inner, 0);
+                            settingsItem(CoercionHelper.stringResource(R.string.about_faq, inner), R.drawable.ic_feedback, onFirst, inner, 0);
                         }
-                        settingsItem(CoercionHelper.stringResource(2131886605, inner), 2131230891, onSecond, inner, 0);
-                        settingsItem(CoercionHelper.stringResource(2131886855, inner), 2131230916, onThird, inner, 0);
+                        settingsItem(CoercionHelper.stringResource(R.string.about_email, inner), R.drawable.ic_invite, onSecond, inner, 0);
+                        settingsItem(CoercionHelper.stringResource(R.string.about_website, inner), R.drawable.ic_more_apps, onThird, inner, 0);
                         ComposeComponentsKt.divider(null, 0L, 0.0f, inner, 0, 7);
                         return Unit.INSTANCE;
                     }, composer), composer, 0);

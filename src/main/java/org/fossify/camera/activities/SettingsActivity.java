@@ -9,11 +9,14 @@ import android.widget.CompoundButton;
 
 import java.io.File;
 
+import app.background.BackgroundTask;
 import app.binding.CallbackAction;
 import app.binding.ViewBindingFactory;
 import app.camera.callbacks.CallbackDispatcher;
 import app.databinding.SettingsBinding;
+import app.models.SelectableItem;
 import config.BaseConfig;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import org.fossify.camera.R;
 import org.fossify.commons.activities.CustomizationActivity;
@@ -76,16 +79,23 @@ public class SettingsActivity extends Activity {
       new FilePickerDialog(this, getSavePhotosFolder(), path -> new CallbackAction(8, this, this.binding).invoke(path));
    }
 
+   /** Offers the qualities as choices; the picked choice's value goes through the kind 11 task to the saving callback. */
    private void pickPhotoQuality() {
-      String[] items = new String[PHOTO_QUALITIES.length];
+      String[] titles = new String[PHOTO_QUALITIES.length];
+      SelectableItem[] items = new SelectableItem[PHOTO_QUALITIES.length];
       int checked = 0;
       for (int i = 0; i < items.length; i++) {
-         items[i] = PHOTO_QUALITIES[i] + "%";
+         titles[i] = PHOTO_QUALITIES[i] + "%";
+         items[i] = new SelectableItem(i, titles[i], PHOTO_QUALITIES[i]);
          checked = PHOTO_QUALITIES[i] == getPhotoQuality() ? i : checked;
       }
-      new AlertDialog.Builder(this).setTitle(R.string.photo_compression_quality).setSingleChoiceItems(items, checked, (d, which) -> {
-         this.config.prefs.edit().putInt("photo_quality", PHOTO_QUALITIES[which]).apply();
-         this.binding.settingsPhotoQuality.setText(items[which]);
+      Function1 onPicked = value -> {
+         this.config.prefs.edit().putInt("photo_quality", (Integer) value).apply();
+         this.binding.settingsPhotoQuality.setText(value + "%");
+         return Unit.INSTANCE;
+      };
+      new AlertDialog.Builder(this).setTitle(R.string.photo_compression_quality).setSingleChoiceItems(titles, checked, (d, which) -> {
+         new BackgroundTask(11, onPicked, items[which]).invoke();
          d.dismiss();
       }).show();
    }

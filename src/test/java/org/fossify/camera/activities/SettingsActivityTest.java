@@ -1,0 +1,50 @@
+package org.fossify.camera.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import org.fossify.camera.R;
+import org.fossify.camera.helpers.Config;
+import org.fossify.commons.activities.AboutActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** The settings screen's switches and choices reach the camera's preferences; its menu starts the right screens. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsActivityTest {
+    private final SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+
+    @Test
+    public void switchRowSavesWhatTheCameraReads() {
+        activity.findViewById(R.id.settings_flip_photos_holder).performClick();
+        assertFalse(activity.binding.settingsFlipPhotos.isChecked());
+        assertFalse(Config.newInstance(activity).prefs.getBoolean("flip_photos", true));
+    }
+
+    @Test
+    public void pickedQualityIsSavedAndShown() {
+        activity.findViewById(R.id.settings_photo_quality_holder).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(5);
+        assertEquals(100, Config.newInstance(activity).prefs.getInt("photo_quality", 80));
+        assertEquals("100%", activity.binding.settingsPhotoQuality.getText().toString());
+    }
+
+    @Test
+    public void menuOpensMoreAppsAndAbout() {
+        activity.binding.settingsToolbar.getMenu().performIdentifierAction(R.id.more_apps_from_us, 0);
+        Intent web = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, web.getAction());
+        assertEquals("play.google.com", web.getData().getHost());
+        activity.binding.settingsToolbar.getMenu().performIdentifierAction(R.id.about, 0);
+        Intent about = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AboutActivity.class.getName(), about.getComponent().getClassName());
+        assertEquals(4L, about.getLongExtra("app_licenses", 0L));
+        assertEquals("Camera", about.getStringExtra("app_repo_name"));
+    }
+}

@@ -1,0 +1,107 @@
+package org.fossify.commons.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.fossify.camera.R;
+import org.fossify.camera.activities.SettingsActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** About, licences and donation, each started as the app starts it, with one action each. */
+@RunWith(RobolectricTestRunner.class)
+public class AboutScreensTest {
+
+    /** Starts the screen the activity just asked for. */
+    private static Activity follow(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static Activity about() {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settings.binding.settingsToolbar.getMenu().performIdentifierAction(R.id.about, 0);
+        return follow(settings);
+    }
+
+    /** Clicks the nearest clickable view around the text shown on screen. */
+    private static void click(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        assertNotNull(text, view);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aboutShowsItsGroupsAndOpensTheWebsite() {
+        Activity about = about();
+        for (String shown : new String[] {"Help us", "Feedback", "Invite friends", "More apps from us", "Support", "Camera",
+                "Frequently asked questions", "E-mail", "Version 1.4.0"}) {
+            assertNotNull(shown, find(about.getWindow().getDecorView(), shown));
+        }
+        click(about, "More apps from us");
+        Intent intent = shadowOf(about).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals(about.getString(R.string.more_apps_url), intent.getDataString());
+    }
+
+    @Test
+    public void licencesFollowTheMaskAndOpenTheirPage() {
+        Activity about = about();
+        click(about, "Third-party licences");
+        Activity licences = follow(about);
+        assertNotNull(find(licences.getWindow().getDecorView(), licences.getString(R.string.kotlin_title)));
+        click(licences, licences.getString(R.string.glide_title));
+        Intent intent = shadowOf(licences).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals(licences.getString(R.string.glide_url), intent.getDataString());
+    }
+
+    @Test
+    public void donationCopiesAnAddressAndOpensTheWebsite() {
+        Activity about = about();
+        click(about, "Donate");
+        Activity donation = follow(about);
+        click(donation, "Bitcoin");
+        ClipboardManager clipboard = (ClipboardManager) donation.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("bitcoin:original-app-example", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertNotNull(ShadowToast.getTextOfLatestToast());
+        String website = donation.getString(R.string.about_website_url);
+        click(donation, website);
+        assertEquals(website, shadowOf(donation).getNextStartedActivity().getDataString());
+    }
+}
