@@ -153,7 +153,7 @@ public final class CameraController {
         boolean front = lens == LensSelector.FRONT;
         Location location = settings.prefs.getBoolean("save_photo_video_location", false) ? selectionHelper.findLastKnownLocation() : null;
         RequestMonitor metadata = new RequestMonitor(front && settings.prefs.getBoolean("flip_photos", true), location);
-        if (settings.prefs.getBoolean("sound", false)) {
+        if (settings.prefs.getBoolean("sound", true)) {
             ((SoundPlayer) soundHolder.player).play(android.media.MediaActionSound.SHUTTER_CLICK, null);
         }
         // The capture is handed over on the camera's own thread, as the device would.

@@ -6,6 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import java.io.File;
+
+import app.binding.CallbackAction;
+
 import org.fossify.camera.R;
 import org.fossify.camera.helpers.Config;
 import org.fossify.commons.activities.AboutActivity;
@@ -33,6 +37,17 @@ public class SettingsActivityTest {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(5);
         assertEquals(100, Config.newInstance(activity).prefs.getInt("photo_quality", 80));
         assertEquals("100%", activity.binding.settingsPhotoQuality.getText().toString());
+    }
+
+    @Test
+    public void onlyAUsableFolderBecomesTheSaveFolder() throws Exception {
+        String before = Config.newInstance(activity).savePhotosFolder();
+        new CallbackAction(8, activity, activity.binding).invoke("relative/folder");
+        assertEquals(before, Config.newInstance(activity).savePhotosFolder());
+        String folder = new File(activity.getFilesDir(), "shots").getAbsolutePath();
+        new CallbackAction(8, activity, activity.binding).invoke(folder);
+        assertEquals(folder, Config.newInstance(activity).savePhotosFolder());
+        assertEquals(folder, activity.binding.settingsSavePhotos.getText().toString());
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -99,7 +100,8 @@ public class AboutScreensTest {
         click(donation, "Bitcoin");
         ClipboardManager clipboard = (ClipboardManager) donation.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("bitcoin:original-app-example", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        assertNotNull(ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(donation.getString(R.string.value_copied_to_clipboard), ShadowToast.getTextOfLatestToast());
         String website = donation.getString(R.string.about_website_url);
         click(donation, website);
         assertEquals(website, shadowOf(donation).getNextStartedActivity().getDataString());
