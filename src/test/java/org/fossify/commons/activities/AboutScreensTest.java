@@ -2,6 +2,7 @@ package org.fossify.commons.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -78,6 +79,19 @@ public class AboutScreensTest {
         Intent intent = shadowOf(about).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals(about.getString(R.string.more_apps_url), intent.getDataString());
+    }
+
+    @Test
+    public void faqIsOfferedOnceBeforeTheFirstMail() {
+        Activity about = about();
+        click(about, "E-mail");
+        assertNull(shadowOf(about).getNextStartedActivity());
+        assertNotNull(find(about.getWindow().getDecorView(), about.getString(R.string.read_faq)));
+        click(about, about.getString(R.string.skip));
+        click(about, "E-mail");
+        Intent mail = shadowOf(about).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("Camera", mail.getStringExtra(Intent.EXTRA_SUBJECT));
     }
 
     @Test
