@@ -14,8 +14,11 @@ public final class CoercionHelper {
     private CoercionHelper() {
     }
 
-    /** The string with resource id id, from the composing context. */
+    /** The string with resource id id, from the composing context; the caller recomposes when the configuration changes. */
     public static String stringResource(int id, Composer composer) {
+        if (composer.getHost() != null) {
+            composer.getHost().configuration.getValue();
+        }
         return composer.context.getResources().getString(id);
     }
 }

@@ -2,6 +2,7 @@ package app.runtime;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.widget.LinearLayout;
 
 import java.util.HashMap;
@@ -16,12 +17,21 @@ public class ComposeHostView extends LinearLayout {
     /** Locals provided to the whole content (e.g. the context); fill before setContent. */
     public final HashMap<CompositionLocal, Object> rootLocals = new HashMap<>();
     public final Composer composer;
+    /** The configuration that resources are read with while composing; a new one recomposes their readers. */
+    public final MutableStateHolder configuration;
     private boolean posted;
 
     public ComposeHostView(Context context) {
         super(context);
         setOrientation(VERTICAL);
         this.composer = new Composer(context, this);
+        this.configuration = ComposeRuntime.mutableStateOf(new Configuration(context.getResources().getConfiguration()));
+    }
+
+    @Override
+    protected void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        this.configuration.setValue(new Configuration(newConfig));
     }
 
     /** Makes a host showing content and sets it as the activity's content view. */

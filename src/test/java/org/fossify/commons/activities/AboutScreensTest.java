@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,6 +80,18 @@ public class AboutScreensTest {
         Intent intent = shadowOf(about).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals(about.getString(R.string.more_apps_url), intent.getDataString());
+    }
+
+    @Test
+    public void groupsRecomposeWithTheirActionsAfterAConfigurationChange() {
+        Activity about = about();
+        Configuration larger = new Configuration(about.getResources().getConfiguration());
+        larger.fontScale = 1.5f;
+        about.getWindow().getDecorView().dispatchConfigurationChanged(larger);
+        click(about, "Feedback");
+        assertEquals("market://details?id=" + about.getPackageName(), shadowOf(about).getNextStartedActivity().getDataString());
+        click(about, "Frequently asked questions");
+        assertEquals(about.getString(R.string.about_website_url), shadowOf(about).getNextStartedActivity().getDataString());
     }
 
     @Test
