@@ -177,8 +177,21 @@ public class MainActivity extends Activity {
         if (captureAction.equals(getIntent().getAction())) {
             setResult(RESULT_OK, new Intent().setData(uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
             finish();
+        } else if (MediaStore.ACTION_IMAGE_CAPTURE.equals(captureAction)) {
+            showThumbnail(uri);
         } else {
             binding.lastPhotoVideoPreview.setImageURI(uri);
+        }
+    }
+
+    /** Shows a small copy of the saved photo; one that cannot be read shows none. */
+    private void showThumbnail(Uri uri) {
+        android.graphics.BitmapFactory.Options options = new android.graphics.BitmapFactory.Options();
+        options.inSampleSize = 8;
+        try (java.io.InputStream in = getContentResolver().openInputStream(uri)) {
+            binding.lastPhotoVideoPreview.setImageBitmap(android.graphics.BitmapFactory.decodeStream(in, null, options));
+        } catch (java.io.IOException e) {
+            binding.lastPhotoVideoPreview.setImageDrawable(null);
         }
     }
 
