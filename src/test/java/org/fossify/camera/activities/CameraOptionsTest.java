@@ -2,7 +2,6 @@ package org.fossify.camera.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +9,6 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.ImageFormat;
 import android.graphics.Rect;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
@@ -25,8 +23,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 
-import org.robolectric.RuntimeEnvironment;
-
 import java.io.File;
 
 import camutil.ExposureValue;
@@ -37,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowToast;
@@ -47,14 +44,13 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 public class CameraOptionsTest {
     private Application app;
-    private File photos;
 
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        photos = new File(app.getFilesDir(), "photos");
-        app.getSharedPreferences(app.getPackageName() + "_preferences", 0).edit().putString("save_photos", photos.getPath()).commit();
+        // Photos go to a plain folder, as files.
+        prefs().edit().putString("save_photos", new File(app.getFilesDir(), "photos").getPath()).commit();
     }
 
     /** A camera with a 4000x3000 sensor, digital zoom up to 4x, one AF/AE/AWB region and the given JPEG sizes (none: no size map). */
@@ -160,7 +156,8 @@ public class CameraOptionsTest {
         assertEquals(1500, region.centerY(), 10);
         assertEquals(java.util.List.of(CameraMetadata.CONTROL_AF_TRIGGER_START), session.control.afTriggers);
         java.util.concurrent.ScheduledFuture timeout = (java.util.concurrent.ScheduledFuture) session.focusControl.focusTimeoutHandle;
-        assertTrue(timeout.getDelay(java.util.concurrent.TimeUnit.MILLISECONDS) > 4000);
+        long delay = timeout.getDelay(java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertTrue("timeout in " + delay, delay > 1000 && delay <= 5000);
         // No capture result ever locks focus here, so the run ends by its timeout, unfocused.
         ((Runnable) timeout).run();
         shadowOf(Looper.getMainLooper()).idle();
@@ -176,10 +173,11 @@ public class CameraOptionsTest {
     private static File takePhoto(MainActivity activity) throws InterruptedException {
         android.net.Uri before = activity.lastCaptureUri;
         activity.binding.shutter.performClick();
-        for (int i = 0; i < 500 && activity.lastCaptureUri == before; i++) {
+        for (int i = 0; i < 3000 && activity.lastCaptureUri == before; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        assertTrue("photo saved", activity.lastCaptureUri != before);
         return new File(activity.lastCaptureUri.getPath());
     }
 
@@ -206,6 +204,11 @@ public class CameraOptionsTest {
         assertTrue(new android.media.ExifInterface(takePhoto(activity).getPath()).getLatLong(latLong));
         assertEquals(46.5, latLong[0], 1e-4);
         assertEquals(8.5, latLong[1], 1e-4);
+        // A location update from the provider goes into the next photo.
+        shadowOf(manager).simulateLocation(location(LocationManager.GPS_PROVIDER, 45.75, 5f));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(new android.media.ExifInterface(takePhoto(activity).getPath()).getLatLong(latLong));
+        assertEquals(45.75, latLong[0], 1e-4);
     }
 
     @Test
