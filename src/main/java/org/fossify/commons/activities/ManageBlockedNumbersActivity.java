@@ -17,7 +17,7 @@ public class ManageBlockedNumbersActivity extends Activity {
    /** Keeps the blocked numbers shown by the screen and reloads them from the system. */
    public static class BlockedNumbersViewModel {
       public final Context context;
-      public final ValueHolder numbers = new ValueHolder(new java.util.ArrayList(), EmptyMarker.STRUCTURAL_EQUALITY);
+      public final ValueHolder numbers = new ValueHolder(new app.immutable.ItemArrayList(new java.util.ArrayList()), EmptyMarker.STRUCTURAL_EQUALITY);
       /** The numbers as a flow for the screen. */
       public final flows.ReadonlyFlow blockedNumbers = new flows.ReadonlyFlow(this.numbers);
 
@@ -27,8 +27,14 @@ public class ManageBlockedNumbersActivity extends Activity {
 
       /** Reads the blocked numbers again, with their contact names, into numbers. */
       public void updateBlockedNumbers() {
-         helpers.ContactNames.blockedNumbers(this.context, this.numbers::setValue);
+         helpers.ContactNames.blockedNumbers(this.context, list -> this.numbers.setValue(new app.immutable.ItemArrayList(list)));
       }
+   }
+
+   @Override
+   protected void onCreate(android.os.Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      app.runtime.ComposeHostView.setContent(this, new app.ui.compose.ComposeLambda(9, this));
    }
 
    /** The shared library's preferences. */
