@@ -98,7 +98,8 @@ public class CustomizationActivity extends Activity {
       }).show();
    }
 
-   /** Saves the chosen theme through the kind 20 callback, then closes the screen if finishAfterSave. */
+   /** Saves the chosen theme through the kind 20 callback, then closes the screen if finishAfterSave;
+    * sets the task's icon colour and, when the shared theme is in use, stores it in the shared provider. */
    public void saveChanges(boolean finishAfterSave) {
       BaseConfig.newInstance(this).prefs.edit().putInt("navigation_bar_color", this.navigationBarColor).apply();
       ThemeSnapshot theme = new ThemeSnapshot(2, this.textColor, this.backgroundColor, this.primaryColor, this.accentColor,
@@ -109,5 +110,17 @@ public class CustomizationActivity extends Activity {
          }
          return kotlin.Unit.INSTANCE;
       }).invoke(theme);
+      BaseConfig config = BaseConfig.newInstance(this);
+      new app.background.BackgroundTask(13, config, this).invoke();
+      if (config.prefs.getBoolean("is_using_shared_theme", false)) {
+         android.content.ContentValues values = new android.content.ContentValues();
+         values.put("text_color", this.textColor);
+         values.put("background_color", this.backgroundColor);
+         values.put("primary_color", this.primaryColor);
+         values.put("accent_color", this.accentColor);
+         values.put("app_icon_color", this.appIconColor);
+         values.put("navigation_bar_color", this.navigationBarColor);
+         new app.background.BackgroundTask(17, values, this).invoke();
+      }
    }
 }

@@ -1,0 +1,74 @@
+package org.fossify.commons;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.graphics.Color;
+import android.net.Uri;
+import android.view.ViewGroup;
+import config.BaseConfig;
+import org.fossify.camera.R;
+import org.fossify.commons.activities.CustomizationActivity;
+import org.fossify.commons.dialogs.LineColorPickerDialog;
+import org.fossify.commons.views.LineColorPicker;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Job 16: pick the primary colour on the customization screen and save the theme. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.LEGACY)
+public class CustomizationTest {
+    /** The shared theme provider: keeps the last update's values. */
+    public static class SharedTheme extends ContentProvider {
+        static ContentValues saved;
+
+        @Override public boolean onCreate() { return true; }
+        @Override public int update(Uri uri, ContentValues values, String s, String[] a) { saved = values; return 1; }
+        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public String getType(Uri uri) { return null; }
+    }
+
+    @Test
+    public void pickedPrimaryColourIsSavedToConfigAndSharedTheme() {
+        Robolectric.setupContentProvider(SharedTheme.class, "org.fossify.commons.provider");
+        CustomizationActivity activity = Robolectric.buildActivity(CustomizationActivity.class).setup().get();
+        BaseConfig.newInstance(activity).prefs.edit().putBoolean("is_using_shared_theme", true).apply();
+
+        activity.findViewById(R.id.customization_primary_color_holder).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ViewGroup root = (ViewGroup) find(dialog.getWindow().getDecorView()).getParent();
+        ((ViewGroup) root.getChildAt(0)).getChildAt(3).performClick();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        int picked = Color.HSVToColor(new float[]{LineColorPickerDialog.HUES[3], 0.9F, 0.35F + 5 * 0.08F});
+        assertEquals(picked, activity.primaryColor);
+
+        activity.findViewById(R.id.save).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(picked, BaseConfig.newInstance(activity).prefs.getInt("primary_color_2", 0));
+        assertEquals(Integer.valueOf(picked), SharedTheme.saved.getAsInteger("primary_color"));
+        assertTrue(activity.isFinishing());
+    }
+
+    private static LineColorPicker find(android.view.View view) {
+        if (view instanceof LineColorPicker) return (LineColorPicker) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                LineColorPicker found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
