@@ -16,7 +16,7 @@ import org.fossify.camera.R;
 import org.fossify.commons.dialogs.LineColorPickerDialog;
 
 /** The shared library's colour customization screen: pick the theme colours and save them. */
-public class CustomizationActivity extends Activity {
+public class CustomizationActivity extends host.HostActivity {
    /** The colours offered for each choice. */
    public static final int[] PALETTE = {0xFFF57C00, 0xFFD32F2F, 0xFF388E3C, 0xFF1976D2, 0xFF7B1FA2, 0xFF000000, 0xFF1F1F1F, 0xFFEEEEEE, 0xFFFFFFFF};
    public CustomizationBinding binding;

@@ -10,7 +10,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 /** The shared library's blocked-numbers screen (its content is composed by ComposeLambda kind 9). */
-public class ManageBlockedNumbersActivity extends Activity {
+public class ManageBlockedNumbersActivity extends host.HostActivity {
    public static int instanceMarker;
    public final Lazy viewModelLazy = LazyKt.lazy(() -> new BlockedNumbersViewModel(this));
 
