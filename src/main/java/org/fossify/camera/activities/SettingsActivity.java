@@ -22,7 +22,7 @@ import org.fossify.commons.dialogs.FilePickerDialog;
 import org.fossify.commons.dialogs.SecurityDialog;
 
 /** The camera's settings screen: switches and choices saved to the preferences the camera reads. */
-public class SettingsActivity extends Activity {
+public class SettingsActivity extends app.activities.StorageActivity {
    public static final int[] PHOTO_QUALITIES = {50, 60, 70, 80, 90, 100};
    public SettingsBinding binding;
    public BaseConfig config;

@@ -1,23 +1,24 @@
 package org.fossify.commons.dialogs;
 
 import android.app.Activity;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.qtalk.recyclerviewfastscroller.RecyclerViewFastScroller;
 
-import java.io.File;
 import java.util.ArrayList;
-import java.util.Arrays;
+import java.util.List;
 
+import app.activities.StorageActivity;
 import app.binding.CallbackAction;
+import app.camera.background.BackgroundTask;
 import app.fastscroll.FastScrollListener;
+import app.listing.RequestState;
+import app.models.FileEntry;
 import app.ui.binding.ViewBinder;
 import back.OnBackCallbackBuilder;
 import compat.AlertDialog;
@@ -28,7 +29,7 @@ import org.fossify.commons.views.Breadcrumbs;
 import pickers.PickerState;
 
 /**
- * The shared library's folder picker: breadcrumbs over the list of the shown folder (folders
+ * The shared library's folder picker (its activity is a StorageActivity): breadcrumbs over the list of the shown folder (folders
  * first, each with its size or item count), with a fast scroller; tapping a folder opens it, back
  * goes up one crumb, OK answers the shown folder.
  */
@@ -63,50 +64,18 @@ public final class FilePickerDialog {
       this.dialog.show();
    }
 
-   /** Lists the selected folder: folders first, then files, each group by name. */
+   /**
+    * Lists the selected folder through the storage listing (camera BackgroundTask kind 24): folders
+    * first, then files, each group by name; rows are bound by the e6 adapter, a folder's row opens it.
+    */
    private void reload() {
-      File[] children = new File(this.state.selected).listFiles();
-      ArrayList<File> items = new ArrayList<>(children == null ? new ArrayList<>() : Arrays.asList(children));
-      items.removeIf(File::isHidden);
-      items.sort((a, b) -> a.isDirectory() != b.isDirectory() ? (a.isDirectory() ? -1 : 1) : a.getName().compareToIgnoreCase(b.getName()));
-      this.list.setAdapter(new ItemsAdapter(items));
-   }
-
-   /** One row per file or folder. */
-   private final class ItemsAdapter extends RecyclerView.Adapter<RowHolder> {
-      private final ArrayList<File> items;
-
-      ItemsAdapter(ArrayList<File> items) {
-         this.items = items;
-      }
-
-      @Override
-      public int getItemCount() {
-         return this.items.size();
-      }
-
-      @Override
-      public RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-         TextView row = new TextView(parent.getContext());
-         row.setPadding(32, 24, 32, 24);
-         return new RowHolder(row);
-      }
-
-      @Override
-      public void onBindViewHolder(RowHolder holder, int position) {
-         File file = this.items.get(position);
-         String[] inside = file.isDirectory() ? file.list() : null;
-         String detail = file.isDirectory() ? String.valueOf(inside == null ? 0 : inside.length) : file.length() + " B";
-         ((TextView) holder.itemView).setText(file.getName() + "  (" + detail + ")");
-         holder.itemView.setOnClickListener(v -> new CallbackAction(15, FilePickerDialog.this.state,
-               new Item(file.getAbsolutePath())).invoke(Boolean.valueOf(file.isDirectory())));
-      }
-   }
-
-   /** A row's holder. */
-   private static final class RowHolder extends RecyclerView.ViewHolder {
-      RowHolder(View itemView) {
-         super(itemView);
-      }
+      StorageActivity storage = (StorageActivity) this.activity;
+      new BackgroundTask(24, new RequestState(storage, this.state.selected, false, entries -> {
+         ArrayList<FileEntry> items = new ArrayList<>((List<FileEntry>) entries);
+         items.sort((a, b) -> a.isDirectory != b.isDirectory ? (a.isDirectory ? -1 : 1) : a.name.compareToIgnoreCase(b.name));
+         this.list.setAdapter(new e6.d_2(storage, items, false, entry -> new CallbackAction(15, this.state,
+               new Item(((FileEntry) entry).path)).invoke(Boolean.valueOf(((FileEntry) entry).isDirectory))));
+         return kotlin.Unit.INSTANCE;
+      })).invoke();
    }
 }
