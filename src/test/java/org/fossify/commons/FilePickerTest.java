@@ -68,10 +68,24 @@ public class FilePickerTest {
         assertFalse(picker.dialog.isShowing());
     }
 
+    @Test
+    public void fastScrollHandleFollowsTheList() throws Exception {
+        File root = Files.createTempDirectory("long").toFile();
+        for (int i = 0; i < 60; i++) Files.write(new File(root, "file" + i + ".txt").toPath(), new byte[i]);
+        StorageActivity activity = Robolectric.buildActivity(StorageActivity.class).setup().get();
+        FilePickerDialog picker = new FilePickerDialog(activity, root.getAbsolutePath(), path -> null);
+        rows(picker.list);
+        com.qtalk.recyclerviewfastscroller.RecyclerViewFastScroller scroller =
+                find(picker.dialog.getWindow().getDecorView(), com.qtalk.recyclerviewfastscroller.RecyclerViewFastScroller.class);
+        picker.list.scrollBy(0, 600);
+        assertTrue(scroller.handleImageView.getY() > 0);
+        assertEquals(View.VISIBLE, scroller.handleImageView.getVisibility());
+    }
+
     /** Each row's name and details, after laying the list out. */
     private static String rows(RecyclerView list) {
         ShadowLooper.idleMainLooper();
-        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         list.layout(0, 0, 800, 1600);
         StringBuilder out = new StringBuilder();
         for (int i = 0; i < list.getChildCount(); i++) {
