@@ -1,7 +1,5 @@
 package settings;
 
-import android.text.InputType;
-import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -138,20 +136,18 @@ public final class EntryListComponents {
     }
 
     /**
-     * The add/edit dialog's content: a number field (showing the edited number, empty when
-     * adding), save (calls onSave(text)) and cancel.
+     * The add/edit dialog's content: the text-input field (ScreenLambda's default kind, showing the
+     * edited number, empty when adding), save (calls onSave(text)) and cancel.
      */
     public static void numberEditor(ContactBlockedNumber edited, Function1 onSave, Function0 onCancel, Composer composer) {
         composer.startReplaceGroup(-1972016390);
         LinearLayout box = ViewEmitter.startRow(composer, true, null);
-        EditText field = (EditText) composer.startView(1010, EditText::new);
-        if (composer.inserting) {
-            field.setText(edited == null ? "" : edited.number);
-            field.setInputType(InputType.TYPE_CLASS_PHONE);
-        }
-        composer.end(true);
+        l1.p_2 focus = (l1.p_2) remember(composer, l1.p_2::new);
+        MutableStateHolder text = (MutableStateHolder) remember(composer,
+                () -> ComposeRuntime.mutableStateOf(new U1.v_2(edited == null ? "" : edited.number)));
+        new app.binding.ScreenLambda(focus, text, 0, 22).invoke(composer, 0);
         ViewEmitter.button(composer, CoercionHelper.stringResource(R.string.ok, composer),
-                () -> onSave.invoke(field.getText().toString()), true);
+                () -> onSave.invoke(((U1.v_2) text.getValue()).text), true);
         ViewEmitter.button(composer, CoercionHelper.stringResource(R.string.cancel, composer), onCancel, true);
         composer.end(true);
         composer.end(false);

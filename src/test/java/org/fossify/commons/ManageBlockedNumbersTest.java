@@ -123,6 +123,52 @@ public class ManageBlockedNumbersTest {
         assertEquals(activity.getString(org.fossify.camera.R.string.importing_successful), ShadowToast.getTextOfLatestToast());
     }
 
+    /** The add/edit dialog's text input (ScreenLambda's default kind): add, an empty entry, edit. */
+    @Test
+    public void addsAndEditsThroughTheNumberDialog() {
+        Blocked.numbers.add("5559999");
+        ManageBlockedNumbersActivity activity = Robolectric.buildActivity(ManageBlockedNumbersActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        View root = activity.getWindow().getDecorView();
+        String ok = activity.getString(org.fossify.camera.R.string.ok);
+
+        find(root, "Add a blocked number").performClick();
+        ShadowLooper.idleMainLooper();
+        android.widget.EditText field = editText(root);
+        assertEquals("", field.getText().toString());
+        field.setText("5550100");
+        find(root, ok).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("5559999", "5550100"), Blocked.numbers);
+        assertTrue(texts(root).contains("5550100"));
+
+        find(root, "Add a blocked number").performClick();
+        ShadowLooper.idleMainLooper();
+        find(root, ok).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, Blocked.numbers.size());
+
+        find(root, "5559999").performClick();
+        ShadowLooper.idleMainLooper();
+        field = editText(root);
+        assertEquals("5559999", field.getText().toString());
+        field.setText("5550200");
+        find(root, ok).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(java.util.Arrays.asList(null, "5550100", "5550200"), Blocked.numbers);
+    }
+
+    private static android.widget.EditText editText(View view) {
+        if (view instanceof android.widget.EditText) return (android.widget.EditText) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                android.widget.EditText found = editText(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** Clicks the toolbar button and answers the document picker it starts with file. */
     private static void answer(Activity activity, String button, File file) {
         find(activity.getWindow().getDecorView(), button).performClick();
