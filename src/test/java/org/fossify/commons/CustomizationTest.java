@@ -23,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 16: pick the primary colour on the customization screen and save the theme. */
+/** Job 16: the customization screen over a shared theme: pick colours and save the theme. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class CustomizationTest {
@@ -33,21 +33,36 @@ public class CustomizationTest {
 
         @Override public boolean onCreate() { return true; }
         @Override public int update(Uri uri, ContentValues values, String s, String[] a) { saved = values; return 1; }
-        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) { return null; }
+        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(new String[]{"theme_type", "text_color",
+                    "background_color", "primary_color", "accent_color", "app_icon_color", "show_checkmarks_on_switches", "last_updated_ts"});
+            cursor.addRow(new Object[]{2, Color.RED, Color.BLACK, Color.BLUE, Color.YELLOW, Color.BLUE, 1, 100});
+            return cursor;
+        }
         @Override public Uri insert(Uri uri, ContentValues values) { return null; }
         @Override public int delete(Uri uri, String s, String[] a) { return 0; }
         @Override public String getType(Uri uri) { return null; }
     }
 
     @Test
-    public void pickedPrimaryColourIsSavedToConfigAndSharedTheme() {
+    public void sharedThemeIsReadAndPickedColoursAreSavedToConfigAndSharedTheme() {
         Robolectric.setupContentProvider(SharedTheme.class, "org.fossify.commons.provider");
+        BaseConfig.newInstance(org.robolectric.RuntimeEnvironment.getApplication()).prefs.edit().putBoolean("is_using_shared_theme", true).apply();
         CustomizationActivity activity = Robolectric.buildActivity(CustomizationActivity.class).setup().get();
-        BaseConfig.newInstance(activity).prefs.edit().putBoolean("is_using_shared_theme", true).apply();
+        assertEquals(Color.RED, activity.textColor);
+        assertEquals(Color.YELLOW, activity.accentColor);
+
+        activity.findViewById(R.id.customization_text_color_holder).performClick();
+        AlertDialog hsv = (AlertDialog) ShadowDialog.getLatestDialog();
+        ViewGroup bars = (ViewGroup) find(hsv.getWindow().getDecorView(), android.widget.SeekBar.class).getParent();
+        ((android.widget.SeekBar) bars.getChildAt(0)).setProgress(120);
+        hsv.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(Color.GREEN, activity.textColor);
 
         activity.findViewById(R.id.customization_primary_color_holder).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        ViewGroup root = (ViewGroup) find(dialog.getWindow().getDecorView()).getParent();
+        ViewGroup root = (ViewGroup) find(dialog.getWindow().getDecorView(), LineColorPicker.class).getParent();
         ((ViewGroup) root.getChildAt(0)).getChildAt(3).performClick();
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
@@ -57,15 +72,16 @@ public class CustomizationTest {
         activity.findViewById(R.id.save).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(picked, BaseConfig.newInstance(activity).prefs.getInt("primary_color_2", 0));
+        assertEquals(Color.GREEN, BaseConfig.newInstance(activity).prefs.getInt("text_color", 0));
         assertEquals(Integer.valueOf(picked), SharedTheme.saved.getAsInteger("primary_color"));
         assertTrue(activity.isFinishing());
     }
 
-    private static LineColorPicker find(android.view.View view) {
-        if (view instanceof LineColorPicker) return (LineColorPicker) view;
+    private static <T> T find(android.view.View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                LineColorPicker found = find(((ViewGroup) view).getChildAt(i));
+                T found = find(((ViewGroup) view).getChildAt(i), type);
                 if (found != null) return found;
             }
         }

@@ -1,7 +1,6 @@
 package org.fossify.commons.activities;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.widget.ImageView;
@@ -13,12 +12,11 @@ import app.commonsbinding.CustomizationBinding;
 import app.models.ThemeSnapshot;
 import config.BaseConfig;
 import org.fossify.camera.R;
+import org.fossify.commons.dialogs.ColorPickerDialog;
 import org.fossify.commons.dialogs.LineColorPickerDialog;
 
 /** The shared library's colour customization screen: pick the theme colours and save them. */
 public class CustomizationActivity extends host.HostActivity {
-   /** The colours offered for each choice. */
-   public static final int[] PALETTE = {0xFFF57C00, 0xFFD32F2F, 0xFF388E3C, 0xFF1976D2, 0xFF7B1FA2, 0xFF000000, 0xFF1F1F1F, 0xFFEEEEEE, 0xFFFFFFFF};
    public CustomizationBinding binding;
    public int textColor;
    public int backgroundColor;
@@ -33,6 +31,11 @@ public class CustomizationActivity extends host.HostActivity {
       this.binding = (CustomizationBinding) new ViewBindingFactory(5, this).invoke();
       setContentView(this.binding.getRoot());
       BaseConfig config = BaseConfig.newInstance(this);
+      if (config.prefs.getBoolean("is_using_shared_theme", false)) {
+         // The shared theme is read first (BackgroundTask kind 18) and written to the config by kind 20.
+         new app.background.BackgroundTask(18, (kotlin.jvm.functions.Function1) theme -> new CallbackAction(20, this, null).invoke(theme),
+               new app.query.ThemeQuery(this, app.helpers.ThemeProvider.CONTENT_URI, new app.observers.ThemeObserver(() -> { }))).invoke();
+      }
       this.textColor = config.getTextColor();
       this.backgroundColor = config.getBackgroundColor();
       this.primaryColor = config.getPrimaryColor();
@@ -64,8 +67,8 @@ public class CustomizationActivity extends host.HostActivity {
    }
 
    /**
-    * Offers the line colour picker for the primary (2) and app icon (4) colours, the palette for
-    * the others (0 text, 1 background, 3 accent, 5 navigation bar).
+    * Offers the line colour picker for the primary (2) and app icon (4) colours, and the colour
+    * picker for the others (0 text, 1 background, 3 accent, 5 navigation bar).
     */
    private void pick(int choice) {
       if (choice == 2 || choice == 4) {
@@ -80,22 +83,18 @@ public class CustomizationActivity extends host.HostActivity {
          });
          return;
       }
-      String[] names = new String[PALETTE.length];
-      for (int i = 0; i < names.length; i++) {
-         names[i] = String.format("#%06X", PALETTE[i] & 0xFFFFFF);
-      }
-      new AlertDialog.Builder(this).setItems(names, (d, which) -> {
-         int color = PALETTE[which];
+      new ColorPickerDialog(this, choice == 0 ? this.textColor : choice == 1 ? this.backgroundColor
+            : choice == 3 ? this.accentColor : this.navigationBarColor, picked -> {
+         int color = (Integer) picked;
          switch (choice) {
             case 0 -> this.textColor = color;
             case 1 -> this.backgroundColor = color;
-            case 2 -> this.primaryColor = color;
             case 3 -> this.accentColor = color;
-            case 4 -> this.appIconColor = color;
             default -> this.navigationBarColor = color;
          }
          updateSwatches();
-      }).show();
+         return kotlin.Unit.INSTANCE;
+      });
    }
 
    /** Saves the chosen theme through the kind 20 callback, then closes the screen if finishAfterSave;
