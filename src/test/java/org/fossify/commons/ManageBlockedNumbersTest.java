@@ -158,6 +158,26 @@ public class ManageBlockedNumbersTest {
         assertEquals(java.util.Arrays.asList(null, "5550100", "5550200"), Blocked.numbers);
     }
 
+    /** Long press starts a selection, select all takes every row, delete removes them from the system. */
+    @Test
+    public void selectsAllAndDeletes() {
+        Blocked.numbers.add("5551234");
+        Blocked.numbers.add("5559999");
+        ManageBlockedNumbersActivity activity = Robolectric.buildActivity(ManageBlockedNumbersActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        View root = activity.getWindow().getDecorView();
+        find(root, "5559999").performLongClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(texts(root), texts(root).contains(activity.getString(org.fossify.camera.R.string.selected_count, 1, 2)));
+        find(root, activity.getString(org.fossify.camera.R.string.select_all)).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(texts(root).contains(activity.getString(org.fossify.camera.R.string.selected_count, 2, 2)));
+        find(root, activity.getString(org.fossify.camera.R.string.delete)).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(java.util.Arrays.asList(null, null), Blocked.numbers);
+        assertTrue(texts(root).contains("You are not blocking anyone."));
+    }
+
     private static android.widget.EditText editText(View view) {
         if (view instanceof android.widget.EditText) return (android.widget.EditText) view;
         if (view instanceof ViewGroup) {
