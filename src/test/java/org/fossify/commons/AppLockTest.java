@@ -34,8 +34,7 @@ public class AppLockTest {
         Activity settings = Robolectric.buildActivity(Activity.class).setup().get();
         SecurityDialog dialog = new SecurityDialog(settings);
         View root = dialog.dialog.getWindow().getDecorView();
-        find(root, settings.getString(R.string.pin)).performClick();
-        ShadowLooper.idleMainLooper();
+        Views.click(root, settings.getString(R.string.pin));
         PasswordTab pin = (PasswordTab) visiblePage(root);
         assertEquals(settings.getString(R.string.pin), String.valueOf(pin.entry.getHint()));
         enter(pin, "1234");
@@ -71,23 +70,10 @@ public class AppLockTest {
 
     /** The password page on screen (the pager's page at its current item). */
     private static View visiblePage(View view) {
-        if (view instanceof PasswordTab && view.isShown() && view.getGlobalVisibleRect(new android.graphics.Rect())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = visiblePage(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
+        if (view instanceof PasswordTab && view.getGlobalVisibleRect(new android.graphics.Rect())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = visiblePage(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
         }
         return null;
     }

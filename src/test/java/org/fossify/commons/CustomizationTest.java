@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
-import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.graphics.Color;
@@ -28,10 +27,9 @@ import org.robolectric.shadows.ShadowLooper;
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class CustomizationTest {
     /** The shared theme provider: keeps the last update's values. */
-    public static class SharedTheme extends ContentProvider {
+    public static class SharedTheme extends Views.Provider {
         static ContentValues saved;
 
-        @Override public boolean onCreate() { return true; }
         @Override public int update(Uri uri, ContentValues values, String s, String[] a) { saved = values; return 1; }
         @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
             android.database.MatrixCursor cursor = new android.database.MatrixCursor(new String[]{"theme_type", "text_color",
@@ -39,9 +37,6 @@ public class CustomizationTest {
             cursor.addRow(new Object[]{2, Color.RED, Color.BLACK, Color.BLUE, Color.YELLOW, Color.BLUE, 1, 100});
             return cursor;
         }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
-        @Override public String getType(Uri uri) { return null; }
     }
 
     @Test
@@ -54,15 +49,14 @@ public class CustomizationTest {
 
         activity.findViewById(R.id.customization_text_color_holder).performClick();
         AlertDialog hsv = (AlertDialog) ShadowDialog.getLatestDialog();
-        ViewGroup bars = (ViewGroup) find(hsv.getWindow().getDecorView(), android.widget.SeekBar.class).getParent();
-        ((android.widget.SeekBar) bars.getChildAt(0)).setProgress(120);
+        Views.find(hsv.getWindow().getDecorView(), android.widget.SeekBar.class).setProgress(120);
         hsv.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(Color.GREEN, activity.textColor);
 
         activity.findViewById(R.id.customization_primary_color_holder).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        ViewGroup root = (ViewGroup) find(dialog.getWindow().getDecorView(), LineColorPicker.class).getParent();
+        ViewGroup root = (ViewGroup) Views.find(dialog.getWindow().getDecorView(), LineColorPicker.class).getParent();
         ((ViewGroup) root.getChildAt(0)).getChildAt(3).performClick();
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
@@ -75,16 +69,5 @@ public class CustomizationTest {
         assertEquals(Color.GREEN, BaseConfig.newInstance(activity).prefs.getInt("text_color", 0));
         assertEquals(Integer.valueOf(picked), SharedTheme.saved.getAsInteger("primary_color"));
         assertTrue(activity.isFinishing());
-    }
-
-    private static <T> T find(android.view.View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

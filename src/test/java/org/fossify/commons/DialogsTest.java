@@ -11,7 +11,7 @@ import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.URLSpan;
 import android.view.View;
-import android.view.ViewGroup;
+
 import android.widget.TextView;
 import app.binding.ScreenLambda;
 import app.dialogs.DialogState;
@@ -40,7 +40,7 @@ public class DialogsTest {
         List<Object> answers = new ArrayList<>();
         new ViewBinder(activity, R.string.wrong_password, R.string.ok, R.string.cancel, a -> answers.add(a) ? Unit.INSTANCE : null);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(texts(dialog.getWindow().getDecorView()).contains(activity.getString(R.string.wrong_password)));
+        assertTrue(Views.texts(dialog.getWindow().getDecorView()).contains(activity.getString(R.string.wrong_password)));
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(dialog.isShowing());
@@ -77,28 +77,9 @@ public class DialogsTest {
         state.show();
         ComposeHostView.setContent(activity, (composer, changed) -> new ScreenLambda(11, state, activity).invoke(composer, 0));
         View root = activity.getWindow().getDecorView();
-        assertTrue(texts(root).contains("You are using a fake version of the app."));
-        click(root, activity.getString(R.string.ok));
+        assertTrue(Views.texts(root).contains("You are using a fake version of the app."));
+        Views.click(root, activity.getString(R.string.ok));
         Intent site = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(activity.getString(R.string.about_website_url), site.getDataString());
-    }
-
-    private static String texts(View view) {
-        StringBuilder out = new StringBuilder();
-        if (view instanceof TextView) out.append(((TextView) view).getText()).append('\n');
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return out.toString();
-    }
-
-    private static boolean click(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view.performClick();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (click(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
     }
 }

@@ -44,13 +44,13 @@ public class FilePickerTest {
 
         settings.findViewById(R.id.settings_save_photos_holder).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        RecyclerView list = find(dialog.getWindow().getDecorView(), RecyclerView.class);
+        RecyclerView list = Views.find(dialog.getWindow().getDecorView(), RecyclerView.class);
         assertEquals("Pics|1 item|notes.txt|1.5 kB|", rows(list));
         assertNotNull(((ImageView) list.getChildAt(1).findViewById(R.id.list_item_icon)).getDrawable());
 
         list.getChildAt(0).performClick();
         assertEquals("a.jpg|10 B|", rows(list));
-        Breadcrumbs crumbs = find(dialog.getWindow().getDecorView(), Breadcrumbs.class);
+        Breadcrumbs crumbs = Views.find(dialog.getWindow().getDecorView(), Breadcrumbs.class);
         assertEquals(pics.getAbsolutePath(), crumbs.getLastItem().path);
 
         dialog.onBackPressed();
@@ -76,7 +76,7 @@ public class FilePickerTest {
         FilePickerDialog picker = new FilePickerDialog(activity, root.getAbsolutePath(), path -> null);
         rows(picker.list);
         com.qtalk.recyclerviewfastscroller.RecyclerViewFastScroller scroller =
-                find(picker.dialog.getWindow().getDecorView(), com.qtalk.recyclerviewfastscroller.RecyclerViewFastScroller.class);
+                Views.find(picker.dialog.getWindow().getDecorView(), com.qtalk.recyclerviewfastscroller.RecyclerViewFastScroller.class);
         picker.list.scrollBy(0, 600);
         assertTrue(scroller.handleImageView.getY() > 0);
         assertEquals(View.VISIBLE, scroller.handleImageView.getVisibility());
@@ -94,16 +94,5 @@ public class FilePickerTest {
                     .append(((TextView) row.findViewById(R.id.list_item_details)).getText()).append('|');
         }
         return out.toString();
-    }
-
-    private static <T> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }
