@@ -12,7 +12,8 @@ import modifiers.ComposeModifier;
 
 /**
  * One row of the blocked-numbers list: the number, and under it the contact's name when known. A
- * click calls onClick(contact), a long click onLongClick(contact).
+ * click calls onClick(contact), a long click onLongClick(contact); the row recomposes through
+ * DualModeForwarder mode 1.
  */
 public final class SettingsRenderer {
     private SettingsRenderer() {
@@ -20,6 +21,7 @@ public final class SettingsRenderer {
 
     public static void render(ComposeModifier modifier, ContactBlockedNumber contact, Function1 onClick, Function1 onLongClick, boolean enabled, Composer composer,
             int flags) {
+        composer = composer.startRestartGroup(-1263712081);
         LinearLayout row = ViewEmitter.startRow(composer, true, () -> onClick.invoke(contact));
         row.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         int pad = Math.round(16 * row.getResources().getDisplayMetrics().density);
@@ -39,5 +41,9 @@ public final class SettingsRenderer {
             composer.end(false);
         }
         composer.end(true);
+        app.runtime.RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new app.binding.DualModeForwarder(modifier, contact, onClick, onLongClick, enabled, flags);
+        }
     }
 }
