@@ -103,7 +103,7 @@ public class ManageBlockedNumbersTest {
         assertEquals(activity.getString(R.string.importing_successful), ShadowToast.getTextOfLatestToast());
     }
 
-    /** Add, an empty entry and edit through the text input (ScreenLambda's default kind); select all, delete. */
+    /** Add, an empty entry and edit through the text input (ScreenLambda's default kind); edit, select all, delete a selection. */
     @Test
     public void addsEditsSelectsAndDeletes() {
         View root = open("5559999").getWindow().getDecorView();
@@ -127,6 +127,10 @@ public class ManageBlockedNumbersTest {
         Views.find(root, "5550100").performLongClick();
         ShadowLooper.idleMainLooper();
         assertTrue(Views.texts(root).contains(root.getContext().getString(R.string.selected_count, 1, 2)));
+        Views.click(root, root.getContext().getString(R.string.edit));
+        assertEquals("5550100", Views.find(root, EditText.class).getText().toString());
+        Views.click(root, root.getContext().getString(R.string.cancel));
+        Views.find(root, "5550200").performLongClick();
         Views.click(root, root.getContext().getString(R.string.select_all));
         Views.click(root, root.getContext().getString(R.string.delete));
         assertEquals(Arrays.asList(null, null, null), Blocked.numbers);
