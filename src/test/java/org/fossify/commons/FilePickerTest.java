@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 20: the save-folder picker of the settings screen lists, opens and leaves folders. */
+/** Job 20: the save-folder picker of the settings screen lists, opens, leaves and makes folders. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class FilePickerTest {
@@ -57,6 +58,16 @@ public class FilePickerTest {
         assertEquals("Pics|1 item|notes.txt|1.5 kB|", rows(list));
         assertEquals(root.getAbsolutePath(), crumbs.getLastItem().path);
         assertTrue(dialog.isShowing());
+
+        Views.click(dialog.getWindow().getDecorView(), settings.getString(R.string.create_new_folder));
+        AlertDialog naming = (AlertDialog) ShadowDialog.getLatestDialog();
+        naming.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(naming.isShowing());
+        Views.find(naming.getWindow().getDecorView(), android.widget.EditText.class).setText("New");
+        naming.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertFalse(naming.isShowing());
+        assertTrue(new File(root, "New").isDirectory());
+        assertEquals(new File(root, "New").getAbsolutePath(), crumbs.getLastItem().path);
     }
 
     @Test

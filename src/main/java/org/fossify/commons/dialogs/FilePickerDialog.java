@@ -2,6 +2,8 @@ package org.fossify.commons.dialogs;
 
 import android.app.Activity;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -21,17 +23,21 @@ import app.listing.RequestState;
 import app.models.FileEntry;
 import app.ui.binding.ViewBinder;
 import back.OnBackCallbackBuilder;
+import callbacks.DialogListener;
 import compat.AlertDialog;
 import dialogs.DialogBuilder;
+import dialogviews.DialogConfig;
+import extensions.ActivityExtensions;
 import kotlin.jvm.functions.Function1;
 import models.Item;
+import org.fossify.camera.R;
 import org.fossify.commons.views.Breadcrumbs;
 import pickers.PickerState;
 
 /**
  * The shared library's folder picker (its activity is a StorageActivity): breadcrumbs over the list of the shown folder (folders
  * first, each with its size or item count), with a fast scroller; tapping a folder opens it, back
- * goes up one crumb, OK answers the shown folder.
+ * goes up one crumb, a button makes a new folder, OK answers the shown folder.
  */
 public final class FilePickerDialog {
    public final Activity activity;
@@ -53,6 +59,10 @@ public final class FilePickerDialog {
       root.setOrientation(LinearLayout.VERTICAL);
       root.addView(breadcrumbs);
       root.addView(listHolder);
+      Button newFolder = new Button(activity);
+      newFolder.setText(R.string.create_new_folder);
+      newFolder.setOnClickListener(v -> createFolder());
+      root.addView(newFolder);
       this.state = new PickerState(path, new ViewBinder(29, breadcrumbs, this.list, false));
       this.state.onUpdate = this::reload;
       this.dialog = new DialogBuilder(activity)
@@ -62,6 +72,18 @@ public final class FilePickerDialog {
       this.dialog.backDispatcher.addCallback(new OnBackCallbackBuilder(new CallbackAction(16, this.state, this.dialog)));
       this.state.update();
       this.dialog.show();
+   }
+
+   /** Asks for a folder name in the shown folder (CallbackAction kind 13 arms OK), then opens the new folder. */
+   private void createFolder() {
+      EditText name = new EditText(this.activity);
+      DialogBuilder builder = new DialogBuilder(this.activity).positiveButton(android.R.string.ok, null)
+            .negativeButton(android.R.string.cancel, null);
+      ActivityExtensions.showDialog(this.activity, name, builder, R.string.create_new_folder, null, false,
+            new CallbackAction(13, new DialogConfig(this.state.selected, name), (DialogListener) path -> {
+               this.state.selected = path;
+               this.state.update();
+            }), 12);
    }
 
    /**
