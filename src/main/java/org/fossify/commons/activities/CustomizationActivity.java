@@ -1,6 +1,5 @@
 package org.fossify.commons.activities;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.widget.ImageView;
@@ -97,8 +96,10 @@ public class CustomizationActivity extends host.HostActivity {
       });
    }
 
-   /** Saves the chosen theme through the kind 20 callback, then closes the screen if finishAfterSave;
-    * sets the task's icon colour and, when the shared theme is in use, stores it in the shared provider. */
+   /**
+    * Saves the chosen theme through the kind 20 callback, then closes the screen if finishAfterSave;
+    * sets the task's icon colour and, when the shared theme is in use, stores it in the shared provider.
+    */
    public void saveChanges(boolean finishAfterSave) {
       BaseConfig.newInstance(this).prefs.edit().putInt("navigation_bar_color", this.navigationBarColor).apply();
       ThemeSnapshot theme = new ThemeSnapshot(2, this.textColor, this.backgroundColor, this.primaryColor, this.accentColor,
@@ -118,7 +119,7 @@ public class CustomizationActivity extends host.HostActivity {
          values.put("primary_color", this.primaryColor);
          values.put("accent_color", this.accentColor);
          values.put("app_icon_color", this.appIconColor);
-         values.put("navigation_bar_color", this.navigationBarColor);
+         values.put("show_checkmarks_on_switches", theme.showCheckmarksOnSwitches ? 1 : 0);
          new app.background.BackgroundTask(17, values, this).invoke();
       }
    }

@@ -1,6 +1,5 @@
 package org.fossify.commons.activities;
 
-import android.app.Activity;
 import android.content.Context;
 
 import app.runtime.EmptyMarker;
