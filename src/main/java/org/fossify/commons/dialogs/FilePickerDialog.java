@@ -1,6 +1,5 @@
 package org.fossify.commons.dialogs;
 
-import android.app.Activity;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
@@ -35,17 +34,17 @@ import org.fossify.commons.views.Breadcrumbs;
 import pickers.PickerState;
 
 /**
- * The shared library's folder picker (its activity is a StorageActivity): breadcrumbs over the list of the shown folder (folders
+ * The shared library's folder picker: breadcrumbs over the list of the shown folder (folders
  * first, each with its size or item count), with a fast scroller; tapping a folder opens it, back
  * goes up one crumb, a button makes a new folder, OK answers the shown folder.
  */
 public final class FilePickerDialog {
-   public final Activity activity;
+   public final StorageActivity activity;
    public final PickerState state;
    public final RecyclerView list;
    public final AlertDialog dialog;
 
-   public FilePickerDialog(Activity activity, String path, Function1 callback) {
+   public FilePickerDialog(StorageActivity activity, String path, Function1 callback) {
       this.activity = activity;
       Breadcrumbs breadcrumbs = new Breadcrumbs(activity);
       this.list = new RecyclerView(activity);
@@ -91,11 +90,10 @@ public final class FilePickerDialog {
     * first, then files, each group by name; rows are bound by the e6 adapter, a folder's row opens it.
     */
    private void reload() {
-      StorageActivity storage = (StorageActivity) this.activity;
-      new BackgroundTask(24, new RequestState(storage, this.state.selected, false, entries -> {
+      new BackgroundTask(24, new RequestState(this.activity, this.state.selected, false, entries -> {
          ArrayList<FileEntry> items = new ArrayList<>((List<FileEntry>) entries);
          items.sort((a, b) -> a.isDirectory != b.isDirectory ? (a.isDirectory ? -1 : 1) : a.name.compareToIgnoreCase(b.name));
-         this.list.setAdapter(new e6.d_2(storage, items, false, entry -> new CallbackAction(15, this.state,
+         this.list.setAdapter(new e6.d_2(this.activity, items, false, entry -> new CallbackAction(15, this.state,
                new Item(((FileEntry) entry).path)).invoke(Boolean.valueOf(((FileEntry) entry).isDirectory))));
          return kotlin.Unit.INSTANCE;
       })).invoke();
