@@ -1,6 +1,5 @@
 package org.fossify.commons.activities;
 
-import android.app.Activity;
 import android.content.Context;
 
 import app.runtime.EmptyMarker;
@@ -10,14 +9,14 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 /** The shared library's blocked-numbers screen (its content is composed by ComposeLambda kind 9). */
-public class ManageBlockedNumbersActivity extends Activity {
+public class ManageBlockedNumbersActivity extends host.HostActivity {
    public static int M0;
    public final Lazy viewModelLazy = LazyKt.lazy(() -> new BlockedNumbersViewModel(this));
 
    /** Keeps the blocked numbers shown by the screen and reloads them from the system. */
    public static class BlockedNumbersViewModel {
       public final Context context;
-      public final ValueHolder numbers = new ValueHolder(new java.util.ArrayList(), EmptyMarker.STRUCTURAL_EQUALITY);
+      public final ValueHolder numbers = new ValueHolder(new app.immutable.ItemArrayList(new java.util.ArrayList()), EmptyMarker.STRUCTURAL_EQUALITY);
       /** The numbers as a flow for the screen. */
       public final flows.ReadonlyFlow blockedNumbers = new flows.ReadonlyFlow(this.numbers);
 
@@ -27,8 +26,14 @@ public class ManageBlockedNumbersActivity extends Activity {
 
       /** Reads the blocked numbers again, with their contact names, into numbers. */
       public void updateBlockedNumbers() {
-         helpers.ContactNames.blockedNumbers(this.context, this.numbers::setValue);
+         helpers.ContactNames.blockedNumbers(this.context, list -> this.numbers.setValue(new app.immutable.ItemArrayList(list)));
       }
+   }
+
+   @Override
+   protected void onCreate(android.os.Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      app.runtime.ComposeHostView.setContent(this, new app.ui.compose.ComposeLambda(9, this));
    }
 
    /** The shared library's preferences. */

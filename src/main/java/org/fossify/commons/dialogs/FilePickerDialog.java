@@ -1,44 +1,50 @@
 package org.fossify.commons.dialogs;
 
-import android.app.Activity;
-import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.qtalk.recyclerviewfastscroller.RecyclerViewFastScroller;
 
-import java.io.File;
 import java.util.ArrayList;
-import java.util.Arrays;
+import java.util.List;
 
+import app.activities.StorageActivity;
 import app.binding.CallbackAction;
+import app.camera.background.BackgroundTask;
 import app.fastscroll.FastScrollListener;
+import app.listing.RequestState;
+import app.models.FileEntry;
 import app.ui.binding.ViewBinder;
 import back.OnBackCallbackBuilder;
+import callbacks.DialogListener;
 import compat.AlertDialog;
 import dialogs.DialogBuilder;
+import dialogviews.DialogConfig;
+import extensions.ActivityExtensions;
 import kotlin.jvm.functions.Function1;
 import models.Item;
+import org.fossify.camera.R;
 import org.fossify.commons.views.Breadcrumbs;
 import pickers.PickerState;
 
 /**
  * The shared library's folder picker: breadcrumbs over the list of the shown folder (folders
  * first, each with its size or item count), with a fast scroller; tapping a folder opens it, back
- * goes up one crumb, OK answers the shown folder.
+ * goes up one crumb, a button makes a new folder, OK answers the shown folder.
  */
 public final class FilePickerDialog {
-   public final Activity activity;
+   public final StorageActivity activity;
    public final PickerState state;
    public final RecyclerView list;
    public final AlertDialog dialog;
 
-   public FilePickerDialog(Activity activity, String path, Function1 callback) {
+   public FilePickerDialog(StorageActivity activity, String path, Function1 callback) {
       this.activity = activity;
       Breadcrumbs breadcrumbs = new Breadcrumbs(activity);
       this.list = new RecyclerView(activity);
@@ -52,6 +58,10 @@ public final class FilePickerDialog {
       root.setOrientation(LinearLayout.VERTICAL);
       root.addView(breadcrumbs);
       root.addView(listHolder);
+      Button newFolder = new Button(activity);
+      newFolder.setText(R.string.create_new_folder);
+      newFolder.setOnClickListener(v -> createFolder());
+      root.addView(newFolder);
       this.state = new PickerState(path, new ViewBinder(29, breadcrumbs, this.list, false));
       this.state.onUpdate = this::reload;
       this.dialog = new DialogBuilder(activity)
@@ -63,50 +73,29 @@ public final class FilePickerDialog {
       this.dialog.show();
    }
 
-   /** Lists the selected folder: folders first, then files, each group by name. */
+   /** Asks for a folder name in the shown folder (CallbackAction kind 13 arms OK), then opens the new folder. */
+   private void createFolder() {
+      EditText name = new EditText(this.activity);
+      DialogBuilder builder = new DialogBuilder(this.activity).positiveButton(android.R.string.ok, null)
+            .negativeButton(android.R.string.cancel, null);
+      ActivityExtensions.showDialog(this.activity, name, builder, R.string.create_new_folder, null, false,
+            new CallbackAction(13, new DialogConfig(this.state.selected, name), (DialogListener) path -> {
+               this.state.selected = path;
+               this.state.update();
+            }), 12);
+   }
+
+   /**
+    * Lists the selected folder through the storage listing (camera BackgroundTask kind 24): folders
+    * first, then files, each group by name; rows are bound by the e6 adapter, a folder's row opens it.
+    */
    private void reload() {
-      File[] children = new File(this.state.selected).listFiles();
-      ArrayList<File> items = new ArrayList<>(children == null ? new ArrayList<>() : Arrays.asList(children));
-      items.removeIf(File::isHidden);
-      items.sort((a, b) -> a.isDirectory() != b.isDirectory() ? (a.isDirectory() ? -1 : 1) : a.getName().compareToIgnoreCase(b.getName()));
-      this.list.setAdapter(new ItemsAdapter(items));
-   }
-
-   /** One row per file or folder. */
-   private final class ItemsAdapter extends RecyclerView.Adapter<RowHolder> {
-      private final ArrayList<File> items;
-
-      ItemsAdapter(ArrayList<File> items) {
-         this.items = items;
-      }
-
-      @Override
-      public int getItemCount() {
-         return this.items.size();
-      }
-
-      @Override
-      public RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-         TextView row = new TextView(parent.getContext());
-         row.setPadding(32, 24, 32, 24);
-         return new RowHolder(row);
-      }
-
-      @Override
-      public void onBindViewHolder(RowHolder holder, int position) {
-         File file = this.items.get(position);
-         String[] inside = file.isDirectory() ? file.list() : null;
-         String detail = file.isDirectory() ? String.valueOf(inside == null ? 0 : inside.length) : file.length() + " B";
-         ((TextView) holder.itemView).setText(file.getName() + "  (" + detail + ")");
-         holder.itemView.setOnClickListener(v -> new CallbackAction(15, FilePickerDialog.this.state,
-               new Item(file.getAbsolutePath())).invoke(Boolean.valueOf(file.isDirectory())));
-      }
-   }
-
-   /** A row's holder. */
-   private static final class RowHolder extends RecyclerView.ViewHolder {
-      RowHolder(View itemView) {
-         super(itemView);
-      }
+      new BackgroundTask(24, new RequestState(this.activity, this.state.selected, false, entries -> {
+         ArrayList<FileEntry> items = new ArrayList<>((List<FileEntry>) entries);
+         items.sort((a, b) -> a.Y != b.Y ? (a.Y ? -1 : 1) : a.X.compareToIgnoreCase(b.X));
+         this.list.setAdapter(new e6.d_2(this.activity, items, false, entry -> new CallbackAction(15, this.state,
+               new Item(((FileEntry) entry).W)).invoke(Boolean.valueOf(((FileEntry) entry).Y))));
+         return kotlin.Unit.INSTANCE;
+      })).invoke();
    }
 }
