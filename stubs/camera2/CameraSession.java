@@ -37,6 +37,7 @@ public final class CameraSession {
     private CameraDevice device;
     private CameraCaptureSession session;
     private FrameData request;
+    private Surface previewSurface;
 
     public CameraSession(Context context, String cameraId) throws CameraAccessException {
         manager = context.getSystemService(CameraManager.class);
@@ -91,6 +92,7 @@ public final class CameraSession {
                 @Override
                 public void onConfigured(CameraCaptureSession configured) {
                     session = configured;
+                    previewSurface = surface;
                     control.zoomDispatcher.active = true;
                     focusControl.isActive = true;
                     try {
@@ -114,6 +116,29 @@ public final class CameraSession {
             }, handler);
         } catch (CameraAccessException e) {
             Logger.warn("CaptureSession", "Unable to open the capture session", e);
+        }
+    }
+
+    /**
+     * Sends a still-capture request to the running session and reports its completion to the
+     * camera's capture-result listeners (Robolectric's session reports none itself, and gives no
+     * result object). False when no session runs.
+     */
+    public boolean captureStill() {
+        if (session == null) {
+            return false;
+        }
+        try {
+            CaptureRequest.Builder builder = device.createCaptureRequest(CameraDevice.TEMPLATE_STILL_CAPTURE);
+            builder.addTarget(previewSurface);
+            CaptureRequest still = builder.build();
+            session.capture(still, null, handler);
+            CameraCaptureSession current = session;
+            handler.post(() -> info.dispatchCaptureCompleted(current, still, null));
+            return true;
+        } catch (CameraAccessException | IllegalStateException e) {
+            Logger.warn("CaptureSession", "Unable to send the capture request", e);
+            return false;
         }
     }
 

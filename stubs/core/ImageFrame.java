@@ -3,7 +3,7 @@ package core;
 import android.media.Image;
 
 /** Stand-in for an image proxy: one camera frame, backed by a media Image when the camera made one. */
-public final class ImageFrame {
+public class ImageFrame {
     public final Image image;
 
     public ImageFrame(Image image) {

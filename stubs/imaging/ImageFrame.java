@@ -1,34 +1,25 @@
 package imaging;
 
-import android.graphics.Bitmap;
-import android.graphics.Color;
-
-import java.io.ByteArrayOutputStream;
-
 /**
  * Stand-in for the camera library's captured image: one JPEG frame with its size and the rotation
- * that makes it upright. The stand-in device fills a plain frame of the asked size.
+ * that makes it upright; also the image proxy that the capture pipeline passes on.
  */
-public final class ImageFrame implements AutoCloseable {
+public final class ImageFrame extends core.ImageFrame implements AutoCloseable {
     public final int width;
     public final int height;
     public final int rotationDegrees;
     public byte[] jpeg;
 
     public ImageFrame(int width, int height, int rotationDegrees, byte[] jpeg) {
+        super(null);
         this.width = width;
         this.height = height;
         this.rotationDegrees = rotationDegrees;
         this.jpeg = jpeg;
     }
 
-    /** A plain grey frame of the given size, encoded as the sensor would hand it over. */
-    public static ImageFrame plain(int width, int height, int rotationDegrees) {
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.GRAY);
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-        byte[] jpeg = out.toByteArray();
+    /** The JPEG the device encoded for a capture, with the rotation that makes it upright written into its EXIF. */
+    public static ImageFrame captured(byte[] jpeg, int width, int height, int rotationDegrees) {
         // The camera writes the rotation that makes the frame upright into the JPEG's EXIF.
         try {
             java.io.File file = java.io.File.createTempFile("frame", ".jpg");

@@ -27,6 +27,7 @@ import app.targets.MediaStoreTarget;
 import app.targets.StreamTarget;
 import androidx.camera.view.PreviewView;
 import camera2.ScreenFlashController;
+import camera2.StillCapture;
 import camcore.MeteringPoint;
 import camcore.MeteringRequest;
 import camcore.SurfaceUseCase;
@@ -66,6 +67,8 @@ public final class CameraController {
     public LensSelector lens;
     public boolean photoMode;
     public CameraResult camera;
+    /** The still-capture use case of the bound camera. */
+    public StillCapture stillCapture;
     public ScaleGestureDetector zoomDetector;
     /** The video resolution picked for the lens, once video mode has been bound. */
     public models.ResolutionPreset videoQuality;
@@ -84,9 +87,9 @@ public final class CameraController {
         this.photoMode = settings.isPhotoMode();
     }
 
-    /** Switches to photo (tabOne) or video (tabTwo) mode. */
+    /** Switches to video (tabOne, the first tab) or photo (tabTwo) mode. */
     public void select(int tab) {
-        photoMode = tab == tabOne;
+        photoMode = tab == tabTwo;
         settings.setPhotoMode(photoMode);
         update();
     }
@@ -108,6 +111,7 @@ public final class CameraController {
             camera = (CameraResult) provider.bind(activity, lens, new UseCaseSpec[0]);
             // The preview asks the preview view for its surface once the camera is open.
             camera.session.open(new SurfaceUseCase(), activity.getMainExecutor(), activity.binding.previewView.getSurfaceProvider());
+            stillCapture = new StillCapture(camera.session);
             zoomDetector = new ScaleGestureDetector(activity, new ZoomGestureListener(camera.deviceEntry(), camera.cameraControl()));
             if (photoMode) {
                 resolutionHelper.enumerateCameras();
@@ -149,30 +153,35 @@ public final class CameraController {
         Resolution size = !resolutionHelper.getResolutionCandidates(lens).isEmpty() ? resolutionHelper.pickBestResolution(lens)
                 : new Resolution(sensor.isEmpty() ? 640 : sensor.width(), sensor.isEmpty() ? 480 : sensor.height(), true);
         Integer orientation = camera.deviceEntry().characteristics.get(android.hardware.camera2.CameraCharacteristics.SENSOR_ORIENTATION);
-        ImageFrame image = ImageFrame.plain(size.width, size.height, orientation == null ? 0 : orientation);
         boolean front = lens == LensSelector.FRONT;
         Location location = settings.prefs.getBoolean("save_photo_video_location", false) ? selectionHelper.findLastKnownLocation() : null;
         RequestMonitor metadata = new RequestMonitor(front && settings.prefs.getBoolean("flip_photos", true), location);
         if (settings.prefs.getBoolean("sound", false)) {
             ((SoundPlayer) soundHolder.player).play(android.media.MediaActionSound.SHUTTER_CLICK, null);
         }
-        // The capture is handed over on the camera's own thread, as the device would.
-        Runnable capture = () -> {
+        // The front lens has no flash: the screen is lit white for the capture instead.
+        ScreenFlashController flash = front && settings.flashMode() != 0 ? new ScreenFlashController(activity.binding.previewView.b0, captureExecutor) : null;
+        StillCapture still = stillCapture;
+        // The image is saved on the camera's own thread.
+        Runnable capture = () -> still.takePicture(size.width, size.height, orientation == null ? 0 : orientation, captureExecutor, image -> {
+            if (flash != null) {
+                flash.postCapture();
+            }
             try {
-                new DispatchedTask(image, outputTarget(), this, metadata).invoke();
+                new DispatchedTask((ImageFrame) image, outputTarget(), this, metadata).invoke();
             } catch (Exception e) {
                 com.bumptech.glide.d_2.Z(activity, e);
             }
-        };
-        if (front && settings.flashMode() != 0) {
-            // The front lens has no flash: the screen is lit white for the capture instead.
-            ScreenFlashController flash = new ScreenFlashController(activity.binding.previewView.b0, captureExecutor);
-            flash.preCapture().addListener(() -> {
-                capture.run();
+        }, error -> {
+            if (flash != null) {
                 flash.postCapture();
-            }, captureExecutor);
+            }
+            handleImageCaptureError((ImageCaptureException) error);
+        });
+        if (flash != null) {
+            flash.preCapture().addListener(capture, activity.getMainExecutor());
         } else {
-            captureExecutor.execute(capture);
+            capture.run();
         }
     }
 

@@ -41,18 +41,19 @@ public class MainActivity extends Activity {
         setContentView(binding.getRoot());
         cameraController = new CameraController(this);
         TabLayout tabs = binding.modeTabs;
+        // Video is the first tab and photo the second: a refused microphone goes back to tab 1 (CallbackAction 7).
         if (tabs.getTabAt(0) == null) {
-            tabs.addTab(tabs.newTab().setText(getString(R.string.photo)));
             tabs.addTab(tabs.newTab().setText(getString(R.string.video)));
+            tabs.addTab(tabs.newTab().setText(getString(R.string.photo)));
         }
-        if (!cameraController.photoMode) {
+        if (cameraController.photoMode) {
             tabs.selectTab(tabs.getTabAt(1));
         }
         tabListener = new TabListener() {
             @Override
             public void onTabSelected(TabState tab) {
                 // Video needs the microphone; the answer goes to the mode switch (CallbackAction 7).
-                handlePermission(tab.position == 1 ? Manifest.permission.RECORD_AUDIO : Manifest.permission.CAMERA, new CallbackAction(7, tab, MainActivity.this));
+                handlePermission(tab.position == 0 ? Manifest.permission.RECORD_AUDIO : Manifest.permission.CAMERA, new CallbackAction(7, tab, MainActivity.this));
             }
 
             @Override
@@ -177,8 +178,21 @@ public class MainActivity extends Activity {
         if (captureAction.equals(getIntent().getAction())) {
             setResult(RESULT_OK, new Intent().setData(uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
             finish();
+        } else if (MediaStore.ACTION_IMAGE_CAPTURE.equals(captureAction)) {
+            showThumbnail(uri);
         } else {
             binding.lastPhotoVideoPreview.setImageURI(uri);
+        }
+    }
+
+    /** Shows a small copy of the saved photo; one that cannot be read shows none. */
+    private void showThumbnail(Uri uri) {
+        android.graphics.BitmapFactory.Options options = new android.graphics.BitmapFactory.Options();
+        options.inSampleSize = 8;
+        try (java.io.InputStream in = getContentResolver().openInputStream(uri)) {
+            binding.lastPhotoVideoPreview.setImageBitmap(android.graphics.BitmapFactory.decodeStream(in, null, options));
+        } catch (java.io.IOException e) {
+            binding.lastPhotoVideoPreview.setImageDrawable(null);
         }
     }
 

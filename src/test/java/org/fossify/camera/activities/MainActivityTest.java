@@ -1,0 +1,174 @@
+package org.fossify.camera.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.ContentUris;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.graphics.BitmapFactory;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
+import android.location.Location;
+import android.location.LocationManager;
+import android.media.ExifInterface;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import androidx.camera.view.PreviewView;
+import com.google.android.material.tabs.TabLayout;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.util.function.BooleanSupplier;
+import org.fossify.camera.R;
+import org.fossify.camera.helpers.Config;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowToast;
+
+/** The camera screen: preview, photo capture and saving, screen flash, photo/video mode switch. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private Application app;
+    private SharedPreferences prefs;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        prefs = Config.newInstance(app).prefs;
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        addCamera("0", CameraCharacteristics.LENS_FACING_BACK, 90);
+        addCamera("1", CameraCharacteristics.LENS_FACING_FRONT, 270);
+    }
+
+    private void addCamera(String id, int facing, int orientation) {
+        CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
+        ShadowCameraCharacteristics shadow = Shadow.extract(characteristics);
+        shadow.set(CameraCharacteristics.LENS_FACING, facing);
+        shadow.set(CameraCharacteristics.SENSOR_ORIENTATION, orientation);
+        shadowOf(app.getSystemService(CameraManager.class)).addCamera(id, characteristics);
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    private MainActivity open(Intent intent) throws InterruptedException {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        PreviewView preview = activity.getBinding().previewView;
+        waitFor(() -> preview.getChildCount() > 0 && "STREAMING".equals(preview.e0.getValue()));
+        return activity;
+    }
+
+    /** Where the next MediaStore row's bytes go. */
+    private ByteArrayOutputStream nextMediaStoreRow() {
+        ShadowContentResolver resolver = shadowOf(app.getContentResolver());
+        resolver.setNextDatabaseIdForInserts(7);
+        Uri row = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 7);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        resolver.registerOutputStream(row, out);
+        resolver.registerInputStreamSupplier(row, () -> new ByteArrayInputStream(out.toByteArray()));
+        return out;
+    }
+
+    @Test
+    public void opensPreviewAndSavesUprightPhotoToFile() throws Exception {
+        MainActivity activity = open(new Intent());
+        activity.getBinding().shutter.performClick();
+        waitFor(() -> activity.lastCaptureUri != null);
+        assertEquals("file", activity.lastCaptureUri.getScheme());
+        ExifInterface exif = new ExifInterface(activity.lastCaptureUri.getPath());
+        // Back sensor mounted at 90 degrees.
+        assertEquals(ExifInterface.ORIENTATION_ROTATE_90, exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0));
+        assertEquals(640, exif.getAttributeInt(ExifInterface.TAG_IMAGE_WIDTH, 0));
+    }
+
+    @Test
+    public void photoWithoutMetadataKeepsNoOrientation() throws Exception {
+        prefs.edit().putBoolean("save_photo_metadata", false).commit();
+        MainActivity activity = open(new Intent());
+        activity.getBinding().shutter.performClick();
+        waitFor(() -> activity.lastCaptureUri != null);
+        ExifInterface exif = new ExifInterface(activity.lastCaptureUri.getPath());
+        assertEquals(0, exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0));
+    }
+
+    @Test
+    public void frontPhotoWithFlashLightsScreenAndSavesMirroredWithLocationIntoMediaStore() throws Exception {
+        String storage = Environment.getExternalStorageDirectory().getAbsolutePath();
+        prefs.edit().putString("save_photos", storage + "/DCIM/Camera").putBoolean("last_used_camera_front", true)
+                .putInt("flash_mode", 1).putBoolean("save_photo_video_location", true).commit();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(48.5);
+        here.setLongitude(9.25);
+        shadowOf(app.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        ByteArrayOutputStream saved = nextMediaStoreRow();
+        MainActivity activity = open(new Intent());
+        View flash = activity.getBinding().previewView.b0;
+        boolean[] lit = {false};
+        activity.getBinding().shutter.performClick();
+        waitFor(() -> (lit[0] |= flash.getAlpha() == 1f) && activity.lastCaptureUri != null);
+        waitFor(() -> flash.getAlpha() == 0f);
+        assertEquals(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 7), activity.lastCaptureUri);
+        ExifInterface exif = new ExifInterface(new ByteArrayInputStream(saved.toByteArray()));
+        // Front sensor at 270 degrees (ROTATE_270), mirrored.
+        assertEquals(ExifInterface.ORIENTATION_TRANSVERSE, exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0));
+        float[] latLong = new float[2];
+        assertTrue(exif.getLatLong(latLong));
+        assertEquals(48.5, latLong[0], 1e-4);
+        assertEquals(9.25, latLong[1], 1e-4);
+    }
+
+    @Test
+    public void captureForAnotherAppReturnsItsImage() throws Exception {
+        Uri output = Uri.parse("content://other.app/photo");
+        ByteArrayOutputStream saved = new ByteArrayOutputStream();
+        shadowOf(app.getContentResolver()).registerOutputStream(output, saved);
+        MainActivity activity = open(new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, output));
+        activity.getBinding().shutter.performClick();
+        waitFor(activity::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals(output, shadowOf(activity).getResultIntent().getData());
+        assertNotNull(BitmapFactory.decodeByteArray(saved.toByteArray(), 0, saved.size()));
+    }
+
+    @Test
+    public void videoTabAsksForMicrophoneAndGoesBackToPhotoWhenRefused() throws Exception {
+        MainActivity activity = open(new Intent());
+        TabLayout tabs = activity.getBinding().modeTabs;
+        assertEquals(1, tabs.selectedTab.position);
+        tabs.getTabAt(0).view.performClick();
+        assertEquals(Manifest.permission.RECORD_AUDIO, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        activity.onRequestPermissionsResult(1, new String[]{Manifest.permission.RECORD_AUDIO}, new int[]{PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(app.getString(R.string.no_audio_permissions), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, tabs.selectedTab.position);
+        assertTrue(prefs.getBoolean("init_photo_mode", false));
+
+        tabs.getTabAt(0).view.performClick();
+        activity.onRequestPermissionsResult(1, new String[]{Manifest.permission.RECORD_AUDIO}, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(0, tabs.selectedTab.position);
+        assertFalse(prefs.getBoolean("init_photo_mode", true));
+    }
+}
