@@ -80,11 +80,10 @@ public class MainActivityTest {
         return activity;
     }
 
-    /** Where the next MediaStore row's bytes go. */
+    /** Where the bytes of the activity's first MediaStore row go. */
     private ByteArrayOutputStream nextMediaStoreRow() {
         ShadowContentResolver resolver = shadowOf(app.getContentResolver());
-        resolver.setNextDatabaseIdForInserts(7);
-        Uri row = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 7);
+        Uri row = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         resolver.registerOutputStream(row, out);
         resolver.registerInputStreamSupplier(row, () -> new ByteArrayInputStream(out.toByteArray()));
@@ -130,7 +129,7 @@ public class MainActivityTest {
         activity.getBinding().shutter.performClick();
         waitFor(() -> (lit[0] |= flash.getAlpha() == 1f) && activity.lastCaptureUri != null);
         waitFor(() -> flash.getAlpha() == 0f);
-        assertEquals(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 7), activity.lastCaptureUri);
+        assertEquals(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), activity.lastCaptureUri);
         ExifInterface exif = new ExifInterface(new ByteArrayInputStream(saved.toByteArray()));
         // Front sensor at 270 degrees (ROTATE_270), mirrored.
         assertEquals(ExifInterface.ORIENTATION_TRANSVERSE, exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0));
@@ -154,7 +153,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void videoTabAsksForMicrophoneAndGoesBackToPhotoWhenRefused() throws Exception {
+    public void videoTabNeedsMicrophoneElseGoesBackToPhoto() throws Exception {
         MainActivity activity = open(new Intent());
         TabLayout tabs = activity.getBinding().modeTabs;
         assertEquals(1, tabs.selectedTab.position);
@@ -164,10 +163,11 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(app.getString(R.string.no_audio_permissions), ShadowToast.getTextOfLatestToast());
         assertEquals(1, tabs.selectedTab.position);
-        assertTrue(prefs.getBoolean("init_photo_mode", false));
+        assertTrue(activity.cameraController.photoMode);
 
+        // Granted in the system settings meanwhile: the video tab stays selected.
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         tabs.getTabAt(0).view.performClick();
-        activity.onRequestPermissionsResult(1, new String[]{Manifest.permission.RECORD_AUDIO}, new int[]{PackageManager.PERMISSION_GRANTED});
         assertEquals(0, tabs.selectedTab.position);
         assertFalse(prefs.getBoolean("init_photo_mode", true));
     }
