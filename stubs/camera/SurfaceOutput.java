@@ -4,14 +4,14 @@ import android.view.Surface;
 
 /**
  * Stand-in for a surface request's result: the surface and what became of it (0 used and now free,
- * 1 request cancelled, 3 another surface already provided, 4 will not provide).
+ * 1 request cancelled, 3 another surface already provided, 4 will not provide); the result as the
+ * TextureView implementation reads it.
  */
-public final class SurfaceOutput {
-    public final int code;
+public final class SurfaceOutput extends core.SurfaceResult {
     public final Surface surface;
 
     public SurfaceOutput(int code, Surface surface) {
-        this.code = code;
+        super(code);
         this.surface = surface;
     }
 }

@@ -11,7 +11,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.Surface;
 
+import app.camera.callbacks.PipelineTask;
+import app.ui.binding.ViewBinder;
 import app.util.CameraExecutor;
+import camera.CameraRegistry;
+import camera.InternalState;
 import camcore.FrameData;
 import camcore.SurfaceListener;
 import camcore.SurfaceUseCase;
@@ -38,6 +42,8 @@ public final class CameraSession {
     private CameraCaptureSession session;
     private FrameData request;
     private Surface previewSurface;
+    /** The camera's public state (ViewBinder 23): closed, opening, open. */
+    public final ViewBinder stateMachine = new ViewBinder(new CameraRegistry());
 
     public CameraSession(Context context, String cameraId) throws CameraAccessException {
         manager = context.getSystemService(CameraManager.class);
@@ -51,13 +57,15 @@ public final class CameraSession {
     @SuppressLint("MissingPermission")
     public void open(SurfaceUseCase preview, Executor providerExecutor, SurfaceListener provider) throws CameraAccessException {
         camera.state().post("OPENING");
+        stateMachine.publishCameraState(InternalState.OPENING, null);
         manager.openCamera(info.cameraId, new CameraDevice.StateCallback() {
             @Override
             public void onOpened(CameraDevice opened) {
                 device = opened;
                 camera.state().post("OPEN");
+                stateMachine.publishCameraState(InternalState.OPEN, null);
                 preview.camera = camera;
-                preview.setSurfaceProvider(providerExecutor, provider);
+                new PipelineTask(preview, providerExecutor, provider, 1).run();
                 request = preview.currentRequest;
                 FrameData current = request;
                 current.surfaceCompleter.future.addListener(() -> startSession(current), handler::post);
@@ -155,6 +163,7 @@ public final class CameraSession {
             device = null;
         }
         camera.state().post("CLOSED");
+        stateMachine.publishCameraState(InternalState.INITIALIZED, null);
         if (request != null) {
             request.willNotProvideSurface();
             request.release();

@@ -1,7 +1,7 @@
 package core;
 
 /** Stand-in for the camera library's SurfaceRequest.Result: its code (3: surface already provided). */
-public final class SurfaceResult {
+public class SurfaceResult {
    public final int code;
 
    public SurfaceResult(int code) {

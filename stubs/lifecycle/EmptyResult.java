@@ -4,21 +4,44 @@ import android.content.Context;
 import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraManager;
 
+import app.camera.callbacks.CallbackDispatcher;
 import camera2.CameraSession;
+import camerax.CameraXInitializer;
+import core.CameraRuntime;
+import futureapi.ListenableFuture;
+import futureutil.FutureUtil;
+
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import cameracore.BoundCamera;
 import cameracore.LensSelector;
 import cameracore.UseCaseSpec;
 
-/** Stand-in for the camera library's process camera provider: binds a lens of the device's camera2 cameras. */
+/**
+ * Stand-in for the camera library's process camera provider: initialised on its camera thread, binds
+ * a lens of the device's camera2 cameras, and on shutdown releases every camera it opened.
+ */
 public final class EmptyResult {
     public final Core core;
+    /** The camera thread and the repository of the cameras opened through this provider. */
+    public final CameraRuntime runtime;
+    private final ListenableFuture initFuture;
 
-    private EmptyResult(CameraManager manager) {
-        this.core = new Core(manager);
+    private EmptyResult(Context context) {
+        this.core = new Core(context.getSystemService(CameraManager.class));
+        ExecutorService cameraThread = Executors.newSingleThreadExecutor(r -> new Thread(r, "CameraX-core"));
+        this.runtime = new CameraRuntime(cameraThread, Runnable::run);
+        this.initFuture = new CameraXInitializer(cameraThread).initialize(context);
     }
 
     public static EmptyResult getInstance(Context context) {
-        return new EmptyResult(context.getSystemService(CameraManager.class));
+        return new EmptyResult(context);
+    }
+
+    /** Stops the camera thread and releases the opened cameras; done once all are released. */
+    public ListenableFuture shutdown() {
+        return com.bumptech.glide.d_2.w(new CallbackDispatcher(1, runtime));
     }
 
     public boolean hasCamera(LensSelector selector) throws CameraAccessException {
@@ -42,22 +65,28 @@ public final class EmptyResult {
         }
         CameraSession session = new CameraSession(context, id);
         session.info.zoomControl = session.control.zoomDispatcher;
+        synchronized (runtime.repository.lock) {
+            runtime.repository.cameras.put(id, () -> {
+                session.close();
+                return FutureUtil.immediate(null);
+            });
+        }
         return new CameraResult(session);
     }
 
     /** The camera service the provider works with. */
-    public static final class Core {
+    public final class Core {
         public final CameraManager manager;
 
-        Core(CameraManager manager) {
+        private Core(CameraManager manager) {
             this.manager = manager;
         }
 
-        /** Checks that the camera service answers before anything is bound. */
+        /** Waits until the provider is initialised, before anything is bound. */
         public void prepare() {
             try {
-                manager.getCameraIdList();
-            } catch (CameraAccessException e) {
+                initFuture.get();
+            } catch (ExecutionException | InterruptedException e) {
                 throw new IllegalStateException(e);
             }
         }

@@ -9,6 +9,7 @@ import androidx.camera.view.PreviewView;
 import camcore.FrameData;
 import camera.CameraTaskDispatcher;
 import futureapi.ListenableFuture;
+import app.ui.binding.ViewBinder;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -21,6 +22,8 @@ public final class TextureViewHolder extends PreviewRenderer {
     public boolean ready;
     public AtomicReference pending;
     private TextureView textureView;
+    /** Holds the texture of a request until the camera is done with it. */
+    public final TextureRenderer renderer = new TextureRenderer();
 
     public TextureViewHolder(PreviewView parent, PreviewTransform transform) {
         super(parent, transform);
@@ -41,10 +44,17 @@ public final class TextureViewHolder extends PreviewRenderer {
         texture.setDefaultBufferSize(request.resolution.getWidth(), request.resolution.getHeight());
         final Surface surface = new Surface(texture);
         final FrameData current = request;
+        renderer.pendingRequest = texture;
         ListenableFuture provided = com.bumptech.glide.d_2.w(new CameraTaskDispatcher(11, this, surface));
-        // Once the camera is done with the surface it is released, and the listener is told.
+        // Once the camera is done with the surface, it and its texture are released (ViewBinder 9), and the listener is told.
+        ViewBinder release = new ViewBinder(9, new TextureCallback(renderer), texture);
         provided.addListener(() -> {
             surface.release();
+            try {
+                release.onSucceeded(provided.get());
+            } catch (java.util.concurrent.ExecutionException | InterruptedException e) {
+                release.onFailed(e);
+            }
             if (this.request == current) {
                 this.request = null;
             }

@@ -129,6 +129,7 @@ public class MainActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        cameraController.provider.shutdown();
         ((android.location.LocationManager) cameraController.selectionHelper.getListOrManager()).removeUpdates((android.location.LocationListener) cameraController.selectionHelper.getPolicyOrListener());
     }
 

@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowContentResolver;
@@ -74,7 +75,10 @@ public class MainActivityTest {
     }
 
     private MainActivity open(Intent intent) throws InterruptedException {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        return streaming(Robolectric.buildActivity(MainActivity.class, intent).setup().get());
+    }
+
+    private static MainActivity streaming(MainActivity activity) throws InterruptedException {
         PreviewView preview = activity.getBinding().previewView;
         waitFor(() -> preview.getChildCount() > 0 && "STREAMING".equals(preview.e0.getValue()));
         return activity;
@@ -92,7 +96,8 @@ public class MainActivityTest {
 
     @Test
     public void opensPreviewAndSavesUprightPhotoToFile() throws Exception {
-        MainActivity activity = open(new Intent());
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = streaming(controller.get());
         activity.getBinding().shutter.performClick();
         waitFor(() -> activity.lastCaptureUri != null);
         assertEquals("file", activity.lastCaptureUri.getScheme());
@@ -100,6 +105,12 @@ public class MainActivityTest {
         // Back sensor mounted at 90 degrees.
         assertEquals(ExifInterface.ORIENTATION_ROTATE_90, exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0));
         assertEquals(640, exif.getAttributeInt(ExifInterface.TAG_IMAGE_WIDTH, 0));
+
+        // Leaving the screen releases the camera.
+        camera2.CameraSession session = activity.cameraController.camera.session;
+        controller.pause().stop().destroy();
+        assertEquals(new core.PublicCameraState(5, null), ((androidx.lifecycle.C_2) session.stateMachine.secondary).d());
+        assertTrue(activity.cameraController.provider.runtime.controller.isShutdown());
     }
 
     @Test
