@@ -111,7 +111,9 @@ public final class CameraSession {
                         builder.set(CaptureRequest.CONTROL_AF_MODE,
                                 control.getSupportedAfMode(CaptureRequest.CONTROL_AF_MODE_CONTINUOUS_PICTURE));
                         builder.setTag(control.updateSessionConfigSynchronous());
-                        configured.setRepeatingRequest(builder.build(), control.sessionCallback, handler);
+                        CaptureRequest repeating = builder.build();
+                        configured.setRepeatingRequest(repeating, control.sessionCallback, handler);
+                        reportFrames(configured, repeating);
                     } catch (CameraAccessException | IllegalStateException e) {
                         Logger.warn("CaptureSession", "Unable to start the preview request", e);
                     }
@@ -125,6 +127,15 @@ public final class CameraSession {
         } catch (CameraAccessException e) {
             Logger.warn("CaptureSession", "Unable to open the capture session", e);
         }
+    }
+
+    /** Reports a completed capture of the repeating request about 30 times a second while the session runs (Robolectric's session reports none). */
+    private void reportFrames(CameraCaptureSession running, CaptureRequest repeating) {
+        if (session != running) {
+            return;
+        }
+        info.dispatchCaptureCompleted(running, repeating, null);
+        handler.postDelayed(() -> reportFrames(running, repeating), 33);
     }
 
     /**

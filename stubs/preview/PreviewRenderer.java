@@ -3,6 +3,8 @@ package preview;
 import androidx.camera.view.PreviewView;
 
 import camcore.FrameData;
+import futureapi.ListenableFuture;
+import futureutil.FutureUtil;
 
 /** Stand-in for the preview view's implementation: the child view that shows the camera's frames. */
 public abstract class PreviewRenderer {
@@ -16,4 +18,9 @@ public abstract class PreviewRenderer {
 
     /** Answers the request with a surface; the listener hears when the surface is no longer in use. */
     public abstract void onSurfaceRequested(FrameData request, EncoderSessionStarter onSurfaceNotInUse);
+
+    /** Done once the view has shown a new frame; a SurfaceView shows them without telling, so at once. */
+    public ListenableFuture waitForNextFrame() {
+        return FutureUtil.immediate(null);
+    }
 }

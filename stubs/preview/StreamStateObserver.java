@@ -1,17 +1,24 @@
 package preview;
 
+import camera.CameraTaskDispatcher;
 import camerainternal.DeviceEntry;
 import camerainternal.StateObservable;
 import camerainternal.StateObserver;
+import futureapi.ListenableFuture;
+import futureutil.FutureUtil;
+
+import java.util.ArrayList;
 
 /**
  * Stand-in for the preview view's stream-state observer: turns the camera's state into the preview
- * stream state, "STREAMING" while the camera is open and "IDLE" otherwise.
+ * stream state: "STREAMING" once the open camera has completed a capture and the view has shown a
+ * frame, "IDLE" otherwise.
  */
 public final class StreamStateObserver implements StateObserver {
     public final DeviceEntry info;
     public final StateObservable streamState;
     public final PreviewRenderer renderer;
+    private volatile Object cameraStateNow;
 
     public StreamStateObserver(DeviceEntry info, StateObservable streamState, PreviewRenderer renderer) {
         this.info = info;
@@ -21,9 +28,20 @@ public final class StreamStateObserver implements StateObserver {
 
     @Override
     public void onNewData(Object cameraState) {
-        Object next = "OPEN".equals(cameraState) ? "STREAMING" : "IDLE";
-        if (!next.equals(streamState.getValue())) {
-            streamState.post(next);
+        cameraStateNow = cameraState;
+        if (!"OPEN".equals(cameraState)) {
+            if (!"IDLE".equals(streamState.getValue())) {
+                streamState.post("IDLE");
+            }
+            return;
         }
+        // Streaming starts once the camera has completed a capture and the view has shown a frame.
+        ListenableFuture captured = com.bumptech.glide.d_2.w(new CameraTaskDispatcher(info, new ArrayList(), null));
+        ListenableFuture shown = FutureUtil.transformAsync(captured, result -> renderer.waitForNextFrame(), Runnable::run);
+        shown.addListener(() -> {
+            if (!shown.isCancelled() && "OPEN".equals(cameraStateNow) && !"STREAMING".equals(streamState.getValue())) {
+                streamState.post("STREAMING");
+            }
+        }, com.bumptech.glide.d_2.Q());
     }
 }

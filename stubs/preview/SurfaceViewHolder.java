@@ -1,21 +1,20 @@
 package preview;
 
-import android.view.Surface;
-import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
 import androidx.camera.view.PreviewView;
 
+import app.camera.callbacks.PipelineTask;
 import camcore.FrameData;
+import previewview.SurfaceViewController;
 
 /**
- * Stand-in for the preview view's SurfaceView implementation: sizes the SurfaceView to the request
- * and provides its surface once the holder has a valid one.
+ * Stand-in for the preview view's SurfaceView implementation: adds the SurfaceView once and, when it
+ * is attached, hands each request to its surface callback (PipelineTask 19), which provides the
+ * surface once the SurfaceView has one of the requested size.
  */
-public final class SurfaceViewHolder extends PreviewRenderer implements SurfaceHolder.Callback {
-    private SurfaceView surfaceView;
-    private FrameData request;
-    private EncoderSessionStarter onSurfaceNotInUse;
+public final class SurfaceViewHolder extends PreviewRenderer {
+    private SurfaceViewController controller;
 
     public SurfaceViewHolder(PreviewView parent, PreviewTransform transform) {
         super(parent, transform);
@@ -23,43 +22,11 @@ public final class SurfaceViewHolder extends PreviewRenderer implements SurfaceH
 
     @Override
     public void onSurfaceRequested(FrameData request, EncoderSessionStarter onSurfaceNotInUse) {
-        if (surfaceView == null) {
-            surfaceView = new SurfaceView(parent.getContext());
-            surfaceView.getHolder().addCallback(this);
+        if (controller == null) {
+            controller = new SurfaceViewController(new SurfaceView(parent.getContext()));
             parent.removeAllViews();
-            parent.addView(surfaceView);
+            parent.addView(controller.surfaceView);
         }
-        this.request = request;
-        this.onSurfaceNotInUse = onSurfaceNotInUse;
-        surfaceView.getHolder().setFixedSize(request.resolution.getWidth(), request.resolution.getHeight());
-        tryToComplete(surfaceView.getHolder());
-    }
-
-    private void tryToComplete(SurfaceHolder holder) {
-        Surface surface = holder.getSurface();
-        FrameData current = request;
-        if (current == null || surface == null || !surface.isValid()) {
-            return;
-        }
-        request = null;
-        EncoderSessionStarter listener = onSurfaceNotInUse;
-        current.provideSurface(surface, parent.getContext().getMainExecutor(), result -> {
-            if (listener != null) {
-                listener.start();
-            }
-        });
-    }
-
-    @Override
-    public void surfaceCreated(SurfaceHolder holder) {
-    }
-
-    @Override
-    public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
-        tryToComplete(holder);
-    }
-
-    @Override
-    public void surfaceDestroyed(SurfaceHolder holder) {
+        controller.surfaceView.post(new PipelineTask(controller, request, onSurfaceNotInUse, 19));
     }
 }

@@ -1,6 +1,9 @@
 package preview;
 
 import android.graphics.SurfaceTexture;
+import android.hardware.camera2.CameraCaptureSession;
+import android.hardware.camera2.CaptureRequest;
+import android.hardware.camera2.TotalCaptureResult;
 import android.view.Surface;
 import android.view.TextureView;
 
@@ -9,7 +12,10 @@ import androidx.camera.view.PreviewView;
 import camcore.FrameData;
 import camera.CameraTaskDispatcher;
 import futureapi.ListenableFuture;
+import app.camera.callbacks.CallbackDispatcher;
 import app.ui.binding.ViewBinder;
+import camerainternal.DeviceEntry;
+import completer.Completer;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -24,6 +30,18 @@ public final class TextureViewHolder extends PreviewRenderer {
     private TextureView textureView;
     /** Holds the texture of a request until the camera is done with it. */
     public final TextureRenderer renderer = new TextureRenderer();
+    /** The completer waiting for the next frame drawn on the texture. */
+    public final TextureViewRenderer frames = new TextureViewRenderer();
+    private DeviceEntry frameSource;
+    private final CameraCaptureSession.CaptureCallback frameDrawn = new CameraCaptureSession.CaptureCallback() {
+        @Override
+        public void onCaptureCompleted(CameraCaptureSession session, CaptureRequest captureRequest, TotalCaptureResult result) {
+            Completer next = (Completer) frames.nextFrameCompleter.getAndSet(null);
+            if (next != null) {
+                next.set(null);
+            }
+        }
+    };
 
     public TextureViewHolder(PreviewView parent, PreviewTransform transform) {
         super(parent, transform);
@@ -36,6 +54,11 @@ public final class TextureViewHolder extends PreviewRenderer {
             textureView = new TextureView(parent.getContext());
             parent.removeAllViews();
             parent.addView(textureView);
+        }
+        // Each completed capture of the camera draws a frame on the texture.
+        if (request.source.info() != frameSource) {
+            frameSource = request.source.info();
+            frameSource.register(parent.getContext().getMainExecutor(), frameDrawn);
         }
         SurfaceTexture texture = textureView.getSurfaceTexture();
         if (texture == null) {
@@ -63,5 +86,10 @@ public final class TextureViewHolder extends PreviewRenderer {
             }
         }, parent.getContext().getMainExecutor());
         ready = true;
+    }
+
+    @Override
+    public ListenableFuture waitForNextFrame() {
+        return com.bumptech.glide.d_2.w(new CallbackDispatcher(25, frames));
     }
 }

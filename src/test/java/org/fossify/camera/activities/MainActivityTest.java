@@ -28,6 +28,7 @@ import androidx.camera.view.PreviewView;
 import com.google.android.material.tabs.TabLayout;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import org.fossify.camera.R;
 import org.fossify.camera.helpers.Config;
@@ -68,7 +69,7 @@ public class MainActivityTest {
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(40));
             Thread.sleep(10);
         }
         assertTrue("timed out", done.getAsBoolean());
