@@ -13,11 +13,13 @@ import java.util.HashMap;
 
 import app.binding.CallbackAction;
 import app.binding.ViewBindingFactory;
+import app.camera.callbacks.CallbackDispatcher;
 import app.camera.background.BackgroundTask;
 import app.databinding.MainBinding;
 import app.runtime.DispatchedTask;
 import camera.CameraController;
 import config.DeviceChecker;
+import insets.WindowInsetsHolder;
 import com.google.android.material.tabs.TabLayout;
 import kotlin.jvm.functions.Function1;
 import org.fossify.camera.R;
@@ -39,6 +41,9 @@ public class MainActivity extends Activity {
         super.onCreate(savedInstanceState);
         binding = (MainBinding) new ViewBindingFactory(2, this).invoke();
         setContentView(binding.getRoot());
+        // The top bar and the shutter keep clear of the cutout and the navigation bar.
+        CallbackDispatcher insets = new CallbackDispatcher(0, this);
+        binding.getRoot().setOnApplyWindowInsetsListener((v, windowInsets) -> insets.applyInsetMargins(v, new WindowInsetsHolder(windowInsets)).impl.insets);
         cameraController = new CameraController(this);
         TabLayout tabs = binding.modeTabs;
         // Video is the first tab and photo the second: a refused microphone goes back to tab 1 (CallbackAction 7).

@@ -23,7 +23,11 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.graphics.Insets;
+import android.view.DisplayCutout;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowInsets;
 import androidx.camera.view.PreviewView;
 import com.google.android.material.tabs.TabLayout;
 import java.io.ByteArrayInputStream;
@@ -99,6 +103,13 @@ public class MainActivityTest {
     public void opensPreviewAndSavesUprightPhotoToFile() throws Exception {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = streaming(controller.get());
+        // The shutter clears the navigation bar and the top bar the cutout.
+        View root = activity.getBinding().getRoot();
+        root.dispatchApplyWindowInsets(new WindowInsets.Builder().setInsets(WindowInsets.Type.navigationBars(), Insets.of(0, 0, 0, 48))
+                .setDisplayCutout(new DisplayCutout(Insets.of(0, 40, 0, 0), null, null, null, null)).build());
+        int margin = app.getResources().getDimensionPixelSize(R.dimen.shutter_icon_margin_bottom);
+        assertEquals(margin + 48, ((ViewGroup.MarginLayoutParams) activity.getBinding().shutter.getLayoutParams()).bottomMargin);
+        assertEquals(40, ((ViewGroup.MarginLayoutParams) activity.getBinding().layoutTop.getRoot().getLayoutParams()).topMargin);
         activity.getBinding().shutter.performClick();
         waitFor(() -> activity.lastCaptureUri != null);
         assertEquals("file", activity.lastCaptureUri.getScheme());
