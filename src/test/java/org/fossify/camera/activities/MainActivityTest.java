@@ -89,6 +89,16 @@ public class MainActivityTest {
         return activity;
     }
 
+    /** The first value of the JPEG's first quantization table. */
+    private static int firstQuantizer(byte[] jpeg) {
+        for (int i = 2; i + 5 < jpeg.length; i++) {
+            if ((jpeg[i] & 0xff) == 0xff && (jpeg[i + 1] & 0xff) == 0xdb) {
+                return jpeg[i + 5] & 0xff;
+            }
+        }
+        return -1;
+    }
+
     /** Where the bytes of the activity's first MediaStore row go. */
     private ByteArrayOutputStream nextMediaStoreRow() {
         ShadowContentResolver resolver = shadowOf(app.getContentResolver());
@@ -126,13 +136,15 @@ public class MainActivityTest {
     }
 
     @Test
-    public void photoWithoutMetadataKeepsNoOrientation() throws Exception {
-        prefs.edit().putBoolean("save_photo_metadata", false).commit();
+    public void photoWithoutMetadataKeepsNoOrientationAndTakesQuality() throws Exception {
+        prefs.edit().putBoolean("save_photo_metadata", false).putInt("photo_quality", 5).commit();
         MainActivity activity = open(new Intent());
         activity.getBinding().shutter.performClick();
         waitFor(() -> activity.lastCaptureUri != null);
         ExifInterface exif = new ExifInterface(activity.lastCaptureUri.getPath());
         assertEquals(0, exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0));
+        // Quality 5 scales the base quantizer 16 tenfold (to 160).
+        assertEquals(160, firstQuantizer(java.nio.file.Files.readAllBytes(new java.io.File(activity.lastCaptureUri.getPath()).toPath())));
     }
 
     @Test
