@@ -188,6 +188,15 @@ public class MainActivityTest {
     }
 
     @Test
+    public void captureForAnotherAppWithoutDestinationReturnsSmallBitmap() throws Exception {
+        MainActivity activity = open(new Intent(MediaStore.ACTION_IMAGE_CAPTURE));
+        activity.getBinding().shutter.performClick();
+        waitFor(activity::isFinishing);
+        android.graphics.Bitmap thumbnail = shadowOf(activity).getResultIntent().getParcelableExtra("data", android.graphics.Bitmap.class);
+        assertEquals(640 / 8, thumbnail.getWidth());
+    }
+
+    @Test
     public void videoTabNeedsMicrophoneElseGoesBackToPhoto() throws Exception {
         MainActivity activity = open(new Intent());
         TabLayout tabs = activity.getBinding().modeTabs;
