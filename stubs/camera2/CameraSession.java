@@ -113,7 +113,8 @@ public final class CameraSession {
                         builder.setTag(control.updateSessionConfigSynchronous());
                         CaptureRequest repeating = builder.build();
                         configured.setRepeatingRequest(repeating, control.sessionCallback, handler);
-                        reportFrames(configured, repeating);
+                        // Robolectric's session reports no captures: the first one of the preview is reported here.
+                        info.dispatchCaptureCompleted(configured, repeating, null);
                     } catch (CameraAccessException | IllegalStateException e) {
                         Logger.warn("CaptureSession", "Unable to start the preview request", e);
                     }
@@ -127,15 +128,6 @@ public final class CameraSession {
         } catch (CameraAccessException e) {
             Logger.warn("CaptureSession", "Unable to open the capture session", e);
         }
-    }
-
-    /** Reports a completed capture of the repeating request about 30 times a second while the session runs (Robolectric's session reports none). */
-    private void reportFrames(CameraCaptureSession running, CaptureRequest repeating) {
-        if (session != running) {
-            return;
-        }
-        info.dispatchCaptureCompleted(running, repeating, null);
-        handler.postDelayed(() -> reportFrames(running, repeating), 33);
     }
 
     /**

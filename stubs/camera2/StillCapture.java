@@ -72,6 +72,12 @@ public final class StillCapture implements RequestProcessor {
         submit(request);
     }
 
+    /** Stops the renderer's thread; a picture still being taken fails. */
+    public void release() {
+        processor.released = true;
+        processor.executor.shutdown();
+    }
+
     private void submit(PictureRequest request) {
         CaptureTask task = new CaptureTask(request, this);
         pipeline.currentRecord = new SessionRecord(++nextId, task);

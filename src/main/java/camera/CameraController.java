@@ -109,9 +109,9 @@ public final class CameraController {
             }
             close();
             camera = (CameraResult) provider.bind(activity, lens, new UseCaseSpec[0]);
+            stillCapture = new StillCapture(camera.session);
             // The preview asks the preview view for its surface once the camera is open.
             camera.session.open(new SurfaceUseCase(), activity.getMainExecutor(), activity.binding.previewView.getSurfaceProvider());
-            stillCapture = new StillCapture(camera.session);
             zoomDetector = new ScaleGestureDetector(activity, new ZoomGestureListener(camera.deviceEntry(), camera.cameraControl()));
             if (photoMode) {
                 resolutionHelper.enumerateCameras();
@@ -129,6 +129,7 @@ public final class CameraController {
         if (camera != null) {
             camera.session.close();
             camera = null;
+            stillCapture.release();
         }
     }
 
