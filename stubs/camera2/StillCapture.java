@@ -113,6 +113,7 @@ public final class StillCapture implements RequestProcessor {
             }
         }, direct);
         if (!session.captureStill()) {
+            session.info.unregister((android.hardware.camera2.CameraCaptureSession.CaptureCallback) callbacks.get(0));
             task.finish();
             request.callbackExecutor.execute(() -> request.errorListener.accept(new ImageCaptureException(3, "The camera is not ready", null)));
         }
