@@ -11,7 +11,7 @@ import camera.CameraTaskDispatcher;
 import compose.PipelineRef;
 import core.ImageQueueHandler;
 import futureapi.ListenableFuture;
-import futureutil.FutureUtil;
+import futures.FutureUtil;
 import imagecapture.CaptureTask;
 import imagecapture.PictureRequest;
 import imagecapture.RequestProcessor;

@@ -9,7 +9,7 @@ import camera2.CameraSession;
 import camerax.CameraXInitializer;
 import core.CameraRuntime;
 import futureapi.ListenableFuture;
-import futureutil.FutureUtil;
+import futures.FutureUtil;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;

@@ -4,7 +4,7 @@ import androidx.camera.view.PreviewView;
 
 import camcore.FrameData;
 import futureapi.ListenableFuture;
-import futureutil.FutureUtil;
+import futures.FutureUtil;
 
 /** Stand-in for the preview view's implementation: the child view that shows the camera's frames. */
 public abstract class PreviewRenderer {

@@ -5,7 +5,7 @@ import camerainternal.DeviceEntry;
 import camerainternal.StateObservable;
 import camerainternal.StateObserver;
 import futureapi.ListenableFuture;
-import futureutil.FutureUtil;
+import futures.FutureUtil;
 
 import java.util.ArrayList;
 
@@ -30,7 +30,7 @@ public final class StreamStateObserver implements StateObserver {
     public void onNewData(Object cameraState) {
         cameraStateNow = cameraState;
         if (!"OPEN".equals(cameraState)) {
-            if (!"IDLE".equals(streamState.getValue())) {
+            if (!"IDLE".equals(streamState.current())) {
                 streamState.post("IDLE");
             }
             return;
@@ -39,7 +39,7 @@ public final class StreamStateObserver implements StateObserver {
         ListenableFuture captured = com.bumptech.glide.d_2.w(new CameraTaskDispatcher(info, new ArrayList(), null));
         ListenableFuture shown = FutureUtil.transformAsync(captured, result -> renderer.waitForNextFrame(), Runnable::run);
         shown.addListener(() -> {
-            if (!shown.isCancelled() && "OPEN".equals(cameraStateNow) && !"STREAMING".equals(streamState.getValue())) {
+            if (!shown.isCancelled() && "OPEN".equals(cameraStateNow) && !"STREAMING".equals(streamState.current())) {
                 streamState.post("STREAMING");
             }
         }, com.bumptech.glide.d_2.Q());

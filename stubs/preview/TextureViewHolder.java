@@ -15,7 +15,7 @@ import futureapi.ListenableFuture;
 import app.camera.callbacks.CallbackDispatcher;
 import app.ui.binding.ViewBinder;
 import camerainternal.DeviceEntry;
-import completer.Completer;
+import concurrent.Completer;
 
 import java.util.concurrent.atomic.AtomicReference;
 

@@ -85,7 +85,7 @@ public class MainActivityTest {
 
     private static MainActivity streaming(MainActivity activity) throws InterruptedException {
         PreviewView preview = activity.getBinding().previewView;
-        waitFor(() -> preview.getChildCount() > 0 && "STREAMING".equals(preview.e0.getValue()));
+        waitFor(() -> preview.getChildCount() > 0 && "STREAMING".equals(preview.e0.current()));
         return activity;
     }
 
@@ -118,9 +118,9 @@ public class MainActivityTest {
         root.dispatchApplyWindowInsets(new WindowInsets.Builder().setInsets(WindowInsets.Type.navigationBars(), Insets.of(0, 0, 0, 48))
                 .setDisplayCutout(new DisplayCutout(Insets.of(0, 40, 0, 0), null, null, null, null)).build());
         int margin = app.getResources().getDimensionPixelSize(R.dimen.shutter_icon_margin_bottom);
-        assertEquals(margin + 48, ((ViewGroup.MarginLayoutParams) activity.getBinding().shutter.getLayoutParams()).bottomMargin);
+        assertEquals(margin + 48, ((ViewGroup.MarginLayoutParams) activity.getBinding().recordToggle.getLayoutParams()).bottomMargin);
         assertEquals(40, ((ViewGroup.MarginLayoutParams) activity.getBinding().layoutTop.getRoot().getLayoutParams()).topMargin);
-        activity.getBinding().shutter.performClick();
+        activity.getBinding().recordToggle.performClick();
         waitFor(() -> activity.lastCaptureUri != null);
         assertEquals("file", activity.lastCaptureUri.getScheme());
         ExifInterface exif = new ExifInterface(activity.lastCaptureUri.getPath());
@@ -139,7 +139,7 @@ public class MainActivityTest {
     public void photoWithoutMetadataKeepsNoOrientationAndTakesQuality() throws Exception {
         prefs.edit().putBoolean("save_photo_metadata", false).putInt("photo_quality", 5).commit();
         MainActivity activity = open(new Intent());
-        activity.getBinding().shutter.performClick();
+        activity.getBinding().recordToggle.performClick();
         waitFor(() -> activity.lastCaptureUri != null);
         ExifInterface exif = new ExifInterface(activity.lastCaptureUri.getPath());
         assertEquals(0, exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0));
@@ -161,7 +161,7 @@ public class MainActivityTest {
         MainActivity activity = open(new Intent());
         View flash = activity.getBinding().previewView.b0;
         boolean[] lit = {false};
-        activity.getBinding().shutter.performClick();
+        activity.getBinding().recordToggle.performClick();
         waitFor(() -> (lit[0] |= flash.getAlpha() == 1f) && activity.lastCaptureUri != null);
         waitFor(() -> flash.getAlpha() == 0f);
         assertEquals(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), activity.lastCaptureUri);
@@ -180,7 +180,7 @@ public class MainActivityTest {
         ByteArrayOutputStream saved = new ByteArrayOutputStream();
         shadowOf(app.getContentResolver()).registerOutputStream(output, saved);
         MainActivity activity = open(new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, output));
-        activity.getBinding().shutter.performClick();
+        activity.getBinding().recordToggle.performClick();
         waitFor(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(output, shadowOf(activity).getResultIntent().getData());
@@ -190,7 +190,7 @@ public class MainActivityTest {
     @Test
     public void captureForAnotherAppWithoutDestinationReturnsSmallBitmap() throws Exception {
         MainActivity activity = open(new Intent(MediaStore.ACTION_IMAGE_CAPTURE));
-        activity.getBinding().shutter.performClick();
+        activity.getBinding().recordToggle.performClick();
         waitFor(activity::isFinishing);
         android.graphics.Bitmap thumbnail = shadowOf(activity).getResultIntent().getParcelableExtra("data", android.graphics.Bitmap.class);
         assertEquals(640 / 8, thumbnail.getWidth());
