@@ -215,4 +215,12 @@ public class MainActivityTest {
         assertEquals(0, tabs.selectedTab.position);
         assertFalse(prefs.getBoolean("init_photo_mode", true));
     }
+
+    @Test
+    public void videoForAnotherAppEndsWhenMicrophoneRefused() throws Exception {
+        MainActivity activity = open(new Intent(MediaStore.ACTION_VIDEO_CAPTURE));
+        activity.getBinding().modeTabs.getTabAt(0).view.performClick();
+        activity.onRequestPermissionsResult(1, new String[]{Manifest.permission.RECORD_AUDIO}, new int[]{PackageManager.PERMISSION_DENIED});
+        assertTrue(activity.isFinishing());
+    }
 }
