@@ -9,8 +9,11 @@ public final class f {
     private f() {
     }
 
-    /** The string with resource id id, from the composing context. */
+    /** The string with resource id id, from the composing context; the caller recomposes when the configuration changes. */
     public static String y(int id, Composer composer) {
+        if (composer.getHost() != null) {
+            composer.getHost().configuration.getValue();
+        }
         return composer.context.getResources().getString(id);
     }
 }

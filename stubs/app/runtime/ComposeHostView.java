@@ -1,7 +1,9 @@
 package app.runtime;
 
+import U0.a0_2;
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.widget.LinearLayout;
 
 import java.util.HashMap;
@@ -16,12 +18,21 @@ public class ComposeHostView extends LinearLayout {
     /** Locals provided to the whole content (e.g. the context); fill before setContent. */
     public final HashMap<CompositionLocalKey, Object> rootLocals = new HashMap<>();
     public final Composer composer;
+    /** The configuration that resources are read with while composing; a new one recomposes their readers. */
+    public final a0_2 configuration;
     private boolean posted;
 
     public ComposeHostView(Context context) {
         super(context);
         setOrientation(VERTICAL);
         this.composer = new Composer(context, this);
+        this.configuration = ComposeRuntime.mutableStateOf(new Configuration(context.getResources().getConfiguration()));
+    }
+
+    @Override
+    protected void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        this.configuration.setValue(new Configuration(newConfig));
     }
 
     /** Makes a host showing content and sets it as the activity's content view. */
