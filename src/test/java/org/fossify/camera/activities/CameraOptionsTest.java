@@ -114,7 +114,7 @@ public class CameraOptionsTest {
     }
 
     private static float zoom(MainActivity activity) {
-        return ((ExposureValue) activity.cameraController.camera.deviceEntry().zoomState().getValue()).value;
+        return ((ExposureValue) activity.cameraController.camera.deviceEntry().zoomState().current()).value;
     }
 
     @Test
@@ -172,7 +172,7 @@ public class CameraOptionsTest {
     /** Clicks the shutter and waits until the photo is saved. */
     private static File takePhoto(MainActivity activity) throws InterruptedException {
         android.net.Uri before = activity.lastCaptureUri;
-        activity.binding.shutter.performClick();
+        activity.binding.recordToggle.performClick();
         for (int i = 0; i < 3000 && activity.lastCaptureUri == before; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
