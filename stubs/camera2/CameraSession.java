@@ -11,7 +11,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.Surface;
 
+import app.camera.callbacks.PipelineTask;
+import app.ui.binding.ViewBinder;
 import app.util.CameraExecutor;
+import camera.CameraRegistry;
+import camera.InternalState;
 import camcore.FrameData;
 import camcore.SurfaceListener;
 import camcore.SurfaceUseCase;
@@ -37,6 +41,9 @@ public final class CameraSession {
     private CameraDevice device;
     private CameraCaptureSession session;
     private FrameData request;
+    private Surface previewSurface;
+    /** The camera's public state (ViewBinder 23): closed, opening, open. */
+    public final ViewBinder stateMachine = new ViewBinder(new CameraRegistry());
 
     public CameraSession(Context context, String cameraId) throws CameraAccessException {
         manager = context.getSystemService(CameraManager.class);
@@ -50,13 +57,15 @@ public final class CameraSession {
     @SuppressLint("MissingPermission")
     public void open(SurfaceUseCase preview, Executor providerExecutor, SurfaceListener provider) throws CameraAccessException {
         camera.state().post("OPENING");
+        stateMachine.publishCameraState(InternalState.OPENING, null);
         manager.openCamera(info.cameraId, new CameraDevice.StateCallback() {
             @Override
             public void onOpened(CameraDevice opened) {
                 device = opened;
                 camera.state().post("OPEN");
+                stateMachine.publishCameraState(InternalState.OPEN, null);
                 preview.camera = camera;
-                preview.setSurfaceProvider(providerExecutor, provider);
+                new PipelineTask(preview, providerExecutor, provider, 1).run();
                 request = preview.currentRequest;
                 FrameData current = request;
                 current.surfaceCompleter.future.addListener(() -> startSession(current), handler::post);
@@ -91,6 +100,7 @@ public final class CameraSession {
                 @Override
                 public void onConfigured(CameraCaptureSession configured) {
                     session = configured;
+                    previewSurface = surface;
                     control.zoomDispatcher.active = true;
                     focusControl.isActive = true;
                     try {
@@ -101,7 +111,10 @@ public final class CameraSession {
                         builder.set(CaptureRequest.CONTROL_AF_MODE,
                                 control.getSupportedAfMode(CaptureRequest.CONTROL_AF_MODE_CONTINUOUS_PICTURE));
                         builder.setTag(control.updateSessionConfigSynchronous());
-                        configured.setRepeatingRequest(builder.build(), control.sessionCallback, handler);
+                        CaptureRequest repeating = builder.build();
+                        configured.setRepeatingRequest(repeating, control.sessionCallback, handler);
+                        // Robolectric's session reports no captures: the first one of the preview is reported here.
+                        info.dispatchCaptureCompleted(configured, repeating, null);
                     } catch (CameraAccessException | IllegalStateException e) {
                         Logger.warn("CaptureSession", "Unable to start the preview request", e);
                     }
@@ -114,6 +127,29 @@ public final class CameraSession {
             }, handler);
         } catch (CameraAccessException e) {
             Logger.warn("CaptureSession", "Unable to open the capture session", e);
+        }
+    }
+
+    /**
+     * Sends a still-capture request to the running session and reports its completion to the
+     * camera's capture-result listeners (Robolectric's session reports none itself, and gives no
+     * result object). False when no session runs.
+     */
+    public boolean captureStill() {
+        if (session == null) {
+            return false;
+        }
+        try {
+            CaptureRequest.Builder builder = device.createCaptureRequest(CameraDevice.TEMPLATE_STILL_CAPTURE);
+            builder.addTarget(previewSurface);
+            CaptureRequest still = builder.build();
+            session.capture(still, null, handler);
+            CameraCaptureSession current = session;
+            handler.post(() -> info.dispatchCaptureCompleted(current, still, null));
+            return true;
+        } catch (CameraAccessException | IllegalStateException e) {
+            Logger.warn("CaptureSession", "Unable to send the capture request", e);
+            return false;
         }
     }
 
@@ -130,6 +166,7 @@ public final class CameraSession {
             device = null;
         }
         camera.state().post("CLOSED");
+        stateMachine.publishCameraState(InternalState.INITIALIZED, null);
         if (request != null) {
             request.willNotProvideSurface();
             request.release();

@@ -1,6 +1,9 @@
 package preview;
 
 import android.graphics.SurfaceTexture;
+import android.hardware.camera2.CameraCaptureSession;
+import android.hardware.camera2.CaptureRequest;
+import android.hardware.camera2.TotalCaptureResult;
 import android.view.Surface;
 import android.view.TextureView;
 
@@ -9,6 +12,10 @@ import androidx.camera.view.PreviewView;
 import camcore.FrameData;
 import camera.CameraTaskDispatcher;
 import futureapi.ListenableFuture;
+import app.camera.callbacks.CallbackDispatcher;
+import app.ui.binding.ViewBinder;
+import camerainternal.DeviceEntry;
+import concurrent.Completer;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -21,6 +28,20 @@ public final class TextureViewHolder extends PreviewRenderer {
     public boolean ready;
     public AtomicReference pending;
     private TextureView textureView;
+    /** Holds the texture of a request until the camera is done with it. */
+    public final TextureRenderer renderer = new TextureRenderer();
+    /** The completer waiting for the next frame drawn on the texture. */
+    public final TextureViewRenderer frames = new TextureViewRenderer();
+    private DeviceEntry frameSource;
+    private final CameraCaptureSession.CaptureCallback frameDrawn = new CameraCaptureSession.CaptureCallback() {
+        @Override
+        public void onCaptureCompleted(CameraCaptureSession session, CaptureRequest captureRequest, TotalCaptureResult result) {
+            Completer next = (Completer) frames.nextFrameCompleter.getAndSet(null);
+            if (next != null) {
+                next.set(null);
+            }
+        }
+    };
 
     public TextureViewHolder(PreviewView parent, PreviewTransform transform) {
         super(parent, transform);
@@ -34,6 +55,11 @@ public final class TextureViewHolder extends PreviewRenderer {
             parent.removeAllViews();
             parent.addView(textureView);
         }
+        // Each completed capture of the camera draws a frame on the texture.
+        if (request.source.info() != frameSource) {
+            frameSource = request.source.info();
+            frameSource.register(parent.getContext().getMainExecutor(), frameDrawn);
+        }
         SurfaceTexture texture = textureView.getSurfaceTexture();
         if (texture == null) {
             texture = new SurfaceTexture(false);
@@ -41,10 +67,17 @@ public final class TextureViewHolder extends PreviewRenderer {
         texture.setDefaultBufferSize(request.resolution.getWidth(), request.resolution.getHeight());
         final Surface surface = new Surface(texture);
         final FrameData current = request;
+        renderer.pendingRequest = texture;
         ListenableFuture provided = com.bumptech.glide.d_2.w(new CameraTaskDispatcher(11, this, surface));
-        // Once the camera is done with the surface it is released, and the listener is told.
+        // Once the camera is done with the surface, it and its texture are released (ViewBinder 9), and the listener is told.
+        ViewBinder release = new ViewBinder(9, new TextureCallback(renderer), texture);
         provided.addListener(() -> {
             surface.release();
+            try {
+                release.onSucceeded(provided.get());
+            } catch (java.util.concurrent.ExecutionException | InterruptedException e) {
+                release.onFailed(e);
+            }
             if (this.request == current) {
                 this.request = null;
             }
@@ -53,5 +86,10 @@ public final class TextureViewHolder extends PreviewRenderer {
             }
         }, parent.getContext().getMainExecutor());
         ready = true;
+    }
+
+    @Override
+    public ListenableFuture waitForNextFrame() {
+        return com.bumptech.glide.d_2.w(new CallbackDispatcher(25, frames));
     }
 }
