@@ -39,7 +39,7 @@ public final class CollectionUtils {
             }
          }
       }
-      int encode = captureToEncode == null ? capture : (int) (capture * captureToEncode.doubleValue());
+      int encode = app.util.ComposeViewHelper.applyCaptureRatio(capture, captureToEncode);
       return new SampleRates(capture, encode);
    }
 }

@@ -11,10 +11,57 @@ import encoder.MediaEncoder;
 import encoder.EncoderFactory;
 import encodersession.RecordingSession;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
 
-/** Stand-in for the camera library's video recorder: its encoder session, settings and output. */
-public class OutputHolder {
+import android.media.MediaCodec;
+import android.media.MediaFormat;
+import android.media.MediaMuxer;
+import android.util.Size;
+
+import androidx.camera.video.internal.encoder.EncodeException;
+import app.camera.SessionRecord;
+import app.camera.callbacks.PipelineTask;
+import app.camera.recording.RecordingEventConsumer;
+import app.ui.binding.ViewBinder;
+import audio.AudioSettings;
+import callback.Consumer;
+import camcore.DynamicRange;
+import camcore.FrameData;
+import camerainternal.SurfaceRequestHolder;
+import camimpl.Timebase;
+import completer.Completer;
+import encoder.CodecInputBuffer;
+import encoder.EncoderCallback;
+import encoder.EncoderHolder;
+import encoder.EncoderSurface;
+import futureutil.FutureUtil;
+import output.OutputTarget;
+import video.AudioRequest;
+import video.OutputResults;
+import video.RecordingStarted;
+import video.RecordingStats;
+import video.RecordingStatus;
+import video.RecordingStopped;
+
+/**
+ * Stand-in for the camera library's video recorder: its encoder session, settings and output. A
+ * recording asks the camera's surface for the encoder (PipelineTask 11), feeds the encoder the
+ * stand-in device's plain frames and the muxer plain audio samples, reports its events and ends
+ * through the encoder's end of stream.
+ */
+public class OutputHolder implements EncoderCallback {
+    /** Below this many free bytes a recording stops with status 3. */
+    public static final long MIN_FREE_BYTES = 50L * 1024 * 1024;
     /** Every video quality the recorder knows. */
     public static final java.util.Set QUALITY_SET = java.util.EnumSet.allOf(VideoQuality.class);
     public final Executor executor;
@@ -53,12 +100,197 @@ public class OutputHolder {
     /** The code the last recording ended with. */
     public int finishedCode;
 
-    /** Ends the in-progress recording with the code (6 an encoding failure, 8 encodings ended with error). */
+    private FrameData request;
+    private Uri rowUri;
+    private File file;
+    private Executor callbackExecutor;
+    private Consumer listener;
+    private MediaMuxer muxer;
+    private int videoTrack;
+    private int audioTrack;
+    private byte[] frame;
+    private byte[] audioSample;
+    private long startNanos;
+    private int samples;
+    private ScheduledFuture ticks;
+    private Completer encodingsDone;
+
+    /**
+     * Starts recording the camera into the output, muxed in the file first; events reach the
+     * listener on the callback executor. The executor must be a scheduled one (it paces the frames).
+     */
+    public void start(SurfaceRequestHolder camera, Size size, OutputTarget output, File file, Executor callbackExecutor, Consumer listener) {
+        inProgressRecording = output;
+        this.file = file;
+        this.callbackExecutor = callbackExecutor;
+        this.listener = listener;
+        endCode = 0;
+        failure = null;
+        setupError = null;
+        videoEncoder = null;
+        rowUri = null;
+        samples = 0;
+        sequentialExecutor.execute(() -> {
+            request = new FrameData(size, camera, DynamicRange.SDR, false);
+            new PipelineTask(new RecorderSurfaceHandler(this), request, Timebase.UPTIME, 11).run();
+            // The encoder session's callbacks are queued on this executor before this.
+            sequentialExecutor.execute(this::begin);
+        });
+    }
+
+    private void begin() {
+        if (videoEncoder == null) {
+            finish(7);
+            return;
+        }
+        MediaEncoder encoder = ((EncoderSurface) videoEncoder).encoder;
+        encoder.callback = this;
+        AudioSettings audio = (AudioSettings) new ViewBinder(7, null, new AudioRequest(-1, -1, AudioRequest.defaultRange)).get();
+        try {
+            file.getParentFile().mkdirs();
+            muxer = new MediaMuxer(file.getPath(), MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
+        } catch (IOException e) {
+            failure = e;
+            finish(5);
+            return;
+        }
+        if (inProgressRecording instanceof MediaStoreWriter) {
+            MediaStoreConfig config = ((MediaStoreWriter) inProgressRecording).storeConfig;
+            rowUri = config.resolver.insert(config.collectionUri, config.contentValues);
+        }
+        videoTrack = muxer.addTrack(encoder.settings.toMediaFormat());
+        audioTrack = muxer.addTrack(MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_AAC, audio.encodeSampleRate, audio.channelCount));
+        muxer.start();
+        Size size = encoder.settings.resolution;
+        int fps = Math.max(1, encoder.settings.encodeFrameRate);
+        // The stand-in device's plain frame (mid grey YUV 4:2:0) and a silent 16-bit audio sample per frame.
+        frame = new byte[size.getWidth() * size.getHeight() * 3 / 2];
+        java.util.Arrays.fill(frame, (byte) 128);
+        audioSample = new byte[audio.captureSampleRate / fps * audio.channelCount * 2];
+        encodingsDone = new Completer();
+        FutureUtil.addCallback(encodingsDone.future, new SessionRecord(8, this), sequentialExecutor);
+        encoder.start();
+        startNanos = System.nanoTime();
+        callbackExecutor.execute(() -> listener.accept(new RecordingStarted()));
+        ticks = ((ScheduledExecutorService) executor).scheduleAtFixedRate(() -> sequentialExecutor.execute(this::tick), 0, 1000 / fps, TimeUnit.MILLISECONDS);
+    }
+
+    /** One frame: checks the free space, encodes the frame, muxes its data and the audio, and reports the duration. */
+    private void tick() {
+        if (inProgressRecording == null || encodingsDone.future.isDone() || ticks.isCancelled()) {
+            return;
+        }
+        if (new SessionRecord((OutputTarget) inProgressRecording).getAvailableBytes() < MIN_FREE_BYTES) {
+            endCode = 3;
+            stop();
+            return;
+        }
+        MediaEncoder encoder = ((EncoderSurface) videoEncoder).encoder;
+        long timestampUs = encoder.clock.nowMicros();
+        int index = encoder.mediaCodec.dequeueInputBuffer(0);
+        if (index >= 0) {
+            ByteBuffer input = encoder.mediaCodec.getInputBuffer(index);
+            int length = Math.min(input.remaining(), frame.length);
+            input.put(frame, 0, length);
+            encoder.mediaCodec.queueInputBuffer(index, 0, length, timestampUs, 0);
+        }
+        drain(encoder);
+        MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
+        info.set(0, audioSample.length, timestampUs, 0);
+        muxer.writeSampleData(audioTrack, ByteBuffer.wrap(audioSample), info);
+        long duration = System.nanoTime() - startNanos;
+        callbackExecutor.execute(() -> listener.accept(new RecordingStatus(new RecordingStats(duration))));
+    }
+
+    /** Muxes what the codec has encoded; at its end of stream the encoder stops (PipelineTask 16) and tells this recorder. */
+    private void drain(MediaEncoder encoder) {
+        MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
+        int index;
+        while ((index = encoder.mediaCodec.dequeueOutputBuffer(info, 0)) != MediaCodec.INFO_TRY_AGAIN_LATER) {
+            if (index < 0) {
+                continue;
+            }
+            boolean end = (info.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0;
+            if (info.size > 0) {
+                muxer.writeSampleData(videoTrack, encoder.mediaCodec.getOutputBuffer(index), info);
+                samples++;
+            }
+            encoder.mediaCodec.releaseOutputBuffer(index, false);
+            if (end) {
+                new PipelineTask(encoder, new ArrayList(), new PipelineTask(new EncoderHolder(encoder), sequentialExecutor, this, 18), 16).run();
+                return;
+            }
+        }
+    }
+
+    /** Stops the recording being made: the encoder gets its end of stream and the recording ends once it has stopped. */
+    public void stop() {
+        sequentialExecutor.execute(() -> {
+            if (ticks == null || ticks.isCancelled()) {
+                return;
+            }
+            ticks.cancel(false);
+            MediaEncoder encoder = ((EncoderSurface) videoEncoder).encoder;
+            encoder.setState(4);
+            int index = encoder.mediaCodec.dequeueInputBuffer(0);
+            new SessionRecord(0, encoder).onSuccess(new CodecInputBuffer(encoder.mediaCodec, index));
+            drain(encoder);
+        });
+    }
+
+    @Override
+    public void onEncodeError(EncodeException error) {
+        failure = error;
+        encodingsDone.setException(error);
+    }
+
+    @Override
+    public void onEncodeStop() {
+        encodingsDone.set(null);
+    }
+
+    /**
+     * Ends the in-progress recording with the code (0 success, 3 low storage, 5 bad output, 6 an
+     * encoding failure, 7 no encoder, 8 no data): the file is closed, a media-store output gets the
+     * file's data and is made visible, the final event is sent, and the camera lets go of the
+     * encoder's surface.
+     */
     public void finish(int code) {
         if (inProgressRecording == null) {
             return;
         }
+        if (ticks != null) {
+            ticks.cancel(false);
+        }
+        if (code == 0 && samples == 0) {
+            code = 8;
+        }
+        OutputTarget output = (OutputTarget) inProgressRecording;
+        Uri uri = Uri.EMPTY;
+        if (muxer != null) {
+            muxer.stop();
+            muxer.release();
+            muxer = null;
+            uri = Uri.fromFile(file);
+            if (rowUri != null) {
+                uri = rowUri;
+                try (InputStream in = new FileInputStream(file); OutputStream out = ((MediaStoreWriter) output).storeConfig.resolver.openOutputStream(uri)) {
+                    in.transferTo(out);
+                } catch (IOException | RuntimeException e) {
+                    failure = e;
+                    code = 5;
+                }
+                file.delete();
+                new RecordingEventConsumer(3, output).accept(uri);
+            }
+        }
+        new RecordingEventConsumer(2, this).accept(uri);
+        if (request != null) {
+            request.release();
+        }
         finishedCode = code;
         inProgressRecording = null;
+        RecordingStopped event = new RecordingStopped(code, new OutputResults(outputUri));
+        callbackExecutor.execute(() -> listener.accept(event));
     }
 }

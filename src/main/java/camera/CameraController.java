@@ -70,6 +70,8 @@ public final class CameraController {
     /** The video resolution picked for the lens, once video mode has been bound. */
     public models.ResolutionPreset videoQuality;
     public final java.util.concurrent.ScheduledExecutorService captureExecutor = java.util.concurrent.Executors.newSingleThreadScheduledExecutor();
+    /** The video recorder; its events go to RecordingEventConsumer kind 1. */
+    public final recorder.OutputHolder recorder = new recorder.OutputHolder(captureExecutor);
 
     public CameraController(MainActivity activity) {
         this.activity = activity;
@@ -174,6 +176,38 @@ public final class CameraController {
         } else {
             captureExecutor.execute(capture);
         }
+    }
+
+    /**
+     * Starts a video of the chosen size into a new pending MediaStore row of the save folder on the
+     * primary storage (a file in any other folder), or stops the one being recorded.
+     */
+    public void toggleRecording() {
+        if (recorder.inProgressRecording != null) {
+            recorder.stop();
+            return;
+        }
+        if (camera == null) {
+            return;
+        }
+        String name = "VID_" + new java.text.SimpleDateFormat("yyyyMMdd_HHmmss", java.util.Locale.US).format(new java.util.Date()) + ".mp4";
+        String folder = settings.savePhotosFolder();
+        String storage = Environment.getExternalStorageDirectory().getAbsolutePath();
+        output.OutputTarget output;
+        File file = new File(folder, name);
+        if (folder.startsWith(storage + "/")) {
+            recorder.MediaStoreConfig config = new recorder.MediaStoreConfig(contentResolver, MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
+            config.contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
+            config.contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "video/mp4");
+            config.contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, folder.substring(storage.length() + 1));
+            config.contentValues.put(MediaStore.MediaColumns.IS_PENDING, 1);
+            output = new recorder.MediaStoreWriter(config);
+            file = new File(activity.getCacheDir(), name);
+        } else {
+            output = new recorder.FileOutput(new recorder.FileConfig(file));
+        }
+        android.util.Size size = videoQuality == null ? new android.util.Size(1280, 720) : new android.util.Size(videoQuality.width, videoQuality.height);
+        recorder.start(camera.session.camera, size, output, file, activity.getMainExecutor(), new app.camera.recording.RecordingEventConsumer(1, this));
     }
 
     /** Switches the flash between off, on and auto. */

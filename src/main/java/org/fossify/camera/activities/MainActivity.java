@@ -64,10 +64,12 @@ public class MainActivity extends Activity {
             }
         };
         tabs.addOnTabSelectedListener(tabListener);
-        // Video recording is started by the recorder once it is wired in; photo mode takes a photo.
+        // Photo mode takes a photo; video mode starts or stops a recording.
         binding.shutter.setOnClickListener(v -> {
             if (cameraController.photoMode) {
                 cameraController.takePhoto();
+            } else {
+                cameraController.toggleRecording();
             }
         });
         binding.toggleCamera.setOnClickListener(v -> cameraController.toggleLens());
@@ -163,6 +165,8 @@ public class MainActivity extends Activity {
     public void onRecordingStarted() {
         binding.shutter.setSelected(true);
         binding.videoRecCurrTimer.setVisibility(View.VISIBLE);
+        binding.layoutTop.changeResolution.setEnabled(false);
+        binding.layoutTop.settings.setEnabled(false);
     }
 
     public void onRecordingSaved(Uri uri) {
