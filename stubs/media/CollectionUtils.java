@@ -25,12 +25,12 @@ public final class CollectionUtils {
    }
 
    /**
-    * The capture rate: preferred when inside range, else the first common rate inside it, else
+    * The capture rate: preferred when the range is unspecified or holds it, else the first common rate inside it, else
     * the nearest end of range; the encode rate is the capture rate scaled by captureToEncode.
     */
    public static SampleRates resolveSampleRates(Range range, int preferred, int channelCount, int source, Rational captureToEncode) {
       int capture = preferred;
-      if (!range.contains(preferred)) {
+      if (!AudioRequest.defaultRange.equals(range) && !range.contains(preferred)) {
          capture = (Integer) range.clamp(preferred);
          for (Object rate : AudioFormats.defaults) {
             if (range.contains((Integer) rate)) {

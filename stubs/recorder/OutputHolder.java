@@ -134,7 +134,14 @@ public class OutputHolder implements EncoderCallback {
             request = new FrameData(size, camera, DynamicRange.SDR, false);
             new PipelineTask(new RecorderSurfaceHandler(this), request, Timebase.UPTIME, 11).run();
             // The encoder session's callbacks are queued on this executor before this.
-            sequentialExecutor.execute(this::begin);
+            sequentialExecutor.execute(() -> {
+                try {
+                    begin();
+                } catch (RuntimeException e) {
+                    failure = e;
+                    finish(7);
+                }
+            });
         });
     }
 
@@ -278,7 +285,7 @@ public class OutputHolder implements EncoderCallback {
                     in.transferTo(out);
                 } catch (IOException | RuntimeException e) {
                     failure = e;
-                    code = 5;
+                    code = code == 0 ? 5 : code;
                 }
                 file.delete();
                 new RecordingEventConsumer(3, output).accept(uri);

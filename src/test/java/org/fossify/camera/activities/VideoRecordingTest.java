@@ -1,0 +1,113 @@
+package org.fossify.camera.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
+import android.media.MediaActionSound;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import java.io.ByteArrayOutputStream;
+import org.fossify.camera.R;
+import java.io.File;
+import java.util.function.BooleanSupplier;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowMediaActionSound;
+import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowToast;
+import video.RecordingStatus;
+import video.RecordingStopped;
+
+/** Video mode of the camera screen: the shutter records, the timer runs, the shutter again saves the video. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoRecordingTest {
+    private static final Uri ROW = Uri.parse(MediaStore.Video.Media.EXTERNAL_CONTENT_URI + "/1");
+
+    @Test
+    public void recordsStopsAndSavesVideo() throws Exception {
+        MainActivity activity = openVideoMode(100_000);
+        ByteArrayOutputStream saved = new ByteArrayOutputStream();
+        ShadowContentResolver resolver = shadowOf(activity.getContentResolver());
+        resolver.registerOutputStream(ROW, saved);
+        activity.binding.shutter.performClick();
+        await(() -> activity.cameraController.lastRecordEvent instanceof RecordingStatus);
+        assertTrue(activity.binding.shutter.isSelected());
+        assertEquals(View.VISIBLE, activity.binding.videoRecCurrTimer.getVisibility());
+        assertFalse(activity.binding.layoutTop.settings.isEnabled());
+        activity.binding.shutter.performClick();
+        await(() -> activity.cameraController.lastRecordEvent instanceof RecordingStopped);
+
+        assertEquals(0, ((RecordingStopped) activity.cameraController.lastRecordEvent).status);
+        assertEquals(ROW, activity.lastCaptureUri);
+        assertTrue(saved.size() > 0);
+        assertEquals(1, resolver.getInsertStatements().get(0).getContentValues().getAsInteger(MediaStore.MediaColumns.IS_PENDING).intValue());
+        assertEquals("video/mp4", resolver.getInsertStatements().get(0).getContentValues().getAsString(MediaStore.MediaColumns.MIME_TYPE));
+        assertEquals(ROW, resolver.getUpdateStatements().get(0).getUri());
+        assertEquals(0, resolver.getUpdateStatements().get(0).getContentValues().getAsInteger("is_pending").intValue());
+        assertFalse(activity.binding.shutter.isSelected());
+        assertEquals("00:00", activity.binding.videoRecCurrTimer.getText().toString());
+        assertTrue(activity.binding.layoutTop.settings.isEnabled());
+        assertEquals(1, ShadowMediaActionSound.getPlayCount(MediaActionSound.STOP_VIDEO_RECORDING));
+    }
+
+    @Test
+    public void lowStorageAndFailureEndWithTheirMessages() throws Exception {
+        MainActivity activity = openVideoMode(10);
+        activity.binding.shutter.performClick();
+        await(() -> activity.cameraController.lastRecordEvent instanceof RecordingStopped);
+        assertEquals(3, ((RecordingStopped) activity.cameraController.lastRecordEvent).status);
+        assertEquals(activity.getString(R.string.video_recording_low_storage), ShadowToast.getTextOfLatestToast());
+        assertNull(activity.lastCaptureUri);
+
+        // A save folder that can not be made (its parent is a file): the recording fails.
+        File blocker = new File(activity.getCacheDir(), "blocker");
+        assertTrue(blocker.createNewFile());
+        activity.cameraController.settings.prefs.edit().putString("save_photos", new File(blocker, "videos").getPath()).apply();
+        activity.binding.shutter.performClick();
+        await(() -> ((RecordingStopped) activity.cameraController.lastRecordEvent).status != 3);
+        assertEquals(activity.getString(R.string.video_recording_failed), ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.binding.shutter.isSelected());
+        assertNull(activity.lastCaptureUri);
+    }
+
+    /** The camera screen with a back camera and this many free 4 KB blocks, switched to video. */
+    private static MainActivity openVideoMode(int freeBlocks) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(characteristics).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
+        shadowOf(app.getSystemService(CameraManager.class)).addCamera("0", characteristics);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1_000_000, freeBlocks, freeBlocks);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The save folder on the primary storage: videos go to a MediaStore row.
+        activity.cameraController.settings.prefs.edit().putString("save_photos", Environment.getExternalStorageDirectory() + "/DCIM/Camera").apply();
+        activity.binding.modeTabs.getTabAt(1).view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        await(() -> activity.cameraController.camera != null);
+        return activity;
+    }
+
+    /** Lets the recorder's threads and the main looper run until the condition holds. */
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
