@@ -16,7 +16,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
-import app.camera.ActivityBinder;
 import app.camera.CameraCapabilities;
 import app.camera.CameraSelectionHelper;
 import app.camera.SoundPlayer;
@@ -32,7 +31,6 @@ import camcore.MeteringRequest;
 import camcore.SurfaceUseCase;
 import cameracore.LensSelector;
 import cameracore.UseCaseSpec;
-import video.RecordEvent;
 import capture.RequestMonitor;
 import imaging.ImageFrame;
 import lifecycle.CameraResult;
@@ -47,12 +45,10 @@ import util.NumberRounding;
  * Runs the camera of the camera screen: binds the chosen lens, takes and saves photos (with
  * mirroring, location and quality from the settings), zoom, and the last capture.
  */
-public final class CameraController {
-    public final MainActivity activity;
-    public final ActivityBinder activityHolder;
+public final class CameraController extends controller.CameraController {
     public final ContentResolver contentResolver;
+    /** The same settings as the inherited field, with the app's own keys. */
     public final Config settings;
-    public final controller.SoundHolder soundHolder = new controller.SoundHolder();
     /** Mode 1: the location cache and updates. */
     public final CameraSelectionHelper selectionHelper;
     /** Photo sizes per lens. */
@@ -62,7 +58,6 @@ public final class CameraController {
     public final EmptyResult provider;
     public final int tabOne = 0;
     public final int tabTwo = 1;
-    public RecordEvent lastRecordEvent;
     public LensSelector lens;
     public boolean photoMode;
     public CameraResult camera;
@@ -74,10 +69,13 @@ public final class CameraController {
     public final recorder.OutputHolder recorder = new recorder.OutputHolder(captureExecutor);
 
     public CameraController(MainActivity activity) {
-        this.activity = activity;
-        this.activityHolder = new ActivityBinder(activity);
+        this(activity, Config.newInstance(activity));
+    }
+
+    private CameraController(MainActivity activity, Config settings) {
+        super(activity, settings);
         this.contentResolver = activity.getContentResolver();
-        this.settings = Config.newInstance(activity);
+        this.settings = settings;
         this.selectionHelper = new CameraSelectionHelper(activity, 1);
         this.resolutionHelper = new CameraSelectionHelper(activity, 0);
         this.capabilities = new CameraCapabilities(activity);

@@ -14,7 +14,7 @@ import util.Quantizer;
 
 import threading.SystemUiHelper;
 
-import camera.CameraController;
+import controller.CameraController;
 
 import app.camera.SoundPlayer;
 
