@@ -18,6 +18,8 @@ public final class CodecInputBuffer {
     public final ListenableFuture terminationFuture = terminationCompleter.future;
     public final AtomicBoolean terminated = new AtomicBoolean(false);
     public boolean endOfStream;
+    /** How many bytes of the buffer were filled. */
+    public int length;
     private long timestampUs;
 
     public CodecInputBuffer(MediaCodec mediaCodec, int index) {
@@ -38,7 +40,7 @@ public final class CodecInputBuffer {
             return false;
         }
         try {
-            mediaCodec.queueInputBuffer(index, 0, 0, timestampUs,
+            mediaCodec.queueInputBuffer(index, 0, length, timestampUs,
                     endOfStream ? MediaCodec.BUFFER_FLAG_END_OF_STREAM : 0);
             terminationCompleter.set(null);
             return true;

@@ -42,6 +42,21 @@ public final class FutureUtil {
         }, executor);
     }
 
+    /** Calls onSucceeded or onFailed on the executor once the future is done. */
+    public static void addListener(final ListenableFuture future, final futures.FutureListener listener, Executor executor) {
+        addCallback(future, new MenuCallback() {
+            @Override
+            public void onSuccess(Object value) {
+                listener.onSucceeded(value);
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                listener.onFailed(error);
+            }
+        }, executor);
+    }
+
     /** A future with the same outcome whose cancellation does not reach the given one. */
     public static ListenableFuture nonCancellable(final ListenableFuture future) {
         if (future.isDone()) {

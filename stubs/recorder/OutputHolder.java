@@ -33,7 +33,14 @@ import app.camera.SessionRecord;
 import app.camera.callbacks.PipelineTask;
 import app.camera.recording.RecordingEventConsumer;
 import app.ui.binding.ViewBinder;
+import android.media.AudioFormat;
+import android.media.AudioRecord;
+
+import app.camera.callbacks.CallbackDispatcher;
+import audio.AudioRecordConfig;
 import audio.AudioSettings;
+import audio.AudioStreamHolder;
+import audio.AudioStreamWrapper;
 import callback.Consumer;
 import camcore.DynamicRange;
 import camcore.FrameData;
@@ -44,6 +51,7 @@ import encoder.CodecInputBuffer;
 import encoder.EncoderCallback;
 import encoder.EncoderHolder;
 import encoder.EncoderSurface;
+import encoding.EncoderTask;
 import futureutil.FutureUtil;
 import output.OutputTarget;
 import video.AudioRequest;
@@ -56,10 +64,10 @@ import video.RecordingStopped;
 /**
  * Stand-in for the camera library's video recorder: its encoder session, settings and output. A
  * recording asks the camera's surface for the encoder (PipelineTask 11), feeds the encoder the
- * stand-in device's plain frames and the muxer plain audio samples, reports its events and ends
+ * stand-in device's plain frames and muxes the microphone's samples, reports its events and ends
  * through the encoder's end of stream.
  */
-public class OutputHolder implements EncoderCallback {
+public class OutputHolder implements EncoderCallback, AudioStreamCallback {
     /** Below this many free bytes a recording stops with status 3. */
     public static final long MIN_FREE_BYTES = 50L * 1024 * 1024;
     /** Every video quality the recorder knows. */
@@ -110,6 +118,7 @@ public class OutputHolder implements EncoderCallback {
     private int audioTrack;
     private byte[] frame;
     private byte[] audioSample;
+    private AudioStreamWrapper audioStream;
     private long startNanos;
     private int samples;
     private ScheduledFuture ticks;
@@ -170,10 +179,15 @@ public class OutputHolder implements EncoderCallback {
         muxer.start();
         Size size = encoder.settings.resolution;
         int fps = Math.max(1, encoder.settings.encodeFrameRate);
-        // The stand-in device's plain frame (mid grey YUV 4:2:0) and a silent 16-bit audio sample per frame.
+        // The stand-in device's plain frame (mid grey YUV 4:2:0); the microphone gives one frame's worth of 16-bit audio per frame.
         frame = new byte[size.getWidth() * size.getHeight() * 3 / 2];
         java.util.Arrays.fill(frame, (byte) 128);
         audioSample = new byte[audio.captureSampleRate / fps * audio.channelCount * 2];
+        audioStream = new AudioStreamWrapper(new AudioRecord(audio.audioSource, audio.captureSampleRate,
+                audio.channelCount == 1 ? AudioFormat.CHANNEL_IN_MONO : AudioFormat.CHANNEL_IN_STEREO, audio.sourceFormat, audioSample.length * 2));
+        new PipelineTask(new AudioStreamHolder(audioStream), this, sequentialExecutor, 14).run();
+        audioStream.audioRecord.startRecording();
+        audioStream.started.set(true);
         encodingsDone = new Completer();
         FutureUtil.addCallback(encodingsDone.future, new SessionRecord(8, this), sequentialExecutor);
         encoder.start();
@@ -196,14 +210,21 @@ public class OutputHolder implements EncoderCallback {
         long timestampUs = encoder.clock.nowMicros();
         int index = encoder.mediaCodec.dequeueInputBuffer(0);
         if (index >= 0) {
+            // The codec takes as much of the frame as its input buffer holds; the task is in flight until queued (ViewBinder 6).
             ByteBuffer input = encoder.mediaCodec.getInputBuffer(index);
-            int length = Math.min(input.remaining(), frame.length);
-            input.put(frame, 0, length);
-            encoder.mediaCodec.queueInputBuffer(index, 0, length, timestampUs, 0);
+            CodecInputBuffer buffer = new CodecInputBuffer(encoder.mediaCodec, index);
+            buffer.length = Math.min(input.remaining(), frame.length);
+            input.put(frame, 0, buffer.length);
+            buffer.setTimestamp(timestampUs);
+            EncoderTask task = new EncoderTask(index);
+            encoder.activeTasks.add(task);
+            FutureUtil.addListener(buffer.terminationFuture, new ViewBinder(6, new EncoderHolder(encoder), task), encoder.executor);
+            buffer.submit();
         }
         drain(encoder);
+        int read = audioStream.audioRecord.read(audioSample, 0, audioSample.length);
         MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
-        info.set(0, audioSample.length, timestampUs, 0);
+        info.set(0, Math.max(0, read), timestampUs, 0);
         muxer.writeSampleData(audioTrack, ByteBuffer.wrap(audioSample), info);
         long duration = System.nanoTime() - startNanos;
         callbackExecutor.execute(() -> listener.accept(new RecordingStatus(new RecordingStats(duration))));
@@ -243,6 +264,11 @@ public class OutputHolder implements EncoderCallback {
             new SessionRecord(0, encoder).onSuccess(new CodecInputBuffer(encoder.mediaCodec, index));
             drain(encoder);
         });
+    }
+
+    @Override
+    public void onSilenceStateChanged(boolean silenced) {
+        logging.Logger.debug("Recorder", "Audio silenced: " + silenced);
     }
 
     @Override
@@ -290,6 +316,11 @@ public class OutputHolder implements EncoderCallback {
                 file.delete();
                 new RecordingEventConsumer(3, output).accept(uri);
             }
+        }
+        if (audioStream != null) {
+            // The microphone is let go on this executor (CallbackDispatcher 22).
+            com.bumptech.glide.d_2.w(new CallbackDispatcher(22, new AudioRecordConfig(sequentialExecutor, audioStream)));
+            audioStream = null;
         }
         new RecordingEventConsumer(2, this).accept(uri);
         if (request != null) {
