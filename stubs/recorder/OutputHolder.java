@@ -45,6 +45,7 @@ import callback.Consumer;
 import camcore.DynamicRange;
 import camcore.FrameData;
 import camerainternal.SurfaceRequestHolder;
+import camimpl.SurfaceUpdateHolder;
 import camimpl.Timebase;
 import completer.Completer;
 import encoder.CodecInputBuffer;
@@ -60,6 +61,7 @@ import video.RecordingStarted;
 import video.RecordingStats;
 import video.RecordingStatus;
 import video.RecordingStopped;
+import video.StreamSource;
 
 /**
  * Stand-in for the camera library's video recorder: its encoder session, settings and output. A
@@ -119,6 +121,9 @@ public class OutputHolder implements EncoderCallback, AudioStreamCallback {
     private byte[] frame;
     private byte[] audioSample;
     private AudioStreamWrapper audioStream;
+    /** The session config of the camera's stream into the encoder, and the future of its first frame. */
+    private SurfaceUpdateHolder sessionConfig;
+    private futureapi.ListenableFuture streamUpdate;
     private long startNanos;
     private int samples;
     private ScheduledFuture ticks;
@@ -192,7 +197,15 @@ public class OutputHolder implements EncoderCallback, AudioStreamCallback {
         FutureUtil.addCallback(encodingsDone.future, new SessionRecord(8, this), sequentialExecutor);
         encoder.start();
         startNanos = System.nanoTime();
-        callbackExecutor.execute(() -> listener.accept(new RecordingStarted()));
+        // The recording has started once the first frame of the tagged stream reaches the encoder (CallbackDispatcher 19).
+        sessionConfig = new SurfaceUpdateHolder();
+        streamUpdate = com.bumptech.glide.d_2.w(new CallbackDispatcher(new StreamSource(), sessionConfig));
+        futureapi.ListenableFuture update = streamUpdate;
+        update.addListener(() -> {
+            if (!update.isCancelled()) {
+                listener.accept(new RecordingStarted());
+            }
+        }, callbackExecutor);
         ticks = ((ScheduledExecutorService) executor).scheduleAtFixedRate(() -> sequentialExecutor.execute(this::tick), 0, 1000 / fps, TimeUnit.MILLISECONDS);
     }
 
@@ -220,6 +233,9 @@ public class OutputHolder implements EncoderCallback, AudioStreamCallback {
             encoder.activeTasks.add(task);
             FutureUtil.addListener(buffer.terminationFuture, new ViewBinder(6, new EncoderHolder(encoder), task), encoder.executor);
             buffer.submit();
+        }
+        for (Object registration : new ArrayList(sessionConfig.captureBuilder.surfaceList)) {
+            ((SurfaceRegistration) registration).onCaptureCompleted(sessionConfig.captureBuilder.tagBundle);
         }
         drain(encoder);
         int read = audioStream.audioRecord.read(audioSample, 0, audioSample.length);
@@ -325,6 +341,12 @@ public class OutputHolder implements EncoderCallback, AudioStreamCallback {
         new RecordingEventConsumer(2, this).accept(uri);
         if (request != null) {
             request.release();
+        }
+        futureapi.ListenableFuture update = streamUpdate;
+        if (update != null) {
+            // A stream that never sent a frame is given up on the main thread (PipelineTask 12).
+            callbackExecutor.execute(() -> update.cancel(false));
+            streamUpdate = null;
         }
         finishedCode = code;
         inProgressRecording = null;

@@ -19,4 +19,13 @@ public final class SurfaceRegistration {
         this.completer = completer;
         this.holder = holder;
     }
+
+    /** A capture of the session with these tags: the one carrying this registration's surface id completes it, once. */
+    public void onCaptureCompleted(pipeline.TagBundle tags) {
+        if (Integer.valueOf(completer.hashCode()).equals(tags.tags.get("androidx.camera.video.VideoCapture.streamUpdate"))
+                && !isClosed.getAndSet(true)) {
+            holder.captureBuilder.surfaceList.remove(this);
+            completer.set(null);
+        }
+    }
 }
