@@ -126,7 +126,9 @@ public class OutputHolder implements EncoderCallback, AudioStreamCallback {
     private futureapi.ListenableFuture streamUpdate;
     private long startNanos;
     private int samples;
-    private ScheduledFuture ticks;
+    private volatile ScheduledFuture ticks;
+    /** Set when a stop comes before the recording has begun. */
+    private boolean stopAsked;
     private Completer encodingsDone;
 
     /**
@@ -143,6 +145,8 @@ public class OutputHolder implements EncoderCallback, AudioStreamCallback {
         setupError = null;
         videoEncoder = null;
         rowUri = null;
+        ticks = null;
+        stopAsked = false;
         samples = 0;
         sequentialExecutor.execute(() -> {
             request = new FrameData(size, camera, DynamicRange.SDR, false);
@@ -207,6 +211,9 @@ public class OutputHolder implements EncoderCallback, AudioStreamCallback {
             }
         }, callbackExecutor);
         ticks = ((ScheduledExecutorService) executor).scheduleAtFixedRate(() -> sequentialExecutor.execute(this::tick), 0, 1000 / fps, TimeUnit.MILLISECONDS);
+        if (stopAsked) {
+            stop();
+        }
     }
 
     /** One frame: checks the free space, encodes the frame, muxes its data and the audio, and reports the duration. */
@@ -270,7 +277,11 @@ public class OutputHolder implements EncoderCallback, AudioStreamCallback {
     /** Stops the recording being made: the encoder gets its end of stream and the recording ends once it has stopped. */
     public void stop() {
         sequentialExecutor.execute(() -> {
-            if (ticks == null || ticks.isCancelled()) {
+            if (ticks == null) {
+                stopAsked = true;
+                return;
+            }
+            if (ticks.isCancelled()) {
                 return;
             }
             ticks.cancel(false);

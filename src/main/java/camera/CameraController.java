@@ -120,8 +120,11 @@ public final class CameraController extends controller.CameraController {
         }
     }
 
-    /** Closes the bound camera, if any. */
+    /** Closes the bound camera, if any; a recording being made stops with it. */
     public void close() {
+        if (recorder.inProgressRecording != null) {
+            recorder.stop();
+        }
         if (camera != null) {
             camera.session.close();
             camera = null;
