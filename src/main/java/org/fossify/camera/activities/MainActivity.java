@@ -165,6 +165,8 @@ public class MainActivity extends Activity {
     public void onRecordingStarted() {
         binding.shutter.setSelected(true);
         binding.videoRecCurrTimer.setVisibility(View.VISIBLE);
+        // The mode switch, resolution and settings wait until the recording ends (RecordingEventConsumer kind 1 brings them back).
+        binding.cameraModeHolder.setVisibility(View.INVISIBLE);
         binding.layoutTop.changeResolution.setEnabled(false);
         binding.layoutTop.settings.setEnabled(false);
     }

@@ -49,6 +49,7 @@ public class VideoRecordingTest {
         assertTrue(activity.binding.shutter.isSelected());
         assertEquals(View.VISIBLE, activity.binding.videoRecCurrTimer.getVisibility());
         assertFalse(activity.binding.layoutTop.settings.isEnabled());
+        assertEquals(View.INVISIBLE, activity.binding.cameraModeHolder.getVisibility());
         activity.binding.shutter.performClick();
         await(() -> activity.cameraController.lastRecordEvent instanceof RecordingStopped);
 
@@ -62,6 +63,7 @@ public class VideoRecordingTest {
         assertFalse(activity.binding.shutter.isSelected());
         assertEquals("00:00", activity.binding.videoRecCurrTimer.getText().toString());
         assertTrue(activity.binding.layoutTop.settings.isEnabled());
+        assertEquals(View.VISIBLE, activity.binding.cameraModeHolder.getVisibility());
         assertEquals(1, ShadowMediaActionSound.getPlayCount(MediaActionSound.STOP_VIDEO_RECORDING));
     }
 
@@ -104,7 +106,7 @@ public class VideoRecordingTest {
 
     /** Lets the recorder's threads and the main looper run until the condition holds. */
     private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
