@@ -170,7 +170,8 @@ public class OutputHolder implements EncoderCallback, AudioStreamCallback {
         }
         MediaEncoder encoder = ((EncoderSurface) videoEncoder).encoder;
         encoder.callback = this;
-        AudioSettings audio = (AudioSettings) new ViewBinder(7, null, new AudioRequest(-1, -1, AudioRequest.defaultRange)).get();
+        // The audio-settings resolver (ViewBinder's get(); kind 7 is the video-profile source, so another kind is used).
+        AudioSettings audio = (AudioSettings) new ViewBinder(30, null, new AudioRequest(-1, -1, AudioRequest.defaultRange)).get();
         try {
             file.getParentFile().mkdirs();
             muxer = new MediaMuxer(file.getPath(), MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);

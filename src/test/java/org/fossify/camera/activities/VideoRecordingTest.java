@@ -98,7 +98,11 @@ public class VideoRecordingTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         // The save folder on the primary storage: videos go to a MediaStore row.
         activity.cameraController.settings.prefs.edit().putString("save_photos", Environment.getExternalStorageDirectory() + "/DCIM/Camera").apply();
-        activity.binding.modeTabs.getTabAt(1).view.performClick();
+        for (tabs.TabState tab : activity.binding.modeTabs.tabs) {
+            if (activity.getString(R.string.video).contentEquals(tab.view.getText())) {
+                tab.view.performClick();
+            }
+        }
         shadowOf(Looper.getMainLooper()).idle();
         await(() -> activity.cameraController.camera != null);
         return activity;
