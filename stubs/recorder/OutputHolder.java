@@ -222,6 +222,15 @@ public class OutputHolder implements EncoderCallback, AudioStreamCallback {
         if (inProgressRecording == null || encodingsDone.future.isDone() || ticks.isCancelled()) {
             return;
         }
+        try {
+            frame();
+        } catch (RuntimeException e) {
+            // A failure of the codec or the muxer is an encoder error (code 1 for the codec's own).
+            ((EncoderSurface) videoEncoder).encoder.reportError(e instanceof MediaCodec.CodecException ? 1 : 0, e.getMessage(), e);
+        }
+    }
+
+    private void frame() {
         if (new SessionRecord((OutputTarget) inProgressRecording).getAvailableBytes() < MIN_FREE_BYTES) {
             endCode = 3;
             stop();

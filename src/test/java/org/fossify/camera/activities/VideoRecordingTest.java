@@ -11,6 +11,7 @@ import android.app.Application;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.media.MediaActionSound;
+import android.media.MediaFormat;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -28,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowMediaActionSound;
+import org.robolectric.shadows.ShadowMediaCodec;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 import video.RecordingStatus;
@@ -84,6 +86,19 @@ public class VideoRecordingTest {
         await(() -> ((RecordingStopped) activity.cameraController.lastRecordEvent).status != 3);
         assertEquals(activity.getString(R.string.video_recording_failed), ShadowToast.getTextOfLatestToast());
         assertFalse(activity.binding.shutter.isSelected());
+        assertNull(activity.lastCaptureUri);
+    }
+
+    @Test
+    public void encoderFailureEndsTheRecording() throws Exception {
+        ShadowMediaCodec.addEncoder(MediaFormat.MIMETYPE_VIDEO_AVC, new ShadowMediaCodec.CodecConfig(512, 512, (in, out) -> {
+            throw new IllegalStateException("codec failed");
+        }));
+        MainActivity activity = openVideoMode(100_000);
+        activity.binding.shutter.performClick();
+        await(() -> activity.cameraController.lastRecordEvent instanceof RecordingStopped);
+        assertEquals(6, ((RecordingStopped) activity.cameraController.lastRecordEvent).status);
+        assertEquals(activity.getString(R.string.video_recording_failed), ShadowToast.getTextOfLatestToast());
         assertNull(activity.lastCaptureUri);
     }
 
