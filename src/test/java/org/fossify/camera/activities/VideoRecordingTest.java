@@ -72,9 +72,11 @@ public class VideoRecordingTest {
     @Test
     public void lowStorageAndFailureEndWithTheirMessages() throws Exception {
         MainActivity activity = openVideoMode(10);
+        activity.cameraController.settings.prefs.edit().putBoolean("sound", false).apply();
         activity.binding.shutter.performClick();
         await(() -> activity.cameraController.lastRecordEvent instanceof RecordingStopped);
         assertEquals(3, ((RecordingStopped) activity.cameraController.lastRecordEvent).status);
+        assertEquals(0, ShadowMediaActionSound.getPlayCount(MediaActionSound.STOP_VIDEO_RECORDING));
         assertEquals(activity.getString(R.string.video_recording_low_storage), ShadowToast.getTextOfLatestToast());
         assertNull(activity.lastCaptureUri);
 
