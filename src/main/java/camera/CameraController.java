@@ -16,7 +16,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
-import app.camera.ActivityBinder;
 import app.camera.CameraCapabilities;
 import app.camera.CameraSelectionHelper;
 import app.camera.SoundPlayer;
@@ -33,7 +32,6 @@ import camcore.MeteringRequest;
 import camcore.SurfaceUseCase;
 import cameracore.LensSelector;
 import cameracore.UseCaseSpec;
-import video.RecordEvent;
 import capture.RequestMonitor;
 import imaging.ImageFrame;
 import lifecycle.CameraResult;
@@ -48,12 +46,10 @@ import util.NumberRounding;
  * Runs the camera of the camera screen: binds the chosen lens, takes and saves photos (with
  * mirroring, location and quality from the settings), zoom, and the last capture.
  */
-public final class CameraController {
-    public final MainActivity activity;
-    public final ActivityBinder activityHolder;
+public final class CameraController extends controller.CameraController {
     public final ContentResolver contentResolver;
+    /** The same settings as the inherited field, with the app's own keys. */
     public final Config settings;
-    public final controller.SoundHolder soundHolder = new controller.SoundHolder();
     /** Mode 1: the location cache and updates. */
     public final CameraSelectionHelper selectionHelper;
     /** Photo sizes per lens. */
@@ -63,7 +59,6 @@ public final class CameraController {
     public final EmptyResult provider;
     public final int tabOne = 0;
     public final int tabTwo = 1;
-    public RecordEvent lastRecordEvent;
     public LensSelector lens;
     public boolean photoMode;
     public CameraResult camera;
@@ -73,12 +68,17 @@ public final class CameraController {
     /** The video resolution picked for the lens, once video mode has been bound. */
     public models.ResolutionPreset videoQuality;
     public final java.util.concurrent.ScheduledExecutorService captureExecutor = java.util.concurrent.Executors.newSingleThreadScheduledExecutor();
+    /** The video recorder; its events go to RecordingEventConsumer kind 1. */
+    public final recorder.VideoRecorder recorder = new recorder.VideoRecorder(captureExecutor);
 
     public CameraController(MainActivity activity) {
-        this.activity = activity;
-        this.activityHolder = new ActivityBinder(activity);
+        this(activity, Config.newInstance(activity));
+    }
+
+    private CameraController(MainActivity activity, Config settings) {
+        super(activity, settings);
         this.contentResolver = activity.getContentResolver();
-        this.settings = Config.newInstance(activity);
+        this.settings = settings;
         this.selectionHelper = new CameraSelectionHelper(activity, 1);
         this.resolutionHelper = new CameraSelectionHelper(activity, 0);
         this.capabilities = new CameraCapabilities(activity);
@@ -124,8 +124,11 @@ public final class CameraController {
         }
     }
 
-    /** Closes the bound camera, if any. */
+    /** Closes the bound camera, if any; a recording being made stops with it. */
     public void close() {
+        if (recorder.inProgressRecording != null) {
+            recorder.stop();
+        }
         if (camera != null) {
             camera.session.close();
             camera = null;
@@ -184,6 +187,38 @@ public final class CameraController {
         } else {
             capture.run();
         }
+    }
+
+    /**
+     * Starts a video of the chosen size into a new pending MediaStore row of the save folder on the
+     * primary storage (a file in any other folder), or stops the one being recorded.
+     */
+    public void toggleRecording() {
+        if (recorder.inProgressRecording != null) {
+            recorder.stop();
+            return;
+        }
+        if (camera == null) {
+            return;
+        }
+        String name = "VID_" + new java.text.SimpleDateFormat("yyyyMMdd_HHmmss", java.util.Locale.US).format(new java.util.Date()) + ".mp4";
+        String folder = settings.savePhotosFolder();
+        String storage = Environment.getExternalStorageDirectory().getAbsolutePath();
+        output.OutputTarget output;
+        File file = new File(folder, name);
+        if (folder.startsWith(storage + "/")) {
+            recorder.MediaStoreConfig config = new recorder.MediaStoreConfig(contentResolver, MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
+            config.contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
+            config.contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "video/mp4");
+            config.contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, folder.substring(storage.length() + 1));
+            config.contentValues.put(MediaStore.MediaColumns.IS_PENDING, 1);
+            output = new recorder.MediaStoreWriter(config);
+            file = new File(activity.getCacheDir(), name);
+        } else {
+            output = new recorder.FileOutput(new recorder.FileConfig(file));
+        }
+        android.util.Size size = videoQuality == null ? new android.util.Size(1280, 720) : new android.util.Size(videoQuality.width, videoQuality.height);
+        recorder.start(camera.session.camera, size, output, file, activity.getMainExecutor(), new app.camera.recording.RecordingEventConsumer(1, this));
     }
 
     /** Switches the flash between off, on and auto. */

@@ -70,10 +70,12 @@ public class MainActivity extends Activity {
             }
         };
         tabs.addOnTabSelectedListener(tabListener);
-        // Video recording is started by the recorder once it is wired in; photo mode takes a photo.
+        // Photo mode takes a photo; video mode starts or stops a recording.
         binding.recordToggle.setOnClickListener(v -> {
             if (cameraController.photoMode) {
                 cameraController.takePhoto();
+            } else {
+                cameraController.toggleRecording();
             }
         });
         binding.toggleCamera.setOnClickListener(v -> cameraController.toggleLens());
@@ -170,6 +172,10 @@ public class MainActivity extends Activity {
     public void onRecordingStarted() {
         binding.recordToggle.setSelected(true);
         binding.timerView.setVisibility(View.VISIBLE);
+        // The mode switch, resolution and settings wait until the recording ends (RecordingEventConsumer kind 1 brings them back).
+        binding.indicator.setVisibility(View.INVISIBLE);
+        binding.layoutTop.changeResolution.setEnabled(false);
+        binding.layoutTop.settings.setEnabled(false);
     }
 
     public void onRecordingSaved(Uri uri) {
