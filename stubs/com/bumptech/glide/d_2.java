@@ -101,9 +101,12 @@ public final class d_2 {
         return numbers;
     }
 
-    /** Whether the user has supported the maker; the billing stand-in answers unpaid. */
+    /** The billing stand-in's answer: unpaid, unless a test's own call sets it. */
+    public static boolean paid;
+
+    /** Whether the user has supported the maker, as the billing stand-in answers. */
     public static boolean N(Context context) {
-        return t(context).prefs.getBoolean("was_purchase_made", false);
+        return paid;
     }
 
     /** The app-lock state of context's app. */
