@@ -16,7 +16,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /** The README's start: launches an activity in Robolectric, prints its views and saves target/screen.png. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.LEGACY)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
     @Test
     public void start() throws Exception {
