@@ -8,7 +8,7 @@ import recorder.RecorderSurfaceHandler;
 
 /**
  * Stand-in for the recorder's merged future callbacks; kind picks the role. Kind 23 takes the
- * video encoder made by a configured encoder session.
+ * video encoder made by a configured encoder session; kind 13 is the audio source's callback.
  */
 public final class ResultCallback implements MenuCallback {
     public final int kind;
@@ -23,9 +23,13 @@ public final class ResultCallback implements MenuCallback {
         this.flag = flag;
     }
 
-    /** Kind 23: a null encoder is ignored; otherwise the recorder keeps it if the session is still its current one. */
+    /** Kind 13: the silence state goes to the recorder. Kind 23: a null encoder is ignored; otherwise the recorder keeps it if the session is still its current one. */
     @Override
     public void onSuccess(Object encoder) {
+        if (kind == 13) {
+            ((VideoRecorder) first).onSilenceStateChanged((Boolean) encoder);
+            return;
+        }
         VideoRecorder recorder = ((RecorderSurfaceHandler) first).recorder;
         Logger.debug("Recorder", "VideoEncoder is created. " + encoder);
         if (encoder == null) {
@@ -35,9 +39,15 @@ public final class ResultCallback implements MenuCallback {
         recorder.videoEncoder = encoder;
     }
 
-    /** Kind 23: the recorder keeps the setup error. */
+    /** Kind 13: the recorder stops taking sound. Kind 23: the recorder keeps the setup error. */
     @Override
     public void onError(Throwable error) {
+        if (kind == 13) {
+            // The recording goes on without sound.
+            Logger.warn("Recorder", "Error occurred after audio source started.", error);
+            ((VideoRecorder) first).audioError = error;
+            return;
+        }
         Logger.warn("Recorder", "VideoEncoder Setup error: " + error, error);
         ((RecorderSurfaceHandler) first).recorder.setupError = error;
     }

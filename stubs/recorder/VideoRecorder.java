@@ -1,6 +1,7 @@
 package recorder;
 
 import android.net.Uri;
+import android.os.ParcelFileDescriptor;
 import android.util.Range;
 
 import app.util.SerialExecutor;
@@ -130,6 +131,14 @@ public class VideoRecorder implements EncoderCallback, AudioStreamCallback {
     /** Set when a stop comes before the recording has begun. */
     private boolean stopAsked;
     private Completer encodingsDone;
+    /** The recorder's own copy of a descriptor output's descriptor; RecordingEventConsumer 4 closes it. */
+    private ParcelFileDescriptor dupedDescriptor;
+    /** The recording's observer of the media spec: it asks the camera for the encoder's surface. */
+    private camerainternal.StateObserver specObserver;
+    /** The microphone's source; its callback (PipelineTask 13) tells this recorder of silence and read errors. */
+    private audio.AudioSource audioSource;
+    /** Set when the microphone failed: the recording goes on without further sound. */
+    public Throwable audioError;
 
     /**
      * Starts recording the camera into the output, muxed in the file first; events reach the
@@ -148,7 +157,18 @@ public class VideoRecorder implements EncoderCallback, AudioStreamCallback {
         ticks = null;
         stopAsked = false;
         samples = 0;
-        sequentialExecutor.execute(() -> {
+        audioError = null;
+        dupedDescriptor = null;
+        if (output instanceof StreamOutputOptions) {
+            // The caller may close its descriptor once this returns: the recording writes into a copy.
+            try {
+                dupedDescriptor = ((StreamOutputOptions) output).descriptor.dup();
+            } catch (IOException e) {
+                failure = e;
+            }
+        }
+        // The video stream observes the media spec; its current value makes the surface request (PipelineTask 17, then 11).
+        camerainternal.StateObserver observer = spec -> {
             request = new FrameData(size, camera, DynamicRange.SDR, false);
             new PipelineTask(new RecorderSurfaceHandler(this), request, Timebase.UPTIME, 11).run();
             // The encoder session's callbacks are queued on this executor before this.
@@ -160,7 +180,9 @@ public class VideoRecorder implements EncoderCallback, AudioStreamCallback {
                     finish(7);
                 }
             });
-        });
+        };
+        specObserver = observer;
+        sequentialExecutor.execute(() -> new PipelineTask(mediaSpec, observer, sequentialExecutor, 17).run());
     }
 
     private void begin() {
@@ -173,8 +195,15 @@ public class VideoRecorder implements EncoderCallback, AudioStreamCallback {
         // The audio-settings resolver (ViewBinder's get(); kind 7 is the video-profile source, so another kind is used).
         AudioSettings audio = (AudioSettings) new ViewBinder(30, null, new AudioRequest(-1, -1, AudioRequest.defaultRange)).get();
         try {
-            file.getParentFile().mkdirs();
-            muxer = new MediaMuxer(file.getPath(), MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
+            if (inProgressRecording instanceof StreamOutputOptions) {
+                if (dupedDescriptor == null) {
+                    throw new IOException("The output descriptor could not be copied", failure);
+                }
+                muxer = new MediaMuxer(dupedDescriptor.getFileDescriptor(), MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
+            } else {
+                file.getParentFile().mkdirs();
+                muxer = new MediaMuxer(file.getPath(), MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
+            }
         } catch (IOException e) {
             failure = e;
             finish(5);
@@ -195,9 +224,13 @@ public class VideoRecorder implements EncoderCallback, AudioStreamCallback {
         audioSample = new byte[audio.captureSampleRate / fps * audio.channelCount * 2];
         audioStream = new AudioStreamWrapper(new AudioRecord(audio.audioSource, audio.captureSampleRate,
                 audio.channelCount == 1 ? AudioFormat.CHANNEL_IN_MONO : AudioFormat.CHANNEL_IN_STEREO, audio.sourceFormat, audioSample.length * 2));
-        new PipelineTask(new AudioStreamHolder(audioStream), this, sequentialExecutor, 14).run();
+        // The source's callback is registered before it starts (PipelineTask 13); the stream tells the source (PipelineTask 14).
+        audioSource = new audio.AudioSource();
+        new PipelineTask(audioSource, sequentialExecutor, new futurecallback.ResultCallback(13, this, null, false), 13).run();
+        new PipelineTask(new AudioStreamHolder(audioStream), audioSource, sequentialExecutor, 14).run();
         audioStream.audioRecord.startRecording();
         audioStream.started.set(true);
+        audioSource.state = 2;
         encodingsDone = new Completer();
         FutureUtil.addCallback(encodingsDone.future, new SessionRecord(8, this), sequentialExecutor);
         encoder.start();
@@ -255,10 +288,14 @@ public class VideoRecorder implements EncoderCallback, AudioStreamCallback {
             ((SurfaceRegistration) registration).onCaptureCompleted(sessionConfig.captureBuilder.tagBundle);
         }
         drain(encoder);
-        int read = audioStream.audioRecord.read(audioSample, 0, audioSample.length);
-        MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
-        info.set(0, Math.max(0, read), timestampUs, 0);
-        muxer.writeSampleData(audioTrack, ByteBuffer.wrap(audioSample), info);
+        int read = audioError == null ? audioStream.audioRecord.read(audioSample, 0, audioSample.length) : 0;
+        if (read < 0) {
+            audioSource.reportError(new IllegalStateException("Unable to read from AudioRecord: " + read));
+        } else if (read > 0) {
+            MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
+            info.set(0, read, timestampUs, 0);
+            muxer.writeSampleData(audioTrack, ByteBuffer.wrap(audioSample), info);
+        }
         long duration = System.nanoTime() - startNanos;
         callbackExecutor.execute(() -> listener.accept(new RecordingStatus(new RecordingStats(duration))));
     }
@@ -341,7 +378,7 @@ public class VideoRecorder implements EncoderCallback, AudioStreamCallback {
             muxer.stop();
             muxer.release();
             muxer = null;
-            uri = Uri.fromFile(file);
+            uri = dupedDescriptor != null ? Uri.EMPTY : Uri.fromFile(file);
             if (rowUri != null) {
                 uri = rowUri;
                 try (InputStream in = new FileInputStream(file); OutputStream out = ((MediaStoreWriter) output).storeConfig.resolver.openOutputStream(uri)) {
@@ -354,7 +391,16 @@ public class VideoRecorder implements EncoderCallback, AudioStreamCallback {
                 new RecordingEventConsumer(3, output).accept(uri);
             }
         }
+        if (dupedDescriptor != null) {
+            // A descriptor output has no URI; its copied descriptor is closed on this executor, after the muxer.
+            RecordingEventConsumer closeCopy = new RecordingEventConsumer(4, dupedDescriptor);
+            Uri none = uri;
+            sequentialExecutor.execute(() -> closeCopy.accept(none));
+            dupedDescriptor = null;
+        }
+        mediaSpec.observers.remove(specObserver);
         if (audioStream != null) {
+            audioSource.state = 3;
             // The microphone is let go on this executor (CallbackDispatcher 22).
             com.bumptech.glide.d_2.w(new CallbackDispatcher(22, new AudioRecordConfig(sequentialExecutor, audioStream)));
             audioStream = null;

@@ -13,6 +13,11 @@ public final class VideoQuirks {
         this.quirks = quirks;
     }
 
+    /** The same quirks as a lookup by type. */
+    public camera.PathBuilder pathBuilder() {
+        return new camera.PathBuilder(quirks);
+    }
+
     /** The quirk of that class, or null when the device does not have it. */
     public Object get(Class quirkClass) {
         for (Object quirk : quirks) {

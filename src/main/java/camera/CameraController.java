@@ -5,8 +5,10 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.location.Location;
+import android.media.CamcorderProfile;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.view.ScaleGestureDetector;
 
@@ -26,6 +28,7 @@ import app.targets.MediaStoreTarget;
 import app.targets.StreamTarget;
 import androidx.camera.view.PreviewView;
 import camera2.ScreenFlashController;
+import camera.CamcorderProfiles;
 import camera2.StillCapture;
 import camcore.MeteringPoint;
 import camcore.MeteringRequest;
@@ -191,7 +194,8 @@ public final class CameraController extends controller.CameraController {
 
     /**
      * Starts a video of the chosen size into a new pending MediaStore row of the save folder on the
-     * primary storage (a file in any other folder), or stops the one being recorded.
+     * primary storage (a file in any other folder), or into the destination another app gave, or
+     * stops the one being recorded.
      */
     public void toggleRecording() {
         if (recorder.inProgressRecording != null) {
@@ -218,6 +222,25 @@ public final class CameraController extends controller.CameraController {
             output = new recorder.FileOutput(new recorder.FileConfig(file));
         }
         android.util.Size size = videoQuality == null ? new android.util.Size(1280, 720) : new android.util.Size(videoQuality.width, videoQuality.height);
+        // The camera's high-quality profile, with the device's extra qualities (ViewBinder 7), sets the encoder's bitrate.
+        recorder.encoderInfoFinder = CamcorderProfiles.videoProfile(new app.ui.binding.ViewBinder(camera.deviceEntry(),
+                new CamcorderProfiles(camera.deviceEntry().cameraId), videoquirks.VideoQuirks.all.pathBuilder()).getProfiles(CamcorderProfile.QUALITY_HIGH));
+        Intent intent = activity.getIntent();
+        Uri requested = MediaStore.ACTION_VIDEO_CAPTURE.equals(intent.getAction()) ? intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri.class) : null;
+        if (requested != null) {
+            // Another app's destination: the recorder writes into its own copy of the descriptor.
+            ParcelFileDescriptor descriptor;
+            try {
+                descriptor = contentResolver.openFileDescriptor(requested, "rwt");
+            } catch (java.io.IOException | RuntimeException e) {
+                com.bumptech.glide.d_2.g0(activity, R.string.video_recording_failed, 0);
+                return;
+            }
+            recorder.start(camera.session.camera, size, new recorder.StreamOutputOptions(descriptor), null, activity.getMainExecutor(), new app.camera.recording.RecordingEventConsumer(1, this));
+            // Ours is closed once the recorder has its copy, on the recorder's executor (RecordingEventConsumer 4).
+            recorder.sequentialExecutor.execute(() -> new app.camera.recording.RecordingEventConsumer(4, descriptor).accept(Uri.EMPTY));
+            return;
+        }
         recorder.start(camera.session.camera, size, output, file, activity.getMainExecutor(), new app.camera.recording.RecordingEventConsumer(1, this));
     }
 

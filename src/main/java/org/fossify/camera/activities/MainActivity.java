@@ -178,9 +178,11 @@ public class MainActivity extends Activity {
         binding.layoutTop.settings.setEnabled(false);
     }
 
+    /** A saved video; one written to another app's destination has no URI of its own and is that destination. */
     public void onRecordingSaved(Uri uri) {
         binding.recordToggle.setSelected(false);
-        onMediaSaved(uri, MediaStore.ACTION_VIDEO_CAPTURE);
+        Uri requested = getIntent().getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri.class);
+        onMediaSaved(Uri.EMPTY.equals(uri) && requested != null ? requested : uri, MediaStore.ACTION_VIDEO_CAPTURE);
     }
 
     /** Keeps the saved capture as the last one, or hands it back when another app asked for it with this action. */
@@ -193,7 +195,7 @@ public class MainActivity extends Activity {
         } else if (MediaStore.ACTION_IMAGE_CAPTURE.equals(captureAction)) {
             showThumbnail(uri);
         } else {
-            binding.lastPhotoVideoPreview.setImageURI(uri);
+            showVideoThumbnail(uri);
         }
     }
 
@@ -205,6 +207,22 @@ public class MainActivity extends Activity {
             binding.lastPhotoVideoPreview.setImageBitmap(android.graphics.BitmapFactory.decodeStream(in, null, options));
         } catch (java.io.IOException e) {
             binding.lastPhotoVideoPreview.setImageDrawable(null);
+        }
+    }
+
+    /** Shows a small frame of the saved video, or a plain placeholder when none can be read. */
+    private void showVideoThumbnail(Uri uri) {
+        android.graphics.Bitmap frame;
+        try (android.media.MediaMetadataRetriever retriever = new android.media.MediaMetadataRetriever()) {
+            retriever.setDataSource(this, uri);
+            frame = retriever.getScaledFrameAtTime(-1, android.media.MediaMetadataRetriever.OPTION_CLOSEST_SYNC, 256, 256);
+        } catch (RuntimeException | java.io.IOException e) {
+            frame = null;
+        }
+        if (frame != null) {
+            binding.lastPhotoVideoPreview.setImageBitmap(frame);
+        } else {
+            binding.lastPhotoVideoPreview.setImageDrawable(new android.graphics.drawable.ColorDrawable(android.graphics.Color.DKGRAY));
         }
     }
 

@@ -2,12 +2,15 @@ package org.fossify.camera.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.media.MediaActionSound;
@@ -67,6 +70,24 @@ public class VideoRecordingTest {
         assertTrue(activity.binding.layoutTop.settings.isEnabled());
         assertEquals(View.VISIBLE, activity.binding.indicator.getVisibility());
         assertEquals(1, ShadowMediaActionSound.getPlayCount(MediaActionSound.STOP_VIDEO_RECORDING));
+        assertNotNull(activity.binding.lastPhotoVideoPreview.getDrawable());
+    }
+
+    @Test
+    public void videoForAnotherAppIsWrittenToItsDestination() throws Exception {
+        File destination = new File(RuntimeEnvironment.getApplication().getCacheDir(), "asked.mp4");
+        Uri uri = Uri.fromFile(destination);
+        MainActivity activity = openVideoMode(100_000, new Intent(MediaStore.ACTION_VIDEO_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, uri));
+        activity.binding.recordToggle.performClick();
+        await(() -> activity.cameraController.lastRecordEvent instanceof RecordingStatus);
+        activity.binding.recordToggle.performClick();
+        await(() -> activity.cameraController.lastRecordEvent instanceof RecordingStopped);
+
+        assertEquals(0, ((RecordingStopped) activity.cameraController.lastRecordEvent).status);
+        assertTrue(destination.length() > 0);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals(uri, shadowOf(activity).getResultIntent().getData());
+        assertTrue(activity.isFinishing());
     }
 
     @Test
@@ -106,13 +127,18 @@ public class VideoRecordingTest {
 
     /** The camera screen with a back camera and this many free 4 KB blocks, switched to video. */
     private static MainActivity openVideoMode(int freeBlocks) throws Exception {
+        return openVideoMode(freeBlocks, new Intent());
+    }
+
+    /** The same, opened with the intent. */
+    private static MainActivity openVideoMode(int freeBlocks, Intent intent) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
         shadowOf(characteristics).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
         shadowOf(app.getSystemService(CameraManager.class)).addCamera("0", characteristics);
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1_000_000, freeBlocks, freeBlocks);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         // The save folder on the primary storage: videos go to a MediaStore row.
         activity.cameraController.settings.prefs.edit().putString("save_photos", Environment.getExternalStorageDirectory() + "/DCIM/Camera").apply();
         for (tabs.TabState tab : activity.binding.modeTabs.tabs) {
