@@ -13,8 +13,10 @@ import android.app.Application;
 import android.content.Intent;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
+import android.media.CamcorderProfile;
 import android.media.MediaActionSound;
 import android.media.MediaFormat;
+import android.media.MediaRecorder;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCamcorderProfile;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowMediaActionSound;
@@ -45,6 +48,9 @@ public class VideoRecordingTest {
 
     @Test
     public void recordsStopsAndSavesVideo() throws Exception {
+        // The camera's high-quality profile gives the encoder its bitrate (through ViewBinder 7).
+        ShadowCamcorderProfile.addProfile(0, CamcorderProfile.QUALITY_HIGH, ShadowCamcorderProfile.createProfile(
+                0, CamcorderProfile.QUALITY_HIGH, 2, MediaRecorder.VideoEncoder.H264, 4_000_000, 30, 1280, 720, 3, 96_000, 48_000, 1));
         MainActivity activity = openVideoMode(100_000);
         ByteArrayOutputStream saved = new ByteArrayOutputStream();
         ShadowContentResolver resolver = shadowOf(activity.getContentResolver());
@@ -71,6 +77,7 @@ public class VideoRecordingTest {
         assertEquals(View.VISIBLE, activity.binding.indicator.getVisibility());
         assertEquals(1, ShadowMediaActionSound.getPlayCount(MediaActionSound.STOP_VIDEO_RECORDING));
         assertNotNull(activity.binding.lastPhotoVideoPreview.getDrawable());
+        assertEquals(4_000_000, activity.cameraController.recorder.videoEncoderConfig.bitrate);
     }
 
     @Test
