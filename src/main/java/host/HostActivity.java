@@ -1,15 +1,14 @@
 package host;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import app.util.ComposeViewHelper;
 
 /**
- * The shared library's base for Compose screens: shows the lock screen on resume when app
- * protection is on, and closes when the lock screen is left without unlocking.
+ * The shared library's base of the screens that app protection guards: shows the lock screen on
+ * resume when protection is on, and closes when the lock screen is left without unlocking.
  */
-public abstract class HostActivity extends Activity {
+public abstract class HostActivity extends app.activities.BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();

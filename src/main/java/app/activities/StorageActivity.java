@@ -1,9 +1,7 @@
 package app.activities;
 
-import android.app.Activity;
-
 /** The shared library's base activity of screens that browse storage (the file picker's host). */
-public class StorageActivity extends Activity {
+public class StorageActivity extends host.HostActivity {
     /** Told whether document access was granted, once the prompt for it is answered. */
     public static kotlin.jvm.functions.Function1 pendingCallback;
 }

@@ -1,9 +1,13 @@
 package app.binding;
 
+import android.content.ActivityNotFoundException;
 import android.content.ContentUris;
 import android.content.Intent;
 import android.provider.BlockedNumberContract;
 
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -24,13 +28,14 @@ import kotlin.jvm.functions.Function2;
 import lambdas.ComposableLambdaFactory;
 import model.ListEntry;
 import org.fossify.commons.activities.ManageBlockedNumbersActivity;
+import org.fossify.commons.dialogs.ExportBlockedNumbersDialog;
 import settings.EntryListComponents;
 
 /**
  * The blocked-numbers screen's scaffold content: the list and the two blocking checkboxes read
  * from their states, checkbox changes saved to preferences, the add/edit dialog, deletions made in
  * the system's blocked numbers (then the list is read again), and the import and export pickers
- * (their results go to the activity with the request codes below).
+ * (their results go to the activity with the request codes below; without a document app, export asks for a path).
  */
 public final class BlockedNumbersContent implements Function2 {
     /** Request code of the import file picker (ACTION_OPEN_DOCUMENT). */
@@ -83,8 +88,22 @@ public final class BlockedNumbersContent implements Function2 {
         };
         Function0 onExport = () -> {
             String name = "blocked-numbers_" + new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss", Locale.US).format(new Date()) + ".txt";
-            this.activity.startActivityForResult(new Intent(Intent.ACTION_CREATE_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE)
-                    .setType("text/plain").putExtra(Intent.EXTRA_TITLE, name), PICK_EXPORT_FILE);
+            try {
+                this.activity.startActivityForResult(new Intent(Intent.ACTION_CREATE_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE)
+                        .setType("text/plain").putExtra(Intent.EXTRA_TITLE, name), PICK_EXPORT_FILE);
+            } catch (ActivityNotFoundException e) {
+                // No app creates documents: the path is asked for, and the file written there.
+                new ExportBlockedNumbersDialog(this.activity, name, file -> {
+                    OutputStream out;
+                    try {
+                        file.getParentFile().mkdirs();
+                        out = new FileOutputStream(file);
+                    } catch (IOException | RuntimeException unwritable) {
+                        out = null;
+                    }
+                    new BackgroundTask(6, this.activity, out).invoke();
+                });
+            }
             return Unit.INSTANCE;
         };
         EntryListComponents.blockedNumbersScreen((D5.b_2) this.numbers.getValue(), this.isPhoneApp,

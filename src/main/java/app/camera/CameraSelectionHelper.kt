@@ -145,7 +145,7 @@ class CameraSelectionHelper(val activity: MainActivity, mode: Int) {
                     var allSizes: List<Size> = outputSizes.toList()
                     if (CollectionUtils.config(activity).captureMode() == ResolutionMode.MAXIMIZE_QUALITY) {
                         val highResOutputSizes = streamMap.getHighResolutionOutputSizes(256)
-                        allSizes = allSizes + highResOutputSizes.toList()
+                        allSizes = allSizes + highResOutputSizes.orEmpty()
                     }
                     
                     val resolutions = allSizes.map { Resolution(it.width, it.height, false) }

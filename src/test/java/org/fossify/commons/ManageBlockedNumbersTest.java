@@ -103,6 +103,21 @@ public class ManageBlockedNumbersTest {
         assertEquals(activity.getString(R.string.importing_successful), ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void withoutADocumentAppExportAsksForAPath() throws Exception {
+        ManageBlockedNumbersActivity activity = open("5551234");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        Views.click(activity.getWindow().getDecorView(), "Export blocked numbers");
+        android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        File file = new File(Files.createTempDirectory("export").toFile(), "numbers.txt");
+        Views.find(dialog.getWindow().getDecorView(), EditText.class).setText(file.getPath());
+        dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("5551234", Files.readString(file.toPath()));
+        assertEquals(file.getParent(), activity.getConfig().prefs.getString("last_blocked_numbers_export_path", null));
+        assertTrue(!dialog.isShowing());
+    }
+
     /** Add, an empty entry and edit through the text input (ScreenLambda's default kind); edit, select all, delete a selection. */
     @Test
     public void addsEditsSelectsAndDeletes() {

@@ -1,7 +1,6 @@
 package org.fossify.camera.activities;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -27,7 +26,7 @@ import tabs.TabListener;
 import tabs.TabState;
 
 /** The camera screen: preview, shutter, lens and photo/video switches, pinch zoom and the last capture. */
-public class MainActivity extends Activity {
+public class MainActivity extends host.HostActivity {
     public MainBinding binding;
     public CameraController cameraController;
     public TabListener tabListener;
@@ -138,6 +137,19 @@ public class MainActivity extends Activity {
         super.onDestroy();
         cameraController.provider.shutdown();
         ((android.location.LocationManager) cameraController.selectionHelper.getListOrManager()).removeUpdates((android.location.LocationListener) cameraController.selectionHelper.getPolicyOrListener());
+    }
+
+    /** With "volume_buttons_as_shutter" on, a volume key works as the shutter (a held key presses it once). */
+    @Override
+    public boolean onKeyDown(int keyCode, android.view.KeyEvent event) {
+        boolean volume = keyCode == android.view.KeyEvent.KEYCODE_VOLUME_DOWN || keyCode == android.view.KeyEvent.KEYCODE_VOLUME_UP;
+        if (volume && cameraController.settings.prefs.getBoolean("volume_buttons_as_shutter", false)) {
+            if (event.getRepeatCount() == 0) {
+                binding.recordToggle.performClick();
+            }
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
     }
 
     public MainBinding getBinding() {

@@ -1,6 +1,5 @@
 package org.fossify.commons.activities;
 
-import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -14,7 +13,7 @@ import kotlin.Unit;
 import lambdas.ComposableLambdaFactory;
 
 /** The shared library's About screen: its content is composed by ScreenLambda kind 3 in the app theme. */
-public class AboutActivity extends Activity {
+public class AboutActivity extends host.HostActivity {
    public static int r0;
 
    @Override

@@ -1,6 +1,5 @@
 package org.fossify.commons.activities;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
@@ -25,7 +24,7 @@ import org.fossify.camera.R;
  * The shared library's lock screen: one pager page per protection type (pattern as digits, PIN);
  * the entry's hash must match the stored one, then the screen closes with RESULT_OK.
  */
-public class AppLockActivity extends Activity {
+public class AppLockActivity extends app.activities.BaseActivity {
    public static int B0;
    public AppLockBinding binding;
 

@@ -1,6 +1,5 @@
 package org.fossify.commons.activities;
 
-import android.app.Activity;
 import android.os.Bundle;
 
 import app.runtime.ComposeHostView;
@@ -11,7 +10,7 @@ import kotlin.Unit;
 import lambdas.ComposableLambdaFactory;
 
 /** The shared library's third-party licences screen: its content is composed by ComposeLambda kind 8 in the app theme. */
-public class LicenseActivity extends Activity {
+public class LicenseActivity extends host.HostActivity {
    public static int instanceMarker;
 
    @Override

@@ -13,7 +13,6 @@ import android.graphics.Rect;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.hardware.camera2.CameraMetadata;
-import android.hardware.camera2.params.StreamConfigurationMap;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -38,7 +37,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.StreamConfigurationMapBuilder;
-import org.robolectric.util.ReflectionHelpers;
 
 /** Pinch zoom, tap to focus, location, resolution and opening the last capture on the camera screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,10 +67,8 @@ public class CameraOptionsTest {
             for (Size size : sizes) {
                 builder.addOutputSize(0x21, size); // HAL_PIXEL_FORMAT_BLOB, which JPEG sizes are listed under
             }
-            StreamConfigurationMap map = builder.build();
-            // A burst-capable camera, which lists high-resolution sizes (none here beyond the above).
-            ReflectionHelpers.setField(map, "mListHighResolution", true);
-            shadow.set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, map);
+            // Robolectric's map lists no high-resolution sizes (null), as on a camera without burst capture.
+            shadow.set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, builder.build());
         }
         shadowOf(app.getSystemService(CameraManager.class)).addCamera(id, characteristics);
     }
@@ -236,6 +232,7 @@ public class CameraOptionsTest {
 
     @Test
     public void photoIsTakenAtTheChosenResolution() throws Exception {
+        // The sizes come from a camera that lists no high-resolution sizes.
         addCamera("0", CameraMetadata.LENS_FACING_BACK, new Size(4000, 3000), new Size(1920, 1080), new Size(640, 480));
         MainActivity activity = start();
         pickResolution(activity, "0.3 MP (1.33:1)");

@@ -175,6 +175,21 @@ public class MainActivityTest {
     }
 
     @Test
+    public void volumeKeyIsTheShutterOnlyWhenSetSo() throws Exception {
+        MainActivity activity = open(new Intent());
+        android.view.KeyEvent volume = new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_VOLUME_DOWN);
+        assertFalse(activity.dispatchKeyEvent(volume));
+        for (int i = 0; i < 25; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(40));
+            Thread.sleep(10);
+        }
+        assertEquals(null, activity.lastCaptureUri);
+        prefs.edit().putBoolean("volume_buttons_as_shutter", true).commit();
+        assertTrue(activity.dispatchKeyEvent(volume));
+        waitFor(() -> activity.lastCaptureUri != null);
+    }
+
+    @Test
     public void captureForAnotherAppReturnsItsImage() throws Exception {
         Uri output = Uri.parse("content://other.app/photo");
         ByteArrayOutputStream saved = new ByteArrayOutputStream();

@@ -32,6 +32,16 @@ public class SettingsActivityTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "de")
+    public void useEnglishShowsTheScreensInEnglish() {
+        assertEquals("de", activity.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        activity.findViewById(R.id.settings_use_english_holder).performClick();
+        SettingsActivity again = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        assertEquals("en", again.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals(java.util.Locale.ENGLISH.getDisplayLanguage(), again.binding.settingsLanguage.getText().toString());
+    }
+
+    @Test
     public void pickedQualityIsSavedAndShown() {
         activity.findViewById(R.id.settings_photo_quality_holder).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(5);
