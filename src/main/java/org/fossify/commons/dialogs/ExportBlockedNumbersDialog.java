@@ -12,10 +12,7 @@ import export.ExportCallback;
 import hosts.ExportHost;
 import org.fossify.camera.R;
 
-/**
- * Asks for the path blocked numbers are exported to (offered in the last export folder) when no
- * app creates documents; OK goes through DispatchedTask kind 4, which keeps the folder and tells callback.
- */
+/** Asks for the export file's path (in the last export folder) when no app creates documents; OK runs DispatchedTask kind 4. */
 public final class ExportBlockedNumbersDialog {
    public final AlertDialog dialog;
 
