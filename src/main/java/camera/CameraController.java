@@ -37,6 +37,8 @@ import cameracore.LensSelector;
 import cameracore.UseCaseSpec;
 import capture.RequestMonitor;
 import imaging.ImageFrame;
+import controller.ActivityHolder;
+import controller.SoundHolder;
 import lifecycle.CameraResult;
 import lifecycle.EmptyResult;
 import model.Resolution;
@@ -44,14 +46,19 @@ import org.fossify.camera.R;
 import org.fossify.camera.activities.MainActivity;
 import org.fossify.camera.helpers.Config;
 import util.NumberRounding;
+import video.RecordEvent;
 
 /**
  * Runs the camera of the camera screen: binds the chosen lens, takes and saves photos (with
  * mirroring, location and quality from the settings), zoom, and the last capture.
  */
-public final class CameraController extends controller.CameraController {
+public final class CameraController {
+    public final MainActivity activity;
+    public final ActivityHolder activityHolder;
+    public final SoundHolder soundHolder = new SoundHolder();
+    /** The last recording event, as RecordingEventConsumer kind 1 saw it. */
+    public RecordEvent lastRecordEvent;
     public final ContentResolver contentResolver;
-    /** The same settings as the inherited field, with the app's own keys. */
     public final Config settings;
     /** Mode 1: the location cache and updates. */
     public final CameraSelectionHelper selectionHelper;
@@ -79,7 +86,8 @@ public final class CameraController extends controller.CameraController {
     }
 
     private CameraController(MainActivity activity, Config settings) {
-        super(activity, settings);
+        this.activity = activity;
+        this.activityHolder = new ActivityHolder(activity);
         this.contentResolver = activity.getContentResolver();
         this.settings = settings;
         this.selectionHelper = new CameraSelectionHelper(activity, 1);

@@ -14,7 +14,7 @@ import util.Quantizer;
 
 import threading.SystemUiHelper;
 
-import controller.CameraController;
+import camera.CameraController;
 
 import app.camera.SoundPlayer;
 
