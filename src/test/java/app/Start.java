@@ -39,7 +39,7 @@ public class Start {
 
     private static void print(View view, String indent) {
         if (view.getVisibility() != View.VISIBLE) return;
-        String id = view.getId() == View.NO_ID ? "" : " #" + view.getResources().getResourceEntryName(view.getId());
+        String id = view.getId() <= 0 ? "" : " #" + view.getResources().getResourceEntryName(view.getId());
         String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
         String state = (view instanceof Checkable ? (((Checkable) view).isChecked() ? " [on]" : " [off]") : "")
                 + (view.isEnabled() ? "" : " [disabled]");
