@@ -14,16 +14,22 @@ import java.util.concurrent.RejectedExecutionException;
  * Stand-in for the camera library's default surface processor: a renderer driven on its own GL
  * thread; the renderer is initialised there as soon as the processor is made.
  */
-public final class SurfaceProcessor {
+public class SurfaceProcessor {
     public final RenderState renderer = new RenderState();
     /** The same renderer, as the frame listener reads it. */
     public final RenderState state = renderer;
-    public final ExecutorService executor = Executors.newSingleThreadExecutor(r -> new Thread(r, "GL Thread"));
+    public final ExecutorService executor;
     public volatile boolean released;
-    public final ListenableFuture initFuture;
+    public ListenableFuture initFuture;
 
     public SurfaceProcessor(DynamicRange dynamicRange) {
+        this("GL Thread");
         initFuture = com.bumptech.glide.d_2.w(new CameraTaskDispatcher(this, dynamicRange));
+    }
+
+    /** A processor on a GL thread of that name; the subclass starts its renderer. */
+    protected SurfaceProcessor(String threadName) {
+        executor = Executors.newSingleThreadExecutor(r -> new Thread(r, threadName));
     }
 
     /** Runs the task on the GL thread, or the fallback when the processor is released. */

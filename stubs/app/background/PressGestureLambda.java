@@ -15,7 +15,7 @@ import kotlinx.coroutines.DelayKt;
  * Stand-in for the Compose tap-gesture detector: while it runs, a tap on the scope's view calls
  * action; when cancelled it stops listening.
  */
-public final class PressGestureLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+public class PressGestureLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PointerScope scope;
     public final Function0 action;
     private int label;
@@ -26,24 +26,29 @@ public final class PressGestureLambda extends SuspendLambda implements Function2
         this.action = action;
     }
 
+    /** Starts (on) or stops listening for the gesture on the scope's view. */
+    protected void listen(boolean on) {
+        this.scope.view.setOnClickListener(on ? v -> this.action.invoke() : null);
+    }
+
     @Override
     public final Object invokeSuspend(Object result) {
         if (this.label == 0) {
             ResultKt.throwOnFailure(result);
-            this.scope.view.setOnClickListener(v -> this.action.invoke());
+            listen(true);
             this.label = 1;
             Object waited = DelayKt.awaitCancellation(this);
             if (waited == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return waited;
             }
         }
-        this.scope.view.setOnClickListener(null);
+        listen(false);
         ResultKt.throwOnFailure(result);
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Continuation create(Object value, Continuation continuation) {
+    public Continuation create(Object value, Continuation continuation) {
         return new PressGestureLambda(this.scope, this.action, continuation);
     }
 

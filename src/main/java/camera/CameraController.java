@@ -37,7 +37,7 @@ import cameracore.LensSelector;
 import cameracore.UseCaseSpec;
 import capture.RequestMonitor;
 import imaging.ImageFrame;
-import controller.ActivityHolder;
+import app.camera.ActivityBinder;
 import controller.SoundHolder;
 import lifecycle.CameraResult;
 import lifecycle.EmptyResult;
@@ -54,7 +54,7 @@ import video.RecordEvent;
  */
 public final class CameraController {
     public final MainActivity activity;
-    public final ActivityHolder activityHolder;
+    public final ActivityBinder activityHolder;
     public final SoundHolder soundHolder = new SoundHolder();
     /** The last recording event, as RecordingEventConsumer kind 1 saw it. */
     public RecordEvent lastRecordEvent;
@@ -87,7 +87,7 @@ public final class CameraController {
 
     private CameraController(MainActivity activity, Config settings) {
         this.activity = activity;
-        this.activityHolder = new ActivityHolder(activity);
+        this.activityHolder = new ActivityBinder(activity);
         this.contentResolver = activity.getContentResolver();
         this.settings = settings;
         this.selectionHelper = new CameraSelectionHelper(activity, 1);

@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import coordinator.ChildLayoutParams;
-import viewsupport.InsetsSnapshot;
+import insets.WindowInsetsHolder;
 
 /** Stand-in for CoordinatorLayout: a vertical LinearLayout (app bar above the scrolling content). */
 public class CoordinatorLayout extends LinearLayout {
    /** The last window insets applied. */
-   public InsetsSnapshot m0;
+   public WindowInsetsHolder m0;
    /** Whether the status-bar area (a top inset) is drawn. */
    public boolean n0;
 

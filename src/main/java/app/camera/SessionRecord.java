@@ -2,9 +2,9 @@ package app.camera;
 
 import logging.Logger;
 
-import viewsupport.InsetsImpl;
-import viewsupport.InsetsListener;
-import viewsupport.InsetsSnapshot;
+import insets.InsetsImpl;
+import insets.InsetsListener;
+import insets.WindowInsetsHolder;
 import viewsupport.MenuUpdateTask;
 import viewsupport.ViewHelper;
 
@@ -368,7 +368,7 @@ public final class SessionRecord implements SurfaceProvider, CapabilityProvider,
      * relayout happen only when they differ.
      */
     @Override
-    public InsetsSnapshot onApplyWindowInsets(View view, InsetsSnapshot insets) {
+    public WindowInsetsHolder applyInsetMargins(View view, WindowInsetsHolder insets) {
         int i = this.kind;
         Object obj = this.target;
         switch (i) {
@@ -376,7 +376,7 @@ public final class SessionRecord implements SurfaceProvider, CapabilityProvider,
                 // The app bar keeps insets only while it fits system windows. Otherwise it stores
                 // null.
                 MyAppBarLayout myAppBarLayout = (MyAppBarLayout) obj;
-                InsetsSnapshot applied;
+                WindowInsetsHolder applied;
                 if (myAppBarLayout.getFitsSystemWindows()) {
                     applied = insets;
                 } else {
@@ -395,7 +395,7 @@ public final class SessionRecord implements SurfaceProvider, CapabilityProvider,
                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) obj;
                 if (!Objects.equals(coordinatorLayout.m0, insets)) {
                     coordinatorLayout.m0 = insets;
-                    boolean z2 = insets.topInset() > 0;
+                    boolean z2 = insets.top() > 0;
                     coordinatorLayout.n0 = z2;
                     // The coordinator layout draws when there is a top inset or a background.
                     coordinatorLayout.setWillNotDraw(!z2 && coordinatorLayout.getBackground() == null);

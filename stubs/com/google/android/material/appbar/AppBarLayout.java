@@ -5,18 +5,18 @@ import android.util.AttributeSet;
 import android.graphics.drawable.Drawable;
 import android.widget.LinearLayout;
 
-import viewsupport.InsetsSnapshot;
+import insets.WindowInsetsHolder;
 
 /** Stand-in for Material's AppBarLayout: a vertical LinearLayout holding the toolbar. */
 public class AppBarLayout extends LinearLayout {
    /** The last window insets kept (null when the bar does not fit system windows). */
-   public InsetsSnapshot f0;
+   public WindowInsetsHolder f0;
    /** The status-bar foreground drawn over the top inset, if any. */
    public Drawable v0;
 
    /** The top window inset kept, or 0. */
    public int getTopInset() {
-      return f0 != null ? f0.topInset() : 0;
+      return f0 != null ? f0.top() : 0;
    }
 
    public AppBarLayout(Context context) {
