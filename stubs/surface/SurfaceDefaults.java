@@ -17,12 +17,17 @@ public final class SurfaceDefaults {
 
     /** An interaction source remembered at this call site. */
     public static ScrollStateHolder rememberInteraction(Composer composer) {
-        Object remembered = composer.rememberedValue();
-        if (remembered == Defaults.EMPTY_KEY) {
-            remembered = new ScrollStateHolder();
-            composer.updateRememberedValue(remembered);
+        return w1.c_2.E(composer);
+    }
+
+    /** The value remembered at this position, made by factory the first time. */
+    public static Object remember(Composer composer, Function0 factory) {
+        Object value = composer.rememberedValue();
+        if (value == Defaults.EMPTY_KEY) {
+            value = factory.invoke();
+            composer.updateRememberedValue(value);
         }
-        return (ScrollStateHolder) remembered;
+        return value;
     }
 
     /** Applies the surface defaults (flag: dark system-bar icons); the stand-in host has no system bars, so nothing changes. */

@@ -2,7 +2,6 @@ package textfield;
 
 import app.runtime.ComposeRuntime;
 import app.runtime.Composer;
-import app.runtime.Defaults;
 import app.runtime.ValueHolder;
 
 /** Stand-in for Compose's updateTransition: one remembered transition per call site, aimed at target; the label is not shown. */
@@ -11,12 +10,8 @@ public final class TextFieldStateFactory {
     }
 
     public static TextFieldValueState remember(Object target, String label, Composer composer, int changed) {
-        Object remembered = composer.rememberedValue();
-        if (remembered == Defaults.EMPTY_KEY) {
-            remembered = new TextFieldValueState((ValueHolder) ComposeRuntime.mutableStateOf(target));
-            composer.updateRememberedValue(remembered);
-        }
-        TextFieldValueState state = (TextFieldValueState) remembered;
+        TextFieldValueState state = (TextFieldValueState) surface.SurfaceDefaults.remember(composer,
+                () -> new TextFieldValueState((ValueHolder) ComposeRuntime.mutableStateOf(target)));
         state.animateTo(target);
         return state;
     }

@@ -2,7 +2,6 @@ package a;
 
 import app.dialogs.DialogState;
 import app.runtime.Composer;
-import app.runtime.Defaults;
 
 /** The shared library's remembered dialog state and painter helpers. */
 public final class a_2 {
@@ -11,12 +10,7 @@ public final class a_2 {
 
     /** A dialog state kept across recompositions. */
     public static DialogState G(Composer composer) {
-        Object state = composer.rememberedValue();
-        if (state == Defaults.EMPTY_KEY) {
-            state = new DialogState();
-            composer.updateRememberedValue(state);
-        }
-        return (DialogState) state;
+        return (DialogState) surface.SurfaceDefaults.remember(composer, DialogState::new);
     }
 
     /** A painter for drawable resource id. */

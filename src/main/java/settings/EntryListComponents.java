@@ -8,7 +8,7 @@ import java.util.Set;
 import Q0.Y0_2;
 import app.binding.TextComponents;
 import app.runtime.Composer;
-import app.runtime.Defaults;
+import static surface.SurfaceDefaults.remember;
 import U0.h0;
 import U0.a0_2;
 import app.runtime.ComposeRuntime;
@@ -148,15 +148,5 @@ public final class EntryListComponents {
         ViewEmitter.button(composer, b5.f.y(R.string.cancel, composer), onCancel, true);
         composer.end(true);
         composer.end(false);
-    }
-
-    /** The value remembered at this position, made by factory the first time. */
-    private static Object remember(Composer composer, Function0 factory) {
-        Object value = composer.rememberedValue();
-        if (value == Defaults.EMPTY_KEY) {
-            value = factory.invoke();
-            composer.updateRememberedValue(value);
-        }
-        return value;
     }
 }

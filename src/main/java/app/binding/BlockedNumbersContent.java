@@ -18,7 +18,7 @@ import app.background.BackgroundTask;
 import app.dialogs.DialogState;
 import app.runtime.ComposeRuntime;
 import app.runtime.Composer;
-import app.runtime.Defaults;
+import static surface.SurfaceDefaults.remember;
 import U0.a0_2;
 import config.BaseConfig;
 import kotlin.Unit;
@@ -122,16 +122,6 @@ public final class BlockedNumbersContent implements Function2 {
             return Unit.INSTANCE;
         }, composer), composer, 0);
         return Unit.INSTANCE;
-    }
-
-    /** The value remembered at this position, made by factory the first time. */
-    private static Object remember(Composer composer, Function0 factory) {
-        Object value = composer.rememberedValue();
-        if (value == Defaults.EMPTY_KEY) {
-            value = factory.invoke();
-            composer.updateRememberedValue(value);
-        }
-        return value;
     }
 
     /** Stores checked under key and shows it at once. */

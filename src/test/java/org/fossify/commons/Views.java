@@ -10,7 +10,7 @@ import android.widget.TextView;
 import org.robolectric.shadows.ShadowLooper;
 
 /** View-tree lookups for the tests, and a content provider that answers nothing by default. */
-final class Views {
+public final class Views {
     /** Every text shown under view, one a line. */
     static String texts(View view) {
         StringBuilder out = new StringBuilder(view instanceof TextView ? ((TextView) view).getText() + "\n" : "");
@@ -19,7 +19,7 @@ final class Views {
     }
 
     /** The first text view showing text, or its clickable row. */
-    static View find(View view, String text) {
+    public static View find(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             View found = find(((ViewGroup) view).getChildAt(i), text);

@@ -6,11 +6,6 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import app.binding.ScreenLambda;
-import app.runtime.ComposeHostView;
-import app.runtime.Composer;
-import app.util.ComposeViewHelper;
-import kotlin.Unit;
-import lambdas.ComposableLambdaFactory;
 
 /** The shared library's About screen: its content is composed by ScreenLambda kind 3 in the app theme. */
 public class AboutActivity extends host.HostActivity {
@@ -19,11 +14,7 @@ public class AboutActivity extends host.HostActivity {
    @Override
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      ComposeHostView.setContent(this, (composer, changed) -> {
-         Composer c = (Composer) composer;
-         ComposeViewHelper.setContentView(ComposableLambdaFactory.create(-1582512405, new ScreenLambda(3, this, getResources()), c), c, 6);
-         return Unit.INSTANCE;
-      });
+      setThemedContent(-1582512405, new ScreenLambda(3, this, getResources()));
    }
 
    /** Opens a mail app to write to the app's maker; the subject names the app. */

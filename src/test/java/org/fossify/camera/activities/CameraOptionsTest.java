@@ -11,7 +11,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.hardware.camera2.CameraCharacteristics;
-import android.hardware.camera2.CameraManager;
 import android.hardware.camera2.CameraMetadata;
 import android.location.Location;
 import android.location.LocationManager;
@@ -53,9 +52,7 @@ public class CameraOptionsTest {
 
     /** A camera with a 4000x3000 sensor, digital zoom up to 4x, one AF/AE/AWB region and the given JPEG sizes (none: no size map). */
     private void addCamera(String id, int facing, Size... sizes) {
-        CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
-        ShadowCameraCharacteristics shadow = shadowOf(characteristics);
-        shadow.set(CameraCharacteristics.LENS_FACING, facing);
+        ShadowCameraCharacteristics shadow = Cameras.add(id, facing);
         shadow.set(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM, 4f);
         shadow.set(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE, new Rect(0, 0, 4000, 3000));
         shadow.set(CameraCharacteristics.CONTROL_MAX_REGIONS_AF, 1);
@@ -70,7 +67,6 @@ public class CameraOptionsTest {
             // Robolectric's map lists no high-resolution sizes (null), as on a camera without burst capture.
             shadow.set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, builder.build());
         }
-        shadowOf(app.getSystemService(CameraManager.class)).addCamera(id, characteristics);
     }
 
     private MainActivity start() {
@@ -169,11 +165,7 @@ public class CameraOptionsTest {
     private static File takePhoto(MainActivity activity) throws InterruptedException {
         android.net.Uri before = activity.lastCaptureUri;
         activity.binding.recordToggle.performClick();
-        for (int i = 0; i < 3000 && activity.lastCaptureUri == before; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("photo saved", activity.lastCaptureUri != before);
+        Cameras.waitFor(() -> activity.lastCaptureUri != before);
         return new File(activity.lastCaptureUri.getPath());
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.fossify.camera.activities.Cameras.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -15,7 +16,6 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
 import android.hardware.camera2.CameraCharacteristics;
-import android.hardware.camera2.CameraManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.media.ExifInterface;
@@ -33,7 +33,6 @@ import com.google.android.material.tabs.TabLayout;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 import org.fossify.camera.R;
 import org.fossify.camera.helpers.Config;
 import org.junit.Before;
@@ -43,8 +42,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
@@ -59,24 +56,8 @@ public class MainActivityTest {
         app = RuntimeEnvironment.getApplication();
         prefs = Config.newInstance(app).prefs;
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        addCamera("0", CameraCharacteristics.LENS_FACING_BACK, 90);
-        addCamera("1", CameraCharacteristics.LENS_FACING_FRONT, 270);
-    }
-
-    private void addCamera(String id, int facing, int orientation) {
-        CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
-        ShadowCameraCharacteristics shadow = Shadow.extract(characteristics);
-        shadow.set(CameraCharacteristics.LENS_FACING, facing);
-        shadow.set(CameraCharacteristics.SENSOR_ORIENTATION, orientation);
-        shadowOf(app.getSystemService(CameraManager.class)).addCamera(id, characteristics);
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(40));
-            Thread.sleep(10);
-        }
-        assertTrue("timed out", done.getAsBoolean());
+        Cameras.add("0", CameraCharacteristics.LENS_FACING_BACK).set(CameraCharacteristics.SENSOR_ORIENTATION, 90);
+        Cameras.add("1", CameraCharacteristics.LENS_FACING_FRONT).set(CameraCharacteristics.SENSOR_ORIENTATION, 270);
     }
 
     private MainActivity open(Intent intent) throws InterruptedException {

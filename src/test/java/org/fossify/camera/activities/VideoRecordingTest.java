@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.fossify.camera.activities.Cameras.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -12,7 +13,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.hardware.camera2.CameraCharacteristics;
-import android.hardware.camera2.CameraManager;
 import android.media.CamcorderProfile;
 import android.media.MediaActionSound;
 import android.media.MediaFormat;
@@ -25,14 +25,12 @@ import android.view.View;
 import java.io.ByteArrayOutputStream;
 import org.fossify.camera.R;
 import java.io.File;
-import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCamcorderProfile;
-import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowMediaActionSound;
 import org.robolectric.shadows.ShadowMediaCodec;
@@ -56,13 +54,13 @@ public class VideoRecordingTest {
         ShadowContentResolver resolver = shadowOf(activity.getContentResolver());
         resolver.registerOutputStream(ROW, saved);
         activity.binding.recordToggle.performClick();
-        await(() -> activity.cameraController.lastRecordEvent instanceof RecordingStatus);
+        waitFor(() -> activity.cameraController.lastRecordEvent instanceof RecordingStatus);
         assertTrue(activity.binding.recordToggle.isSelected());
         assertEquals(View.VISIBLE, activity.binding.timerView.getVisibility());
         assertFalse(activity.binding.layoutTop.settings.isEnabled());
         assertEquals(View.INVISIBLE, activity.binding.indicator.getVisibility());
         activity.binding.recordToggle.performClick();
-        await(() -> activity.cameraController.lastRecordEvent instanceof RecordingStopped);
+        waitFor(() -> activity.cameraController.lastRecordEvent instanceof RecordingStopped);
 
         assertEquals(0, ((RecordingStopped) activity.cameraController.lastRecordEvent).status);
         assertEquals(ROW, activity.lastCaptureUri);
@@ -86,9 +84,9 @@ public class VideoRecordingTest {
         Uri uri = Uri.fromFile(destination);
         MainActivity activity = openVideoMode(100_000, new Intent(MediaStore.ACTION_VIDEO_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, uri));
         activity.binding.recordToggle.performClick();
-        await(() -> activity.cameraController.lastRecordEvent instanceof RecordingStatus);
+        waitFor(() -> activity.cameraController.lastRecordEvent instanceof RecordingStatus);
         activity.binding.recordToggle.performClick();
-        await(() -> activity.cameraController.lastRecordEvent instanceof RecordingStopped);
+        waitFor(() -> activity.cameraController.lastRecordEvent instanceof RecordingStopped);
 
         assertEquals(0, ((RecordingStopped) activity.cameraController.lastRecordEvent).status);
         assertTrue(destination.length() > 0);
@@ -102,7 +100,7 @@ public class VideoRecordingTest {
         MainActivity activity = openVideoMode(10);
         activity.cameraController.settings.prefs.edit().putBoolean("sound", false).apply();
         activity.binding.recordToggle.performClick();
-        await(() -> activity.cameraController.lastRecordEvent instanceof RecordingStopped);
+        waitFor(() -> activity.cameraController.lastRecordEvent instanceof RecordingStopped);
         assertEquals(3, ((RecordingStopped) activity.cameraController.lastRecordEvent).status);
         assertEquals(0, ShadowMediaActionSound.getPlayCount(MediaActionSound.STOP_VIDEO_RECORDING));
         assertEquals(activity.getString(R.string.video_recording_low_storage), ShadowToast.getTextOfLatestToast());
@@ -113,7 +111,7 @@ public class VideoRecordingTest {
         assertTrue(blocker.createNewFile());
         activity.cameraController.settings.prefs.edit().putString("save_photos", new File(blocker, "videos").getPath()).apply();
         activity.binding.recordToggle.performClick();
-        await(() -> ((RecordingStopped) activity.cameraController.lastRecordEvent).status != 3);
+        waitFor(() -> ((RecordingStopped) activity.cameraController.lastRecordEvent).status != 3);
         assertEquals(activity.getString(R.string.video_recording_failed), ShadowToast.getTextOfLatestToast());
         assertFalse(activity.binding.recordToggle.isSelected());
         assertNull(activity.lastCaptureUri);
@@ -126,7 +124,7 @@ public class VideoRecordingTest {
         }));
         MainActivity activity = openVideoMode(100_000);
         activity.binding.recordToggle.performClick();
-        await(() -> activity.cameraController.lastRecordEvent instanceof RecordingStopped);
+        waitFor(() -> activity.cameraController.lastRecordEvent instanceof RecordingStopped);
         assertEquals(6, ((RecordingStopped) activity.cameraController.lastRecordEvent).status);
         assertEquals(activity.getString(R.string.video_recording_failed), ShadowToast.getTextOfLatestToast());
         assertNull(activity.lastCaptureUri);
@@ -141,9 +139,7 @@ public class VideoRecordingTest {
     private static MainActivity openVideoMode(int freeBlocks, Intent intent) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
-        shadowOf(characteristics).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
-        shadowOf(app.getSystemService(CameraManager.class)).addCamera("0", characteristics);
+        Cameras.add("0", CameraCharacteristics.LENS_FACING_BACK);
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1_000_000, freeBlocks, freeBlocks);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         // The save folder on the primary storage: videos go to a MediaStore row.
@@ -154,16 +150,7 @@ public class VideoRecordingTest {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
-        await(() -> activity.cameraController.camera != null);
+        waitFor(() -> activity.cameraController.camera != null);
         return activity;
-    }
-
-    /** Lets the recorder's threads and the main looper run until the condition holds. */
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }
