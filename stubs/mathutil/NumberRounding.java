@@ -7,12 +7,9 @@ public final class NumberRounding {
     private NumberRounding() {
     }
 
-    /** Rounds half up; NaN cannot be rounded and throws. */
+    /** Rounds half up; NaN cannot be rounded and throws (Kotlin's roundToInt). */
     public static int round(float value) {
-        if (Float.isNaN(value)) {
-            throw new IllegalArgumentException("Cannot round NaN value.");
-        }
-        return Math.round(value);
+        return kotlin.math.MathKt.roundToInt(value);
     }
 
     /** An empty placeholder: it emits nothing, so nothing is shown in its place. */

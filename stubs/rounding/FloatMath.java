@@ -7,9 +7,6 @@ public final class FloatMath {
 
     /** Rounds half up; NaN cannot be rounded and throws. */
     public static int roundToInt(float value) {
-        if (Float.isNaN(value)) {
-            throw new IllegalArgumentException("Cannot round NaN value.");
-        }
-        return Math.round(value);
+        return kotlin.math.MathKt.roundToInt(value);
     }
 }
