@@ -13,10 +13,7 @@ public final class CoercionHelper {
 
     /** value limited to [min, max]; min above max throws. */
     public static int coerceIn(int value, int min, int max) {
-        if (min > max) {
-            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + ".");
-        }
-        return value < min ? min : Math.min(value, max);
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
     }
 
     public static boolean isDark(Composer composer) {

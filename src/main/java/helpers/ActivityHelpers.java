@@ -1,12 +1,8 @@
 package helpers;
 
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
-import android.widget.Toast;
 
 /** Activity helpers of the shared library. */
 public final class ActivityHelpers {
@@ -15,11 +11,7 @@ public final class ActivityHelpers {
 
     /** Opens the url in a browser; without one a toast says so. */
     public static void openUrl(Activity activity, String url) {
-        try {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-        } catch (ActivityNotFoundException e) {
-            Toast.makeText(activity, org.fossify.camera.R.string.no_app_found, Toast.LENGTH_SHORT).show();
-        }
+        s6.g_2.openWebsiteIntent(activity, url);
     }
 
     /** Hides the soft keyboard before another screen is opened. */
