@@ -4,7 +4,9 @@ package tabs;
 public interface TabListener {
    void onTabSelected(TabState tab);
 
-   void onTabUnselected(TabState tab);
+   default void onTabUnselected(TabState tab) {
+   }
 
-   void onTabReselected(TabState tab);
+   default void onTabReselected(TabState tab) {
+   }
 }

@@ -23,7 +23,6 @@ import com.google.android.material.tabs.TabLayout;
 import kotlin.jvm.functions.Function1;
 import org.fossify.camera.R;
 import tabs.TabListener;
-import tabs.TabState;
 
 /** The camera screen: preview, shutter, lens and photo/video switches, pinch zoom and the last capture. */
 public class MainActivity extends host.HostActivity {
@@ -53,21 +52,8 @@ public class MainActivity extends host.HostActivity {
         if (cameraController.photoMode) {
             tabs.selectTab(tabs.getTabAt(1));
         }
-        tabListener = new TabListener() {
-            @Override
-            public void onTabSelected(TabState tab) {
-                // Video needs the microphone; the answer goes to the mode switch (CallbackAction 7).
-                handlePermission(tab.position == 0 ? Manifest.permission.RECORD_AUDIO : Manifest.permission.CAMERA, new CallbackAction(7, tab, MainActivity.this));
-            }
-
-            @Override
-            public void onTabUnselected(TabState tab) {
-            }
-
-            @Override
-            public void onTabReselected(TabState tab) {
-            }
-        };
+        // Video needs the microphone; the answer goes to the mode switch (CallbackAction 7).
+        tabListener = tab -> handlePermission(tab.position == 0 ? Manifest.permission.RECORD_AUDIO : Manifest.permission.CAMERA, new CallbackAction(7, tab, this));
         tabs.addOnTabSelectedListener(tabListener);
         // Photo mode takes a photo; video mode starts or stops a recording.
         binding.recordToggle.setOnClickListener(v -> {

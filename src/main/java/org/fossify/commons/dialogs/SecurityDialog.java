@@ -20,8 +20,6 @@ import org.fossify.commons.activities.AppLockActivity;
 import org.fossify.commons.views.MyDialogViewPager;
 import org.fossify.commons.views.MyScrollView;
 import pickers.TabsHolder;
-import tabs.TabListener;
-import tabs.TabState;
 
 /**
  * The shared library's security dialog: tabs (pattern, PIN) over a pager of password pages; the
@@ -49,20 +47,7 @@ public final class SecurityDialog {
       this.binder = new ViewBinder(scrollView, scrollView, tabLayout, pager);
       TabsHolder tabsHolder = new TabsHolder(pager);
       CallbackAction onTab = new CallbackAction(17, tabsHolder, this.binder);
-      tabLayout.addOnTabSelectedListener(new TabListener() {
-         @Override
-         public void onTabSelected(TabState tab) {
-            onTab.invoke(tab);
-         }
-
-         @Override
-         public void onTabUnselected(TabState tab) {
-         }
-
-         @Override
-         public void onTabReselected(TabState tab) {
-         }
-      });
+      tabLayout.addOnTabSelectedListener(onTab::invoke);
       tabLayout.addTab(tabLayout.newTab().setText(activity.getString(R.string.pattern)));
       tabLayout.addTab(tabLayout.newTab().setText(activity.getString(R.string.pin)));
       this.dialog = new AlertDialog(activity);
