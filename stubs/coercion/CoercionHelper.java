@@ -5,7 +5,7 @@ import android.content.res.Configuration;
 import app.runtime.Composer;
 
 /**
- * Small helpers of the Compose stand-in: whether the system is in dark theme.
+ * Stand-in for small helpers of the Compose UI: whether the system is in dark theme.
  */
 public final class CoercionHelper {
     private CoercionHelper() {

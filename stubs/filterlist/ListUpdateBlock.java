@@ -10,7 +10,7 @@ import lambdas.ComposableContent;
 import modifiers.ComposeModifier;
 import textfield.TextFieldValueState;
 
-/** Restart block of the crossfade's item list, by kind: 1 runs ComposeViewHelper.renderItemList again. */
+/** Stand-in for the restart block of the crossfade's item list, by kind: 1 runs ComposeViewHelper.renderItemList again. */
 public final class ListUpdateBlock implements Function2 {
     private final TextFieldValueState state;
     private final ComposeModifier modifier;

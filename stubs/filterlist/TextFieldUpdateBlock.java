@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import lambdas.ComposableContent;
 import modifiers.ComposeModifier;
 
-/** Restart block of the crossfade: runs ComposeViewHelper.setFilterField again with the same arguments. */
+/** Stand-in for the restart block of the crossfade: runs ComposeViewHelper.setFilterField again with the same arguments. */
 public final class TextFieldUpdateBlock implements Function2 {
     private final Boolean target;
     private final ComposeModifier modifier;

@@ -1,7 +1,7 @@
 package text;
 
 /**
- * String helpers: format joins a prefix, a number and a suffix.
+ * Stand-in for Kotlin's string-template helpers: format joins a prefix, a number and a suffix.
  */
 public final class StateOrdinals {
     private StateOrdinals() {

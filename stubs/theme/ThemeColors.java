@@ -3,7 +3,7 @@ package theme;
 import graphics.ColorConstants;
 
 /**
- * The shared theme's colours: the fixed ones as constants, and an instance holding a screen's text,
+ * Stand-in for the shared theme's colours: the fixed ones as constants, and an instance holding a screen's text,
  * background, primary and on-surface colours (ARGB) as its colour scheme.
  */
 public final class ThemeColors extends ColorScheme {

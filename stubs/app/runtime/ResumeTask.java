@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 
 /**
- * Cancellation handler of a frame awaiter (kind 0): takes the awaiter out of the runner's queues.
+ * Stand-in for the cancellation handler of a frame awaiter (kind 0): takes the awaiter out of the runner's queues.
  */
 public final class ResumeTask implements Function1 {
     public final ContinuationSlot slot;

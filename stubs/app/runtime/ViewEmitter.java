@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Shows composed texts, switches, checkboxes, buttons, icons and clickable rows as plain Android
+ * Stand-in for the Compose UI's basic elements: shows composed texts, switches, checkboxes, buttons, icons and clickable rows as plain Android
  * views through Composer.startView; properties and listeners are set again on every pass so clicks
  * reach the newest callbacks.
  */

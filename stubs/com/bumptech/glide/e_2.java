@@ -10,7 +10,7 @@ import app.runtime.Defaults;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Bag of small helpers of the shared library and the Compose stand-in; x makes a text size.
+ * Stand-in for a bag of small helpers of the shared library and the Compose stand-in; x makes a text size.
  */
 public final class e_2 {
     private e_2() {

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.Configuration;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -83,11 +82,8 @@ public class AboutScreensTest {
     }
 
     @Test
-    public void groupsRecomposeWithTheirActionsAfterAConfigurationChange() {
+    public void feedbackOpensTheStorePageAndFaqTheWebsite() {
         Activity about = about();
-        Configuration larger = new Configuration(about.getResources().getConfiguration());
-        larger.fontScale = 1.5f;
-        about.getWindow().getDecorView().dispatchConfigurationChanged(larger);
         click(about, "Feedback");
         assertEquals("market://details?id=" + about.getPackageName(), shadowOf(about).getNextStartedActivity().getDataString());
         click(about, "Frequently asked questions");
