@@ -113,8 +113,6 @@ public final class CameraSession {
                         builder.setTag(control.updateSessionConfigSynchronous());
                         CaptureRequest repeating = builder.build();
                         configured.setRepeatingRequest(repeating, control.sessionCallback, handler);
-                        // Robolectric's session reports no captures: the first one of the preview is reported here.
-                        info.dispatchCaptureCompleted(configured, repeating, null);
                     } catch (CameraAccessException | IllegalStateException e) {
                         Logger.warn("CaptureSession", "Unable to start the preview request", e);
                     }
@@ -131,9 +129,8 @@ public final class CameraSession {
     }
 
     /**
-     * Sends a still-capture request to the running session and reports its completion to the
-     * camera's capture-result listeners (Robolectric's session reports none itself, and gives no
-     * result object). False when no session runs.
+     * Sends a still-capture request to the running session; the session's callback tells the
+     * camera's capture-result listeners of its result. False when no session runs.
      */
     public boolean captureStill() {
         if (session == null) {
@@ -143,9 +140,7 @@ public final class CameraSession {
             CaptureRequest.Builder builder = device.createCaptureRequest(CameraDevice.TEMPLATE_STILL_CAPTURE);
             builder.addTarget(previewSurface);
             CaptureRequest still = builder.build();
-            session.capture(still, null, handler);
-            CameraCaptureSession current = session;
-            handler.post(() -> info.dispatchCaptureCompleted(current, still, null));
+            session.capture(still, control.sessionCallback, handler);
             return true;
         } catch (CameraAccessException | IllegalStateException e) {
             Logger.warn("CaptureSession", "Unable to send the capture request", e);

@@ -93,6 +93,8 @@ public final class StillCapture implements RequestProcessor {
         // The capture result of the still request, then a snapshot of the renderer at full quality.
         ArrayList callbacks = new ArrayList();
         ListenableFuture result = com.bumptech.glide.d_2.w(new CameraTaskDispatcher(session.info, callbacks, null));
+        // The result only tells that the still was taken: the snapshot step is given no value.
+        ListenableFuture taken = FutureUtil.transformAsync(result, in -> FutureUtil.immediate(null), direct);
         processor.renderer.width = width;
         processor.renderer.height = height;
         MutableOptions options = MutableOptions.create();
@@ -102,7 +104,7 @@ public final class StillCapture implements RequestProcessor {
         stages.add(new StageConfig(OptionsSnapshot.from(options)));
         CaptureUseCase useCase = new CaptureUseCase();
         useCase.pipeline = new PipelineRef(processor);
-        ListenableFuture jpeg = FutureUtil.transformAsync(result, new CameraTaskDispatcher(9, new CaptureSequenceHolder(new CallbackDispatcher(3, useCase)), stages), direct);
+        ListenableFuture jpeg = FutureUtil.transformAsync(taken, new CameraTaskDispatcher(9, new CaptureSequenceHolder(new CallbackDispatcher(3, useCase)), stages), direct);
         int w = width, h = height, rotation = rotationDegrees;
         jpeg.addListener(() -> {
             try {
