@@ -24,13 +24,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Job 20: the save-folder picker of the settings screen lists, opens, leaves and makes folders. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class FilePickerTest {
     @Test
     public void listsFolderWithSizesOpensFolderAndGoesBack() throws Exception {

@@ -27,13 +27,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 18: the blocked-numbers screen over an in-memory blocked-number provider and one contact. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class ManageBlockedNumbersTest {
     /** The system's blocked numbers in insertion order (id = index + 1; deleted ones become null). */
     public static class Blocked extends Views.Provider {
