@@ -1,35 +1,41 @@
 package camera2;
 
 import android.graphics.Rect;
+import android.hardware.camera2.CameraAccessException;
+import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraDevice;
 import android.hardware.camera2.CameraMetadata;
+import android.hardware.camera2.CaptureRequest;
+import android.os.Handler;
+import android.view.Surface;
 
 import app.camera.CallbackDispatcher;
 import app.util.CameraExecutor;
 import app.util.SerialExecutor;
 import camerainternal.DeviceEntry;
+import logging.Logger;
 import previewview.ListenerSet;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.Executor;
 
 /**
  * Stand-in for the camera2 camera control: the zoom control, the capture callbacks, the
- * capture-result listeners and the session config updates for one camera.
+ * capture-result listeners, and the session config updates and AF/AE triggers it sends to the
+ * camera's running camera2 session.
  */
 public final class Camera2Controller {
     public final CameraCharacteristics characteristics;
     public final ListenerSet callbackSet = new ListenerSet();
     public final CaptureResultDispatcher sessionCallback;
     public final CallbackDispatcher zoomDispatcher;
-    /** The focus-metering control, which also sends the AE pre-capture trigger. */
+    /** The camera's focus-metering control (its regions go into each request); it also asks for the AE pre-capture trigger. */
     public final FocusMeteringControl trigger;
-    /** AF trigger values sent to the camera, oldest first. */
-    public final List<Integer> afTriggers = new ArrayList<>();
-    /** AE pre-capture trigger values sent to the camera, oldest first. */
-    public final List<Integer> aeTriggers = new ArrayList<>();
     private long sessionUpdateId;
+    private CameraDevice device;
+    private CameraCaptureSession session;
+    private Surface surface;
+    private Handler handler;
 
     public Camera2Controller(DeviceEntry info, Executor executor) {
         this.characteristics = info.characteristics;
@@ -38,20 +44,69 @@ public final class Camera2Controller {
         Float maxZoom = characteristics.get(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM);
         ZoomState zoomState = new ZoomState(1.0F, maxZoom == null ? 1.0F : maxZoom);
         this.zoomDispatcher = new CallbackDispatcher(new SerialExecutor(executor), zoomState, new ActiveArrayProvider(sensor), this);
-        this.trigger = new FocusMeteringControl(executor, this, new CameraExecutor());
+        this.trigger = new FocusMeteringControl(zoomDispatcher.executor, this, new CameraExecutor());
+    }
+
+    /** The camera's running session and the preview surface its requests target; nulls once it closes. */
+    public synchronized void setSession(CameraDevice device, CameraCaptureSession session, Surface surface, Handler handler) {
+        this.device = device;
+        this.session = session;
+        this.surface = surface;
+        this.handler = handler;
     }
 
     /**
-     * Applies the current zoom, AF and metering state to the session; the stand-in camera takes the
-     * new request at once, so a pending zoom is done. Returns the id of this update.
+     * Sends the session a new repeating preview request with the current zoom crop, AF mode and
+     * metering regions; a pending zoom is done once it is sent. Returns the id of this update.
      */
     public long updateSessionConfigSynchronous() {
         long id;
+        boolean sent;
         synchronized (this) {
             id = ++sessionUpdateId;
+            sent = send(null, null);
         }
-        ((ActiveArrayProvider) zoomDispatcher.arrayProvider).onRequestSent();
+        if (sent) {
+            ((ActiveArrayProvider) zoomDispatcher.arrayProvider).onRequestSent();
+        }
         return id;
+    }
+
+    /**
+     * Sends the session request: repeating when key is null, else a single capture with the key
+     * (a trigger) set to value. False when no session runs or the camera refuses it.
+     */
+    private boolean send(CaptureRequest.Key<Integer> key, Integer value) {
+        if (session == null) {
+            return false;
+        }
+        try {
+            CaptureRequest.Builder builder = device.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW);
+            builder.addTarget(surface);
+            builder.set(CaptureRequest.SCALER_CROP_REGION, ((ActiveArrayProvider) zoomDispatcher.arrayProvider).getCropSensorRegion());
+            builder.set(CaptureRequest.CONTROL_AF_MODE, getSupportedAfMode(trigger.isInAfAutoMode
+                    ? CameraMetadata.CONTROL_AF_MODE_AUTO : CameraMetadata.CONTROL_AF_MODE_CONTINUOUS_PICTURE));
+            if (trigger.afRects.length > 0) {
+                builder.set(CaptureRequest.CONTROL_AF_REGIONS, trigger.afRects);
+            }
+            if (trigger.aeRects.length > 0) {
+                builder.set(CaptureRequest.CONTROL_AE_REGIONS, trigger.aeRects);
+            }
+            if (trigger.awbRects.length > 0) {
+                builder.set(CaptureRequest.CONTROL_AWB_REGIONS, trigger.awbRects);
+            }
+            builder.setTag(sessionUpdateId);
+            if (key == null) {
+                session.setRepeatingRequest(builder.build(), sessionCallback, handler);
+            } else {
+                builder.set(key, value);
+                session.capture(builder.build(), sessionCallback, handler);
+            }
+            return true;
+        } catch (CameraAccessException | IllegalStateException e) {
+            Logger.warn("Camera2CameraControlImp", "Unable to send the request", e);
+            return false;
+        }
     }
 
     /** The preferred AF mode if the camera has it, else continuous-picture, else auto, else off. */
@@ -79,11 +134,11 @@ public final class Camera2Controller {
 
     /** Sends a single AE pre-capture trigger request. */
     public synchronized void triggerAePrecapture() {
-        aeTriggers.add(CameraMetadata.CONTROL_AE_PRECAPTURE_TRIGGER_START);
+        send(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER, CameraMetadata.CONTROL_AE_PRECAPTURE_TRIGGER_START);
     }
 
     /** Sends a single AF trigger request: start, or cancel when start is false. */
     public synchronized void triggerAf(boolean start) {
-        afTriggers.add(start ? CameraMetadata.CONTROL_AF_TRIGGER_START : CameraMetadata.CONTROL_AF_TRIGGER_CANCEL);
+        send(CaptureRequest.CONTROL_AF_TRIGGER, start ? CameraMetadata.CONTROL_AF_TRIGGER_START : CameraMetadata.CONTROL_AF_TRIGGER_CANCEL);
     }
 }

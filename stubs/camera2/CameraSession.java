@@ -13,7 +13,6 @@ import android.view.Surface;
 
 import app.camera.callbacks.PipelineTask;
 import app.ui.binding.ViewBinder;
-import app.util.CameraExecutor;
 import camera.CameraRegistry;
 import camera.InternalState;
 import camcore.FrameData;
@@ -50,7 +49,7 @@ public final class CameraSession {
         info = new DeviceEntry(cameraId, manager.getCameraCharacteristics(cameraId));
         camera = new SurfaceRequestHolder(info);
         control = new Camera2Controller(info, handler::post);
-        focusControl = new FocusMeteringControl(control.zoomDispatcher.executor, control, new CameraExecutor());
+        focusControl = control.trigger;
     }
 
     /** Opens the camera; once open, the preview asks the provider for its surface on the provider's executor. */
@@ -103,19 +102,8 @@ public final class CameraSession {
                     previewSurface = surface;
                     control.zoomDispatcher.active = true;
                     focusControl.isActive = true;
-                    try {
-                        CaptureRequest.Builder builder = device.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW);
-                        builder.addTarget(surface);
-                        builder.set(CaptureRequest.SCALER_CROP_REGION,
-                                ((ActiveArrayProvider) control.zoomDispatcher.arrayProvider).getCropSensorRegion());
-                        builder.set(CaptureRequest.CONTROL_AF_MODE,
-                                control.getSupportedAfMode(CaptureRequest.CONTROL_AF_MODE_CONTINUOUS_PICTURE));
-                        builder.setTag(control.updateSessionConfigSynchronous());
-                        CaptureRequest repeating = builder.build();
-                        configured.setRepeatingRequest(repeating, control.sessionCallback, handler);
-                    } catch (CameraAccessException | IllegalStateException e) {
-                        Logger.warn("CaptureSession", "Unable to start the preview request", e);
-                    }
+                    control.setSession(device, configured, surface, handler);
+                    control.updateSessionConfigSynchronous();
                 }
 
                 @Override
@@ -152,6 +140,7 @@ public final class CameraSession {
     public void close() {
         control.zoomDispatcher.active = false;
         focusControl.isActive = false;
+        control.setSession(null, null, null, null);
         if (session != null) {
             session.close();
             session = null;

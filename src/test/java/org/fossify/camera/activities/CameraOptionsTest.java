@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraMetadata;
+import android.hardware.camera2.CaptureRequest;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -22,10 +23,14 @@ import android.view.View;
 import android.widget.ListView;
 
 import java.io.File;
+import java.util.List;
+import java.util.concurrent.Future;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
 
 import camutil.ExposureValue;
-import camera2.ActiveArrayProvider;
-import camera2.CameraSession;
+import camera2.FocusMeteringControl;
+import org.fossify.camera.CaptureSessionShadow;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +42,7 @@ import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.StreamConfigurationMapBuilder;
 
-/** Pinch zoom, tap to focus, location, resolution and opening the last capture on the camera screen. */
+/** Pinch zoom and tap to focus as the camera2 session receives them, location, resolution and opening the last capture on the camera screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CameraOptionsTest {
     private Application app;
@@ -116,8 +121,11 @@ public class CameraOptionsTest {
         pinch(activity.binding.previewView, 200, 300);
         float ratio = zoom(activity);
         assertTrue("zoom " + ratio, ratio > 1.2f && ratio < 4f);
-        Rect crop = ((ActiveArrayProvider) activity.cameraController.camera.session.control.zoomDispatcher.arrayProvider).getCropSensorRegion();
+        // The camera's repeating request now crops the sensor to the ratio.
+        List<CaptureRequest> received = CaptureSessionShadow.received;
+        Rect crop = received.get(received.size() - 1).get(CaptureRequest.SCALER_CROP_REGION);
         assertEquals((int) (4000 / ratio), crop.width());
+        assertEquals(1500, crop.centerY(), 1);
     }
 
     @Test
@@ -133,28 +141,36 @@ public class CameraOptionsTest {
     }
 
     @Test
-    public void tapFocusesThereUntilItsTimeout() throws Exception {
+    public void tapFocusesThereAsTheCameraAnswers() throws Exception {
         addCamera("0", CameraMetadata.LENS_FACING_BACK, new Size(4000, 3000));
         MainActivity activity = start();
         View preview = activity.binding.previewView;
         touch(preview, MotionEvent.ACTION_DOWN, preview.getWidth() / 4f, preview.getHeight() / 2f);
         touch(preview, MotionEvent.ACTION_UP, preview.getWidth() / 4f, preview.getHeight() / 2f);
+        // Up to the start of the focus run, before the camera's answers come in.
+        FocusMeteringControl focus = activity.cameraController.camera.session.focusControl;
+        for (int i = 0; i < 100 && focus.runningCompleter == null; i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        Future<?> focused = focus.runningCompleter.future;
+        ScheduledFuture<?> timeout = (ScheduledFuture<?>) focus.focusTimeoutHandle;
+        long delay = timeout.getDelay(TimeUnit.MILLISECONDS);
+        assertTrue("timeout in " + delay, delay > 1000 && delay <= 5000);
         shadowOf(Looper.getMainLooper()).idle();
-        CameraSession session = activity.cameraController.camera.session;
-        assertEquals(1, session.focusControl.afRects.length);
-        Rect region = session.focusControl.afRects[0].getRect();
+        // The camera got the tap's regions in AF auto mode, then the AF trigger.
+        List<CaptureRequest> received = CaptureSessionShadow.received;
+        CaptureRequest repeating = received.get(received.size() - 2);
+        assertEquals(CameraMetadata.CONTROL_AF_MODE_AUTO, (int) repeating.get(CaptureRequest.CONTROL_AF_MODE));
+        assertEquals(1, repeating.get(CaptureRequest.CONTROL_AF_REGIONS).length);
+        Rect region = repeating.get(CaptureRequest.CONTROL_AF_REGIONS)[0].getRect();
         // A tap left of the middle meters left of the sensor's middle.
         assertTrue(region.centerX() < 1900);
         assertEquals(1500, region.centerY(), 10);
-        assertEquals(java.util.List.of(CameraMetadata.CONTROL_AF_TRIGGER_START), session.control.afTriggers);
-        java.util.concurrent.ScheduledFuture timeout = (java.util.concurrent.ScheduledFuture) session.focusControl.focusTimeoutHandle;
-        long delay = timeout.getDelay(java.util.concurrent.TimeUnit.MILLISECONDS);
-        assertTrue("timeout in " + delay, delay > 1000 && delay <= 5000);
-        // No capture result ever locks focus here, so the run ends by its timeout, unfocused.
-        ((Runnable) timeout).run();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(session.focusControl.isAutoFocusCompleted);
-        assertEquals(null, session.focusControl.runningCompleter);
+        assertEquals(1, repeating.get(CaptureRequest.CONTROL_AE_REGIONS).length);
+        assertEquals(CameraMetadata.CONTROL_AF_TRIGGER_START, (int) received.get(received.size() - 1).get(CaptureRequest.CONTROL_AF_TRIGGER));
+        // Its results carry no AF state, which counts as focused: the run ends so, before its timeout.
+        assertEquals(true, focused.get());
+        assertTrue(timeout.isCancelled());
     }
 
     private android.content.SharedPreferences prefs() {
