@@ -1,7 +1,6 @@
 package logging;
 
 import android.util.Log;
-import android.view.View;
 
 /** Stand-in for the camera library's logger and its state checks, writing to android.util.Log. */
 public final class Logger {
@@ -24,27 +23,11 @@ public final class Logger {
         Log.e(tag, message, error);
     }
 
-    /** Shared-library view extension kept here by the renamer: hides the view (gone). */
-    public static void hide(View view) {
-        view.setVisibility(View.GONE);
-    }
-
     /** Throws IllegalStateException with the message when the condition is false. */
     public static void checkState(String message, boolean condition) {
         if (!condition) {
             throw new IllegalStateException(message);
         }
-    }
-
-    /**
-     * The theme colours to show for context: with the shared library's system theme on (Android 12
-     * and later), the system's accent and neutral colours replace the saved ones.
-     */
-    public static theme.ThemeColors resolve(android.content.Context context, theme.ThemeColors theme) {
-        if (android.os.Build.VERSION.SDK_INT >= 31 && config.BaseConfig.newInstance(context).prefs.getBoolean("is_using_system_theme", false)) {
-            return new theme.ThemeColors(context.getColor(android.R.color.system_neutral1_900), context.getColor(android.R.color.system_neutral1_10), context.getColor(android.R.color.system_accent1_500), theme.onSurface);
-        }
-        return theme;
     }
 
     /** Throws IllegalArgumentException with message (when given) unless condition holds. */

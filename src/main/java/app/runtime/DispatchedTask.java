@@ -191,7 +191,7 @@ public final class DispatchedTask implements Function0 {
                 a0_2 state = (a0_2) this.fourth;
                 // In layout edit mode the state is left unchanged.
                 if (!view.isInEditMode()) {
-                    state.setValue(Logger.resolve(context, theme));
+                    state.setValue(ThemeColors.resolve(context, theme));
                 }
                 return Unit.INSTANCE;
             }

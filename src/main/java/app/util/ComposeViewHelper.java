@@ -295,7 +295,7 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
             // used directly.
             Object colorSchemeValue = composer.rememberedValue();
             if (colorSchemeValue == empty) {
-                colorSchemeValue = ComposeRuntime.mutableStateOf(view.isInEditMode() ? themeColors : Logger.resolve(context, themeColors));
+                colorSchemeValue = ComposeRuntime.mutableStateOf(view.isInEditMode() ? themeColors : ThemeColors.resolve(context, themeColors));
                 composer.updateRememberedValue(colorSchemeValue);
             }
             ObservableValue colorSchemeState = (a0_2) colorSchemeValue;

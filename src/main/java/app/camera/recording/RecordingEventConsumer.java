@@ -112,8 +112,8 @@ public final class RecordingEventConsumer implements Consumer {
                     }
                     MainBinding binding = contextActivity.getBinding();
                     CollectionUtils.reset(binding.indicator);
-                    Logger.hide(binding.layoutFlash.root);
-                    Logger.hide(binding.layoutTimer.root);
+                    util.CollectionUtils.hide(binding.layoutFlash.root);
+                    util.CollectionUtils.hide(binding.layoutTimer.root);
                     TextView textView = binding.timerView;
                     // The timer goes back to zero and stays visible for the next recording.
                     textView.setText(NumberRounding.format(0));

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 17: a PIN set in the security dialog locks the next protected screen until it is entered. */
+/** A PIN set in the security dialog locks the next protected screen until it is entered. */
 @RunWith(RobolectricTestRunner.class)
 public class AppLockTest {
     @Test

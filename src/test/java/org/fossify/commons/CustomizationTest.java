@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 16: the customization screen over a shared theme: pick colours and save the theme. */
+/** The customization screen over a shared theme: pick colours and save the theme. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomizationTest {
     /** The shared theme provider: keeps the last update's values. */

@@ -29,7 +29,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 19: the confirmation, icon and fake-version dialogs. */
+/** The confirmation, icon and fake-version dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class DialogsTest {
     @Test

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 20: the save-folder picker of the settings screen lists, opens, leaves and makes folders. */
+/** The save-folder picker of the settings screen lists, opens, leaves and makes folders. */
 @RunWith(RobolectricTestRunner.class)
 public class FilePickerTest {
     @Test

@@ -30,7 +30,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 18: the blocked-numbers screen over an in-memory blocked-number provider and one contact. */
+/** The blocked-numbers screen over an in-memory blocked-number provider and one contact. */
 @RunWith(RobolectricTestRunner.class)
 public class ManageBlockedNumbersTest {
     /** The system's blocked numbers in insertion order (id = index + 1; deleted ones become null). */

@@ -2,7 +2,7 @@ package format;
 
 import java.util.Locale;
 
-/** Stand-in for the shared library's duration text: seconds as mm:ss, or hh:mm:ss from one hour on. */
+/** The shared library's duration text: seconds as mm:ss, or hh:mm:ss from one hour on. */
 public final class NumberRounding {
     private NumberRounding() {
     }

@@ -10,7 +10,8 @@ import app.runtime.Defaults;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Stand-in for a bag of small helpers of the shared library and the Compose stand-in; x makes a text size.
+ * Small helpers of the shared library and the Compose-style UI: text sizes, start effects, the primary and
+ * app-icon colours.
  */
 public final class e_2 {
     private e_2() {
@@ -85,7 +86,7 @@ public final class e_2 {
         baseConfig.prefs.edit().putBoolean("is_using_modified_app_icon", baseConfig.getAppIconColor() != defaultColor).apply();
     }
 
-    /** Clips modifier to shape; the stand-in's views are drawn unclipped. */
+    /** Clips modifier to shape; views are drawn unclipped. */
     public static modifiers.ComposeModifier i(modifiers.ComposeModifier modifier, Object shape) {
         return modifier;
     }

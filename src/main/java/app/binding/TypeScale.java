@@ -3,7 +3,7 @@ package app.binding;
 import typography.TextStyle;
 
 /**
- * Stand-in for the shared theme's type scale.
+ * The shared theme's type scale: the style of section headers.
  */
 public final class TypeScale {
     public final TextStyle headerStyle;

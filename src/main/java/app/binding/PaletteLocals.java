@@ -4,7 +4,7 @@ import app.runtime.CompositionLocalKey;
 import graphics.ColorConstants;
 
 /**
- * Stand-in for the shared theme's palette local.
+ * The shared theme's palette local: its default content and accent colours.
  */
 public final class PaletteLocals {
     public static final CompositionLocalKey current = new CompositionLocalKey(() -> new Palette(ColorConstants.pack(0xDE000000), ColorConstants.pack(0xFF1976D2)));

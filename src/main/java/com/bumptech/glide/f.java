@@ -2,7 +2,7 @@ package com.bumptech.glide;
 
 import android.database.Cursor;
 
-/** Stand-in for the shared library's cursor helpers: read a named column of the current row. */
+/** The shared library's cursor helpers: read a named column of the current row; the emoji font config. */
 public final class f {
     private f() {
     }

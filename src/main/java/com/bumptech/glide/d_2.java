@@ -19,8 +19,8 @@ import config.BaseConfig;
 import model.ListEntry;
 
 /**
- * Stand-in for the shared library's bag of helpers (executors, futures, toasts, config); only the
- * members callers use.
+ * The shared library's helpers, under one renamed name with small helpers of the libraries it uses:
+ * executors, futures, toasts, settings, blocked numbers, the store's answer, file URIs and image bytes.
  */
 public final class d_2 {
     private static final Executor DIRECT = Runnable::run;
@@ -101,12 +101,9 @@ public final class d_2 {
         return numbers;
     }
 
-    /** The billing stand-in's answer: unpaid, unless a test's own call sets it. */
-    public static boolean paid;
-
-    /** Whether the user has supported the maker, as the billing stand-in answers. */
+    /** Whether the user has supported the maker, as the app store answers. */
     public static boolean N(Context context) {
-        return paid;
+        return billing.Store.paid;
     }
 
     /** The app-lock state of context's app. */

@@ -6,7 +6,7 @@ import graphics.ColorConstants;
 import typography.TextStyle;
 
 /**
- * Stand-in for the shared theme's type-scale local.
+ * The shared theme's type-scale local: headers in the accent colour at 14 sp.
  */
 public final class TypeScaleLocals {
     public static final CompositionLocalKey current = new CompositionLocalKey(() -> new TypeScale(new TextStyle(ColorConstants.pack(0xFF1976D2), e_2.x(14))));

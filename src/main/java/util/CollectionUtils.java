@@ -7,7 +7,7 @@ import android.view.View;
 
 import config.BaseConfig;
 
-/** Stand-in for the shared library's view and collection extensions; only the members callers use. */
+/** The shared library's view and context extensions: showing and hiding views, the app's settings, location access. */
 public final class CollectionUtils {
     private CollectionUtils() {
     }
@@ -20,6 +20,11 @@ public final class CollectionUtils {
 
     public static void show(View view) {
         view.setVisibility(View.VISIBLE);
+    }
+
+    /** Hides the view (gone). */
+    public static void hide(View view) {
+        view.setVisibility(View.GONE);
     }
 
     /** The app's settings. */

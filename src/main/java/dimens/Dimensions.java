@@ -1,7 +1,7 @@
 package dimens;
 
 /**
- * Stand-in for the shared theme's dimensions (in dp).
+ * The shared theme's dimensions (in dp).
  */
 public final class Dimensions {
     public final Spacing spacing;

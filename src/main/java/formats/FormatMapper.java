@@ -3,7 +3,7 @@ package formats;
 import models.ResolutionPreset;
 import recorder.VideoQuality;
 
-/** Stand-in for the mapping of the recorder's video qualities to the app's video resolutions. */
+/** Maps the recorder's video qualities to the app's video resolutions. */
 public final class FormatMapper {
     private FormatMapper() {
     }

@@ -4,7 +4,7 @@ import app.runtime.CompositionLocalKey;
 import dimens.Dimensions;
 
 /**
- * Stand-in for the shared theme's locals: the dimensions in force.
+ * The shared theme's locals: the dimensions in force.
  */
 public final class ThemeLocals {
     public static final CompositionLocalKey dimensions = new CompositionLocalKey(() -> new Dimensions(new Dimensions.Spacing(16f, 8f)));

@@ -1,7 +1,7 @@
 package app.binding;
 
 /**
- * Stand-in for the shared theme's palette: content and accent colours (packed Compose colours).
+ * The shared theme's palette: content and accent colours (packed Compose colours).
  */
 public final class Palette {
     public final long contentColor;

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.WindowManager;
 
-/** Stand-in for the shared library's dialog helpers. */
+/** The shared library's dialog and document helpers: keyboard focus in a dialog, a document's column. */
 public final class c_2 {
    private c_2() {
    }
