@@ -1,18 +1,23 @@
 package androidx.recyclerview.widget;
 
 import android.content.Context;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 /**
  * Stand-in for RecyclerView: a vertical list that creates and binds a holder for every item of its
- * adapter at once and shows their item views as its children.
+ * adapter at once and shows their item views as its children, each at its own height; it scrolls
+ * within its content with a finger drag and scrollBy.
  */
 public class RecyclerView extends LinearLayout {
     private Adapter adapter;
     private Object layoutManager;
     public final java.util.ArrayList<recycler.ScrollListener> scrollListeners = new java.util.ArrayList<>();
+    private int lastY;
+    private boolean dragging;
 
     public RecyclerView(Context context) {
         super(context);
@@ -28,6 +33,7 @@ public class RecyclerView extends LinearLayout {
         if (adapter != null) {
             adapter.attached = this;
         }
+        scrollTo(0, 0);
         rebind();
     }
 
@@ -43,13 +49,48 @@ public class RecyclerView extends LinearLayout {
         this.scrollListeners.add(listener);
     }
 
-    /** Scrolls by dy and tells the scroll listeners. */
+    /** Measures each row at its own height; the list itself is no taller than it may be. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+        setMeasuredDimension(getMeasuredWidth(), resolveSize(getMeasuredHeight(), heightMeasureSpec));
+    }
+
+    /** Scrolls by dy within the content and tells the scroll listeners the distance scrolled. */
     @Override
     public void scrollBy(int dx, int dy) {
-        super.scrollBy(dx, dy);
-        for (recycler.ScrollListener listener : new java.util.ArrayList<>(this.scrollListeners)) {
-            listener.onScrolled(this, dx, dy);
+        int scrolled = Math.max(0, Math.min(getScrollY() + dy, computeVerticalScrollRange() - getHeight())) - getScrollY();
+        if (scrolled == 0) {
+            return;
         }
+        super.scrollBy(0, scrolled);
+        for (recycler.ScrollListener listener : new java.util.ArrayList<>(this.scrollListeners)) {
+            listener.onScrolled(this, 0, scrolled);
+        }
+    }
+
+    /** Takes the touch from the rows once the finger moves further than the touch slop. */
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            this.lastY = Math.round(event.getY());
+            this.dragging = false;
+        } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE
+                && Math.abs(event.getY() - this.lastY) > ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
+            this.dragging = true;
+        }
+        return this.dragging;
+    }
+
+    /** A finger drag scrolls the list by the distance moved. */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        int y = Math.round(event.getY());
+        if (event.getActionMasked() == MotionEvent.ACTION_MOVE) {
+            scrollBy(0, this.lastY - y);
+        }
+        this.lastY = y;
+        return true;
     }
 
     /** The height of all items (the content length). */

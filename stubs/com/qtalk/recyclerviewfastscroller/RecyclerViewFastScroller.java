@@ -1,14 +1,28 @@
 package com.qtalk.recyclerviewfastscroller;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.fastscroll.HandleHideCoroutineKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+
 /**
- * Stand-in for the fast scroller view: a track with a draggable handle that follows the list's
- * scroll position. u0 is the manually summed scroll offset; o0 and a0 mark a handle drag in progress.
+ * Stand-in for the fast scroller view: a track with a draggable handle (a plain bar) that follows
+ * the list's scroll position, scrolls the attached list while it is dragged and hides once
+ * handleVisibilityDuration has passed after a move. u0 is the manually summed scroll offset; o0 and
+ * a0 mark a handle drag in progress.
  */
 public class RecyclerViewFastScroller extends FrameLayout {
    public final View trackView;
@@ -19,6 +33,8 @@ public class RecyclerViewFastScroller extends FrameLayout {
    public boolean calculateScrollPositionManually;
    public int fullContentHeight;
    public long handleVisibilityDuration = 1000L;
+   private RecyclerView recyclerView;
+   private Job hideJob;
 
    public RecyclerViewFastScroller(Context context) {
       this(context, null);
@@ -28,8 +44,14 @@ public class RecyclerViewFastScroller extends FrameLayout {
       super(context, attrs);
       this.trackView = new View(context);
       this.handleImageView = new ImageView(context);
+      this.handleImageView.setImageDrawable(new ColorDrawable(Color.GRAY));
       addView(this.trackView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-      addView(this.handleImageView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+      addView(this.handleImageView, new LayoutParams(LayoutParams.MATCH_PARENT, Math.round(48 * getResources().getDisplayMetrics().density)));
+   }
+
+   /** Lets handle drags scroll recyclerView. */
+   public void attachFastScrollerToRecyclerView(RecyclerView recyclerView) {
+      this.recyclerView = recyclerView;
    }
 
    /** Shows or hides view. */
@@ -42,8 +64,55 @@ public class RecyclerViewFastScroller extends FrameLayout {
       return scroller.handleImageView.getHeight();
    }
 
-   /** Moves the handle to position (pixels along the track). */
+   /** Moves the handle to position (pixels along the track) and hides it again after a while. */
    public void e(float position) {
       this.handleImageView.setY(position);
+      if (!this.o0) {
+         hideLater();
+      }
+   }
+
+   /** A drag that starts on the shown handle moves it along the track and scrolls the list to match. */
+   @Override
+   public boolean onTouchEvent(MotionEvent event) {
+      float y = event.getY();
+      switch (event.getActionMasked()) {
+         case MotionEvent.ACTION_DOWN:
+            if (this.recyclerView == null || this.handleImageView.getVisibility() != VISIBLE
+                  || y < this.handleImageView.getY() || y > this.handleImageView.getY() + b(this)) {
+               return false;
+            }
+            this.o0 = true;
+            this.a0 = true;
+            if (this.hideJob != null) {
+               this.hideJob.cancel(null);
+            }
+            getParent().requestDisallowInterceptTouchEvent(true);
+            return true;
+         case MotionEvent.ACTION_MOVE:
+            float track = getHeight() - b(this);
+            float position = Math.max(0, Math.min(y - b(this) / 2f, track));
+            e(position);
+            int scrollable = this.recyclerView.computeVerticalScrollRange() - this.recyclerView.computeVerticalScrollExtent();
+            this.recyclerView.scrollBy(0, Math.round(scrollable * position / track) - this.recyclerView.computeVerticalScrollOffset());
+            return true;
+         case MotionEvent.ACTION_UP:
+         case MotionEvent.ACTION_CANCEL:
+            this.o0 = false;
+            this.a0 = false;
+            hideLater();
+            return true;
+         default:
+            return true;
+      }
+   }
+
+   /** Runs the handle's hide coroutine on the main thread, replacing one still waiting. */
+   private void hideLater() {
+      if (this.hideJob != null) {
+         this.hideJob.cancel(null);
+      }
+      this.hideJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+            CoroutineStart.DEFAULT, (scope, continuation) -> HandleHideCoroutineKt.hideHandleAfterDelay(this, continuation));
    }
 }

@@ -7,15 +7,18 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.activities.StorageActivity;
+import com.qtalk.recyclerviewfastscroller.RecyclerViewFastScroller;
 import config.BaseConfig;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
 import org.fossify.camera.R;
 import org.fossify.camera.activities.SettingsActivity;
 import org.fossify.commons.dialogs.FilePickerDialog;
@@ -27,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 20: the save-folder picker of the settings screen lists, opens, leaves and makes folders. */
+/** Job 20: the save-folder picker of the settings screen lists, opens, leaves and makes folders, and scrolls. */
 @RunWith(RobolectricTestRunner.class)
 public class FilePickerTest {
     @Test
@@ -78,24 +81,47 @@ public class FilePickerTest {
     }
 
     @Test
-    public void fastScrollHandleFollowsTheList() throws Exception {
+    public void listScrollsByDragAndTheFastScrollHandleFollowsAndScrollsIt() throws Exception {
         File root = Files.createTempDirectory("long").toFile();
-        for (int i = 0; i < 60; i++) Files.write(new File(root, "file" + i + ".txt").toPath(), new byte[i]);
+        for (int i = 0; i < 80; i++) Files.write(new File(root, "file" + i + ".txt").toPath(), new byte[i]);
         StorageActivity activity = Robolectric.buildActivity(StorageActivity.class).setup().get();
         FilePickerDialog picker = new FilePickerDialog(activity, root.getAbsolutePath(), path -> null);
-        rows(picker.list);
-        com.qtalk.recyclerviewfastscroller.RecyclerViewFastScroller scroller =
-                Views.find(picker.dialog.getWindow().getDecorView(), com.qtalk.recyclerviewfastscroller.RecyclerViewFastScroller.class);
-        picker.list.scrollBy(0, 600);
-        assertTrue(scroller.handleImageView.getY() > 0);
-        assertEquals(View.VISIBLE, scroller.handleImageView.getVisibility());
+        ShadowLooper.idleMainLooper();
+        View decor = picker.dialog.getWindow().getDecorView();
+        RecyclerView list = picker.list;
+        RecyclerViewFastScroller scroller = Views.find(decor, RecyclerViewFastScroller.class);
+        ImageView handle = scroller.handleImageView;
+        int end = list.computeVerticalScrollRange() - list.getHeight();
+        float track = scroller.getHeight() - handle.getHeight();
+        assertTrue(end > list.getHeight() && handle.getHeight() > 0);
+
+        drag(decor, list, list.getHeight() - 10, 10);
+        assertEquals(list.getHeight() - 20, list.getScrollY());
+        assertEquals(track * list.getScrollY() / end, handle.getY(), 0.01f);
+
+        drag(decor, scroller, handle.getY() + handle.getHeight() / 2f, track / 2 + handle.getHeight() / 2f);
+        assertEquals(Math.round(end / 2f), list.getScrollY());
+        assertEquals(track / 2, handle.getY(), 0.01f);
+        assertEquals(View.VISIBLE, handle.getVisibility());
+        ShadowLooper.idleMainLooper(scroller.handleVisibilityDuration, TimeUnit.MILLISECONDS);
+        assertEquals(View.INVISIBLE, handle.getVisibility());
+    }
+
+    /** A finger drag on view (at its middle, from y to toY in its own coordinates) dispatched to the window's root. */
+    private static void drag(View root, View view, float y, float toY) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, at[1] + y, 0));
+        for (int step = 1; step <= 10; step++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(0, step * 10, MotionEvent.ACTION_MOVE, x, at[1] + y + (toY - y) * step / 10, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 110, MotionEvent.ACTION_UP, x, at[1] + toY, 0));
     }
 
     /** Each row's name and details, after laying the list out. */
     private static String rows(RecyclerView list) {
         ShadowLooper.idleMainLooper();
-        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        list.layout(0, 0, 800, 1600);
         StringBuilder out = new StringBuilder();
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);

@@ -51,13 +51,14 @@ public final class FilePickerDialog {
       this.list.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
       RecyclerViewFastScroller scroller = new RecyclerViewFastScroller(activity);
       this.list.addOnScrollListener(new FastScrollListener(0, scroller));
+      scroller.attachFastScrollerToRecyclerView(this.list);
       FrameLayout listHolder = new FrameLayout(activity);
       listHolder.addView(this.list);
       listHolder.addView(scroller, new FrameLayout.LayoutParams(24, ViewGroup.LayoutParams.MATCH_PARENT, android.view.Gravity.END));
       LinearLayout root = new LinearLayout(activity);
       root.setOrientation(LinearLayout.VERTICAL);
       root.addView(breadcrumbs);
-      root.addView(listHolder);
+      root.addView(listHolder, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
       Button newFolder = new Button(activity);
       newFolder.setText(R.string.create_new_folder);
       newFolder.setOnClickListener(v -> createFolder());
