@@ -1,11 +1,10 @@
 package preview;
 
-import android.view.SurfaceView;
-
 import androidx.camera.view.PreviewView;
 
 import app.camera.callbacks.PipelineTask;
 import camcore.FrameData;
+import previewview.PlainSurfaceView;
 import previewview.SurfaceViewController;
 
 /**
@@ -23,7 +22,7 @@ public final class SurfaceViewHolder extends PreviewRenderer {
     @Override
     public void onSurfaceRequested(FrameData request, EncoderSessionStarter onSurfaceNotInUse) {
         if (controller == null) {
-            controller = new SurfaceViewController(new SurfaceView(parent.getContext()));
+            controller = new SurfaceViewController(new PlainSurfaceView(parent.getContext()));
             parent.removeAllViews();
             parent.addView(controller.surfaceView);
         }

@@ -6,13 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.os.Looper;
+import androidx.camera.view.PreviewView;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 
 /** Fake cameras for the camera screen's tests, and waiting for the camera's threads. */
-final class Cameras {
+public final class Cameras {
     private Cameras() {
     }
 
@@ -23,6 +24,21 @@ final class Cameras {
         shadow.set(CameraCharacteristics.LENS_FACING, facing);
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(CameraManager.class)).addCamera(id, characteristics);
         return shadow;
+    }
+
+    /** The test device: back camera "0" with its sensor at 90 degrees and front camera "1" at 270; returns the back one. */
+    public static ShadowCameraCharacteristics addBackAndFront() {
+        ShadowCameraCharacteristics back = add("0", CameraCharacteristics.LENS_FACING_BACK);
+        back.set(CameraCharacteristics.SENSOR_ORIENTATION, 90);
+        add("1", CameraCharacteristics.LENS_FACING_FRONT).set(CameraCharacteristics.SENSOR_ORIENTATION, 270);
+        return back;
+    }
+
+    /** Waits until the camera screen's preview shows a view and streams. */
+    public static MainActivity streaming(MainActivity activity) throws InterruptedException {
+        PreviewView preview = activity.getBinding().previewView;
+        waitFor(() -> preview.getChildCount() > 0 && "STREAMING".equals(preview.e0.current()));
+        return activity;
     }
 
     /** Lets the camera's threads and the main looper (its clock 40 ms a step) run until done holds. */

@@ -3,6 +3,7 @@ package org.fossify.camera.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.fossify.camera.activities.Cameras.waitFor;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,10 +26,11 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.graphics.Insets;
 import android.view.DisplayCutout;
+import android.view.MotionEvent;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowInsets;
-import androidx.camera.view.PreviewView;
 import com.google.android.material.tabs.TabLayout;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -42,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,24 +53,18 @@ import org.robolectric.shadows.ShadowToast;
 public class MainActivityTest {
     private Application app;
     private SharedPreferences prefs;
+    private ShadowCameraCharacteristics back;
 
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         prefs = Config.newInstance(app).prefs;
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        Cameras.add("0", CameraCharacteristics.LENS_FACING_BACK).set(CameraCharacteristics.SENSOR_ORIENTATION, 90);
-        Cameras.add("1", CameraCharacteristics.LENS_FACING_FRONT).set(CameraCharacteristics.SENSOR_ORIENTATION, 270);
+        back = Cameras.addBackAndFront();
     }
 
     private MainActivity open(Intent intent) throws InterruptedException {
-        return streaming(Robolectric.buildActivity(MainActivity.class, intent).setup().get());
-    }
-
-    private static MainActivity streaming(MainActivity activity) throws InterruptedException {
-        PreviewView preview = activity.getBinding().previewView;
-        waitFor(() -> preview.getChildCount() > 0 && "STREAMING".equals(preview.e0.current()));
-        return activity;
+        return Cameras.streaming(Robolectric.buildActivity(MainActivity.class, intent).setup().get());
     }
 
     /** The first value of the JPEG's first quantization table. */
@@ -92,8 +89,13 @@ public class MainActivityTest {
 
     @Test
     public void opensPreviewAndSavesUprightPhotoToFile() throws Exception {
+        // A FULL-level camera streams to a SurfaceView (the other tests' cameras, reporting no level, to a TextureView).
+        back.set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_FULL);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity activity = streaming(controller.get());
+        MainActivity activity = Cameras.streaming(controller.get());
+        assertTrue(activity.getBinding().previewView.getChildAt(0) instanceof SurfaceView);
+        // The screen's own top bar is the only one: the window has no action bar.
+        assertNull(activity.getActionBar());
         // The shutter clears the navigation bar and the top bar the cutout.
         View root = activity.getBinding().getRoot();
         root.dispatchApplyWindowInsets(new WindowInsets.Builder().setInsets(WindowInsets.Type.navigationBars(), Insets.of(0, 0, 0, 48))
@@ -101,7 +103,10 @@ public class MainActivityTest {
         int margin = app.getResources().getDimensionPixelSize(R.dimen.shutter_icon_margin_bottom);
         assertEquals(margin + 48, ((ViewGroup.MarginLayoutParams) activity.getBinding().recordToggle.getLayoutParams()).bottomMargin);
         assertEquals(40, ((ViewGroup.MarginLayoutParams) activity.getBinding().layoutTop.getRoot().getLayoutParams()).topMargin);
-        activity.getBinding().recordToggle.performClick();
+        View shutter = activity.getBinding().recordToggle;
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            shutter.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, shutter.getWidth() / 2f, shutter.getHeight() / 2f, 0));
+        }
         waitFor(() -> activity.lastCaptureUri != null);
         assertEquals("file", activity.lastCaptureUri.getScheme());
         ExifInterface exif = new ExifInterface(activity.lastCaptureUri.getPath());
