@@ -86,7 +86,7 @@ public final class ViewEmitter {
      * content, then call composer.end(true).
      */
     public static LinearLayout startRow(Composer composer, boolean vertical, Function0 onClick) {
-        LinearLayout view = (LinearLayout) composer.startView(1006, LinearLayout::new);
+        LinearLayout view = (LinearLayout) composer.startView(1006, RowLayout::new);
         view.setOrientation(vertical ? LinearLayout.VERTICAL : LinearLayout.HORIZONTAL);
         view.setOnClickListener(onClick == null ? null : v -> onClick.invoke());
         view.setClickable(onClick != null);

@@ -12,14 +12,14 @@ import modifiers.ComposeModifier;
 
 /**
  * One row of the blocked-numbers list: the number, and under it the contact's name when known. A
- * click calls onClick(contact), a long click onLongClick(contact); the row recomposes through
- * DualModeForwarder mode 1.
+ * click calls onClick(contact), a long click onLongClick(contact); a selected row is shaded. The
+ * row recomposes through DualModeForwarder mode 1.
  */
 public final class SettingsRenderer {
     private SettingsRenderer() {
     }
 
-    public static void render(ComposeModifier modifier, ListEntry contact, Function1 onClick, Function1 onLongClick, boolean enabled, Composer composer,
+    public static void render(ComposeModifier modifier, ListEntry contact, Function1 onClick, Function1 onLongClick, boolean selected, Composer composer,
             int flags) {
         composer = composer.startRestartGroup(-1263712081);
         LinearLayout row = ViewEmitter.startRow(composer, true, () -> onClick.invoke(contact));
@@ -30,7 +30,8 @@ public final class SettingsRenderer {
             onLongClick.invoke(contact);
             return true;
         });
-        row.setEnabled(enabled);
+        row.setEnabled(true);
+        row.setBackgroundColor(selected ? 0x40808080 : 0);
         if (modifier != null) {
             modifier.applyTo(row);
         }
@@ -43,7 +44,7 @@ public final class SettingsRenderer {
         composer.end(true);
         app.runtime.RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new app.binding.DualModeForwarder(modifier, contact, onClick, onLongClick, enabled, flags);
+            scope.updateBlock = new app.binding.DualModeForwarder(modifier, contact, onClick, onLongClick, selected, flags);
         }
     }
 }

@@ -12,6 +12,7 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.EditText;
 import java.io.File;
 import java.nio.file.Files;
@@ -86,6 +87,14 @@ public class ManageBlockedNumbersTest {
         ManageBlockedNumbersActivity activity = open("5551234", "5559999");
         String screen = Views.texts(activity.getWindow().getDecorView());
         assertTrue(screen, screen.contains("Ann") && screen.contains("5559999"));
+        // Each toolbar action has its room: its minimum width at least, inside the window.
+        View root = activity.getWindow().getDecorView();
+        for (String action : new String[]{"Add a blocked number", "Import blocked numbers", "Export blocked numbers"}) {
+            View button = Views.find(root, action);
+            int[] at = new int[2];
+            button.getLocationInWindow(at);
+            assertTrue(action, button.getWidth() >= button.getMinimumWidth() && at[0] + button.getWidth() <= root.getWidth());
+        }
         Views.click(activity.getWindow().getDecorView(), "Block calls and messages from hidden numbers");
         assertTrue(activity.getConfig().prefs.getBoolean("block_hidden_numbers", false));
         assertEquals("5551234,5559999", Files.readString(answer(activity, "Export blocked numbers", "").toPath()));
@@ -105,7 +114,7 @@ public class ManageBlockedNumbersTest {
     public void withoutADocumentAppExportAsksForAPath() throws Exception {
         ManageBlockedNumbersActivity activity = open("5551234");
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-        Views.click(activity.getWindow().getDecorView(), "Export blocked numbers");
+        Views.touch(Views.find(activity.getWindow().getDecorView(), "Export blocked numbers"), 0);
         android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         File file = new File(Files.createTempDirectory("export").toFile(), "numbers.txt");
         Views.find(dialog.getWindow().getDecorView(), EditText.class).setText(file.getPath());
@@ -116,7 +125,10 @@ public class ManageBlockedNumbersTest {
         assertTrue(!dialog.isShowing());
     }
 
-    /** Add, an empty entry and edit through the text input (ScreenLambda's default kind); edit, select all, delete a selection. */
+    /**
+     * Add, an empty entry and edit through the text input (ScreenLambda's default kind); a tap on a row edits it, a
+     * long press selects it; edit, select all, delete a selection.
+     */
     @Test
     public void addsEditsSelectsAndDeletes() {
         View root = open("5559999").getWindow().getDecorView();
@@ -130,31 +142,30 @@ public class ManageBlockedNumbersTest {
         Views.click(root, ok);
         assertEquals(List.of("5559999", "5550100"), Blocked.numbers);
 
-        Views.click(root, "5559999");
+        Views.touch(Views.find(root, "5559999"), 0);
         field = Views.find(root, EditText.class);
         assertEquals("5559999", field.getText().toString());
         field.setText("5550200");
         Views.click(root, ok);
         assertEquals(Arrays.asList(null, "5550100", "5550200"), Blocked.numbers);
 
-        Views.find(root, "5550100").performLongClick();
-        ShadowLooper.idleMainLooper();
+        Views.touch(Views.find(root, "5550100"), ViewConfiguration.getLongPressTimeout() + 100);
         assertTrue(Views.texts(root).contains(root.getContext().getString(R.string.selected_count, 1, 2)));
         Views.click(root, root.getContext().getString(R.string.edit));
         assertEquals("5550100", Views.find(root, EditText.class).getText().toString());
         Views.click(root, root.getContext().getString(R.string.cancel));
-        Views.find(root, "5550200").performLongClick();
+        Views.touch(Views.find(root, "5550200"), ViewConfiguration.getLongPressTimeout() + 100);
         Views.click(root, root.getContext().getString(R.string.select_all));
         Views.click(root, root.getContext().getString(R.string.delete));
         assertEquals(Arrays.asList(null, null, null), Blocked.numbers);
         assertTrue(Views.texts(root).contains("You are not blocking anyone."));
     }
 
-    /** Clicks the toolbar button and answers the document picker it starts with a file holding text. */
+    /** Touches the toolbar button and answers the document picker it starts with a file holding text. */
     private static File answer(Activity activity, String button, String text) throws Exception {
         File file = File.createTempFile("numbers", ".txt");
         Files.writeString(file.toPath(), text);
-        Views.find(activity.getWindow().getDecorView(), button).performClick();
+        Views.touch(Views.find(activity.getWindow().getDecorView(), button), 0);
         Intent picker = Shadows.shadowOf(activity).getNextStartedActivity();
         Shadows.shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         ShadowLooper.idleMainLooper();

@@ -4,9 +4,12 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import java.util.concurrent.TimeUnit;
 import org.robolectric.shadows.ShadowLooper;
 
 /** View-tree lookups for the tests, and a content provider that answers nothing by default. */
@@ -31,6 +34,22 @@ public final class Views {
     /** Clicks what shows text and lets the main looper run. */
     static void click(View root, String text) {
         find(root, text).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * A finger on the centre of view for holdMillis (past the long-press timeout for a long press), dispatched
+     * through its window so that only a view shown there gets it; a pause comes before, as between a person's touches.
+     */
+    static void touch(View view, long holdMillis) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        long down = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        ShadowLooper.idleMainLooper(holdMillis, TimeUnit.MILLISECONDS);
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
         ShadowLooper.idleMainLooper();
     }
 
