@@ -1,10 +1,8 @@
 package A5;
 
-import app.background.BackgroundTask;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import org.fossify.camera.R;
 import org.fossify.commons.activities.AboutActivity;
 
 /** A one-argument callback whose invoke() dispatches on kind; kind 19 answers the About FAQ dialog. */
@@ -21,10 +19,10 @@ public final class k implements Function1 {
     public final Object invoke(Object value) {
         switch (this.kind) {
             default: {
-                // Reading the FAQ opens the website; declining goes on to the e-mail.
+                // Reading the FAQ opens the FAQ screen; declining goes on to the e-mail.
                 AboutActivity activity = (AboutActivity) this.target;
                 if ((Boolean) value) {
-                    new BackgroundTask(16, activity.getString(R.string.about_website_url), activity).invoke();
+                    activity.openFaq();
                 } else {
                     activity.o();
                 }

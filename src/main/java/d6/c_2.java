@@ -28,7 +28,10 @@ public final class c_2 implements Function2 {
         String website = this.activity.getString(R.string.about_website_url);
         String name = this.activity.getIntent().getStringExtra("app_name");
         BackgroundTask openWebsite = new BackgroundTask(16, website, this.activity);
-        SettingsItems.textRow(this.showWebsite, openWebsite, new BackgroundTask(3, this.activity, this.faqDialog), openWebsite,
+        SettingsItems.textRow(this.showWebsite, () -> {
+            this.activity.openFaq();
+            return Unit.INSTANCE;
+        }, new BackgroundTask(3, this.activity, this.faqDialog), openWebsite,
                 name == null ? this.activity.getString(R.string.app_name) : name, website, openWebsite, c, 0);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package k6;
 
+import android.widget.ScrollView;
+
 import app.runtime.Composer;
 import app.runtime.ViewEmitter;
 import kotlin.jvm.functions.Function0;
@@ -7,7 +9,7 @@ import lambdas.ComposableContent;
 
 import org.fossify.camera.R;
 
-/** The shared library's About screen: a back button, then its four sections in order. */
+/** The shared library's About screen: a back button, then its four sections in order in a scrolling column. */
 public final class i_2 {
     private i_2() {
     }
@@ -16,10 +18,14 @@ public final class i_2 {
                          ComposableContent other, Composer composer, int changed) {
         ViewEmitter.startRow(composer, true, null);
         ViewEmitter.button(composer, composer.context.getString(R.string.about_back), onBack, true);
+        composer.startView(1007, ScrollView::new);
+        ViewEmitter.startRow(composer, true, null);
         helpUs.invoke(composer, 0);
         support.invoke(composer, 0);
         social.invoke(composer, 0);
         other.invoke(composer, 0);
+        composer.end(true);
+        composer.end(true);
         composer.end(true);
     }
 }

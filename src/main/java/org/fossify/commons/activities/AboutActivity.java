@@ -17,6 +17,13 @@ public class AboutActivity extends host.HostActivity {
       setThemedContent(-1582512405, new ScreenLambda(3, this, getResources()));
    }
 
+   /** Opens the FAQ screen with the app's FAQ entries. */
+   public void openFaq() {
+      Intent intent = new Intent(this, FAQActivity.class);
+      intent.putExtra("app_faq", getIntent().getSerializableExtra("app_faq"));
+      startActivity(intent);
+   }
+
    /** Opens a mail app to write to the app's maker; the subject names the app. */
    public void o() {
       Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"));

@@ -10,7 +10,10 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import org.fossify.camera.R;
@@ -65,13 +68,42 @@ public class AboutScreensTest {
         assertEquals(about.getString(R.string.more_apps_url), intent.getDataString());
     }
 
+    /** Scrolls the view showing text into sight, touches its middle as a finger would and lets the main looper run. */
+    private static void tap(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        assertNotNull(text, view);
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
-    public void feedbackOpensTheStorePageAndFaqTheWebsite() {
+    public void feedbackOpensTheStorePage() {
         Activity about = about();
         click(about, "Feedback");
         assertEquals("market://details?id=" + about.getPackageName(), shadowOf(about).getNextStartedActivity().getDataString());
-        click(about, "Frequently asked questions");
-        assertEquals(about.getString(R.string.about_website_url), shadowOf(about).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void faqRowAndReadFaqAnswerOpenTheFaqScreen() {
+        Activity about = about();
+        tap(about, "Frequently asked questions");
+        Activity faq = follow(about);
+        for (int id : new int[] {R.string.faq_1_title, R.string.faq_1_text, R.string.faq_2_title_commons, R.string.faq_2_text_commons,
+                R.string.faq_7_title_commons, R.string.faq_7_text_commons}) {
+            assertNotNull(faq.getString(id), find(faq.getWindow().getDecorView(), faq.getString(id)));
+        }
+        tap(about, "E-mail");
+        tap(about, about.getString(R.string.read_faq));
+        Intent again = shadowOf(about).getNextStartedActivity();
+        assertEquals(FAQActivity.class.getName(), again.getComponent().getClassName());
+        assertEquals(about.getIntent().getSerializableExtra("app_faq"), again.getSerializableExtra("app_faq"));
     }
 
     @Test

@@ -1,0 +1,44 @@
+package org.fossify.commons.activities;
+
+import android.os.Bundle;
+
+import java.util.Collections;
+import java.util.List;
+
+import app.runtime.Composer;
+import app.runtime.ViewEmitter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import lambdas.ComposableContent;
+import models.FaqEntry;
+import modifiers.ModifierCompanion;
+import org.fossify.camera.R;
+
+/** The shared library's FAQ screen: a back row and a list of the `app_faq` entries, each shown by the FAQ item composable. */
+public class FAQActivity extends host.HostActivity {
+
+   @Override
+   protected void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      List<?> extra = (List<?>) getIntent().getSerializableExtra("app_faq");
+      List<?> items = extra == null ? Collections.emptyList() : extra;
+      setThemedContent(-1415829468, (Function2) (composer, changed) -> {
+         Composer c = (Composer) composer;
+         ViewEmitter.startRow(c, true, null);
+         ViewEmitter.button(c, getString(R.string.about_back), () -> {
+            finish();
+            return Unit.INSTANCE;
+         }, true);
+         ViewEmitter.text(c, getString(R.string.about_faq));
+         C0.h_2 list = new C0.h_2();
+         list.a.a(items.size(), new C0.f(null, null, new ComposableContent(1916429410, (Function4) (scope, index, item, flags) -> {
+            k6.r_2.a(ModifierCompanion.instance, (FaqEntry) items.get((Integer) index), (Composer) item, 0);
+            return Unit.INSTANCE;
+         }, true)));
+         list.show(c);
+         c.end(true);
+         return Unit.INSTANCE;
+      });
+   }
+}
