@@ -3,11 +3,18 @@ package scaffold;
 import android.view.View;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import app.binding.Palette;
+import app.binding.PaletteLocals;
+import app.runtime.ComposeRuntime;
 import app.runtime.Composer;
+import graphics.ColorConstants;
 import lambdas.ComposableContent;
 import theme.ColorScheme;
 
-/** Stand-in for Material's theme: paints the host in the scheme's background, then shows content. */
+/**
+ * Stand-in for Material's theme: paints the host in the scheme's background, then shows content with
+ * the scheme's text colour as the palette's content colour.
+ */
 public final class ScaffoldContent {
     private ScaffoldContent() {
     }
@@ -18,7 +25,8 @@ public final class ScaffoldContent {
         if (host != null) {
             host.setBackgroundColor(colorScheme.background);
         }
-        content.invoke(composer, (changed >> 3) & 14);
+        Palette palette = new Palette(ColorConstants.pack(colorScheme.onBackground), ((Palette) composer.consume(PaletteLocals.current)).accentColor);
+        ComposeRuntime.provide(PaletteLocals.current.provides(palette), content, composer, changed);
         composer.end(false);
     }
 }

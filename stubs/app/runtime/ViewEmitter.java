@@ -9,6 +9,9 @@ import android.widget.LinearLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import app.binding.Palette;
+import app.binding.PaletteLocals;
+import graphics.ColorConstants;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -21,8 +24,10 @@ public final class ViewEmitter {
     private ViewEmitter() {
     }
 
+    /** A text in the palette's content colour. */
     public static TextView text(Composer composer, CharSequence text) {
         TextView view = (TextView) composer.startView(1001, TextView::new);
+        view.setTextColor(ColorConstants.toArgb(((Palette) composer.consume(PaletteLocals.current)).contentColor));
         if (!String.valueOf(text).equals(String.valueOf(view.getText()))) {
             view.setText(text);
         }

@@ -7,6 +7,7 @@ import app.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import settings.SettingsItems;
+import ui.components.ComposeComponentsKt;
 
 import org.fossify.camera.R;
 import org.fossify.commons.activities.AboutActivity;
@@ -37,10 +38,10 @@ public final class b_2 implements Function2 {
                     return Unit.INSTANCE;
                 }, new BackgroundTask(16, this.activity.getString(R.string.more_apps_url), this.activity), c, 0);
         if (this.showDonate) {
-            a_2.row(c, this.activity.getString(R.string.about_donate), () -> {
+            ComposeComponentsKt.labeledText(null, this.activity.getString(R.string.about_donate), null, 0L, 0, 0, null, true, () -> {
                 this.activity.startActivity(new Intent(this.activity, DonationActivity.class));
                 return Unit.INSTANCE;
-            });
+            }, null, c, 0, 4 | 8 | 16 | 32);
         }
         return Unit.INSTANCE;
     }

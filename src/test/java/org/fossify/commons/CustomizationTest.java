@@ -7,6 +7,7 @@ import android.app.AlertDialog;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.view.ViewGroup;
 import config.BaseConfig;
@@ -51,6 +52,7 @@ public class CustomizationTest {
         hsv.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(Color.GREEN, activity.textColor);
+        assertEquals(Color.GREEN, ((GradientDrawable) activity.binding.customizationTextColor.getBackground()).getColor().getDefaultColor());
 
         activity.findViewById(R.id.customization_primary_color_holder).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();

@@ -41,8 +41,11 @@ public class SettingsActivity extends app.activities.StorageActivity {
       this.binding.settingsToolbar.getMenu().add(0, R.id.about, 1, R.string.settings_menu_about);
       this.binding.settingsToolbar.setOnMenuItemClickListener(item -> new CallbackDispatcher(14, this).onMenuItemClick(item));
       this.binding.settingsCustomizeColorsHolder.setOnClickListener(v -> startActivity(new Intent(this, CustomizationActivity.class)));
-      // The billing stand-in answers unpaid, so the row offers the donation screen.
-      this.binding.settingsPurchaseThankYou.setText(com.bumptech.glide.d_2.N(this) ? R.string.purchase_thank_you : R.string.purchase);
+      // The store's answer decides the row: thanks to a paying user, the donation screen offered to others; the
+      // thanking label shows only to a paying user.
+      boolean paid = com.bumptech.glide.d_2.N(this);
+      this.binding.settingsPurchaseLabel.setVisibility(paid ? android.view.View.VISIBLE : android.view.View.GONE);
+      this.binding.settingsPurchaseThankYou.setText(paid ? R.string.purchase_thank_you : R.string.purchase);
       this.binding.settingsPurchaseThankYou.setOnClickListener(v -> startActivity(new Intent(this, DonationActivity.class)));
       this.binding.settingsLanguage.setText(getResources().getConfiguration().getLocales().get(0).getDisplayLanguage());
       bindSwitch(this.binding.settingsUseEnglish, this.binding.settingsUseEnglishHolder, "use_english", false);

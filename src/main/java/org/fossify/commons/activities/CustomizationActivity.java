@@ -1,8 +1,11 @@
 package org.fossify.commons.activities;
 
+import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
 import android.view.MenuItem;
-import android.widget.ImageView;
+import android.view.View;
 
 import app.binding.CallbackAction;
 import app.binding.ViewBindingFactory;
@@ -55,14 +58,27 @@ public class CustomizationActivity extends host.HostActivity {
       updateSwatches();
    }
 
+   /** Fills each swatch's circle with its colour; the screen and its toolbar texts follow the background colour. */
    private void updateSwatches() {
-      this.binding.customizationTextColor.setColorFilter(this.textColor);
-      this.binding.customizationBackgroundColor.setColorFilter(this.backgroundColor);
-      this.binding.customizationPrimaryColor.setColorFilter(this.primaryColor);
-      this.binding.customizationAccentColor.setColorFilter(this.accentColor);
-      ((ImageView) this.binding.customizationAppIconColor.getRoot()).setColorFilter(this.appIconColor);
-      this.binding.customizationNavigationBarColor.setColorFilter(this.navigationBarColor);
+      fill(this.binding.customizationTextColor, this.textColor);
+      fill(this.binding.customizationBackgroundColor, this.backgroundColor);
+      fill(this.binding.customizationPrimaryColor, this.primaryColor);
+      fill(this.binding.customizationAccentColor, this.accentColor);
+      fill(this.binding.customizationAppIconColor.getRoot(), this.appIconColor);
+      fill(this.binding.customizationNavigationBarColor, this.navigationBarColor);
       this.binding.root.setBackgroundColor(this.backgroundColor);
+      int onBackground = v5.a_2.r(this.backgroundColor);
+      this.binding.customizationToolbar.setTitleTextColor(onBackground);
+      SpannableString save = new SpannableString(getString(R.string.customization_save));
+      save.setSpan(new ForegroundColorSpan(onBackground), 0, save.length(), 0);
+      this.binding.customizationToolbar.getMenu().findItem(R.id.save).setTitle(save);
+   }
+
+   /** Fills the swatch's circle (its background) with color, ringed in the colour that reads on the screen's background. */
+   private void fill(View swatch, int color) {
+      GradientDrawable circle = (GradientDrawable) swatch.getBackground().mutate();
+      circle.setColor(color);
+      circle.setStroke(Math.round(getResources().getDisplayMetrics().density), v5.a_2.r(this.backgroundColor));
    }
 
    /**
