@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraCaptureSession;
+import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraDevice;
 import android.hardware.camera2.CameraManager;
 import android.hardware.camera2.CaptureRequest;
@@ -118,15 +119,19 @@ public final class CameraSession {
 
     /**
      * Sends a still-capture request to the running session; the session's callback tells the
-     * camera's capture-result listeners of its result. False when no session runs.
+     * camera's capture-result listeners of its result. On a lens with a flash unit, flash mode 1
+     * fires the flash always and 2 when the exposure needs it (0: no flash). False when no session runs.
      */
-    public boolean captureStill() {
+    public boolean captureStill(int flashMode) {
         if (session == null) {
             return false;
         }
         try {
             CaptureRequest.Builder builder = device.createCaptureRequest(CameraDevice.TEMPLATE_STILL_CAPTURE);
             builder.addTarget(previewSurface);
+            if (flashMode != 0 && Boolean.TRUE.equals(info.characteristics.get(CameraCharacteristics.FLASH_INFO_AVAILABLE))) {
+                builder.set(CaptureRequest.CONTROL_AE_MODE, flashMode == 1 ? CaptureRequest.CONTROL_AE_MODE_ON_ALWAYS_FLASH : CaptureRequest.CONTROL_AE_MODE_ON_AUTO_FLASH);
+            }
             CaptureRequest still = builder.build();
             session.capture(still, control.sessionCallback, handler);
             return true;

@@ -31,7 +31,8 @@ import java.util.concurrent.Executor;
 /**
  * Stand-in for the camera library's image capture use case on a camera2 session: each picture waits
  * for the still request's capture result, is snapshotted from the renderer at the asked size, and
- * goes through the frame queue and the capture pipeline's image step to the caller.
+ * goes through the frame queue and the capture pipeline's image step to the caller. Pictures asked
+ * for while one is being taken wait their turn.
  */
 public final class StillCapture implements RequestProcessor {
     private final CameraSession session;
@@ -44,26 +45,55 @@ public final class StillCapture implements RequestProcessor {
     private int rotationDegrees;
     private Consumer onImage;
     private int nextId;
+    private final Handler main = new Handler(Looper.getMainLooper());
+    /** Pictures waiting for the one being taken to bring its image or error. */
+    private final java.util.ArrayDeque<Runnable> waiting = new java.util.ArrayDeque<>();
+    private boolean taking;
+    private int flashMode;
 
     public StillCapture(CameraSession session) {
         this.session = session;
         ImageQueueHandler queue = new ImageQueueHandler();
         // The pipeline's image step runs on the main thread, as the library's does.
-        Handler main = new Handler(Looper.getMainLooper());
         queue.output = new FrameReader(new CallbackDispatcher(4, pipeline), main::post);
         sensorOutput = new FrameReader(new CallbackDispatcher(2, queue), direct);
     }
 
     /**
-     * Takes one picture of the given size; the frame carries the rotation that makes it upright.
-     * The image, or the ImageCaptureException, is handed over on the executor.
+     * Takes one picture of the given size with the flash mode of the flash_mode setting (0 off, 1 on,
+     * 2 auto); the frame carries the rotation that makes it upright. The image, or the
+     * ImageCaptureException, is handed over on the executor.
      */
-    public void takePicture(int width, int height, int rotationDegrees, Executor executor, Consumer onImage, Consumer onError) {
-        this.width = width;
-        this.height = height;
-        this.rotationDegrees = rotationDegrees;
-        this.onImage = onImage;
-        submit(new PictureRequest(1, executor, onError));
+    public synchronized void takePicture(int width, int height, int rotationDegrees, int flashMode, Executor executor, Consumer onImage, Consumer onError) {
+        Runnable picture = () -> {
+            this.width = width;
+            this.height = height;
+            this.rotationDegrees = rotationDegrees;
+            this.flashMode = flashMode;
+            this.onImage = image -> {
+                onImage.accept(image);
+                next();
+            };
+            submit(new PictureRequest(1, executor, error -> {
+                onError.accept(error);
+                next();
+            }));
+        };
+        if (taking) {
+            waiting.add(picture);
+        } else {
+            taking = true;
+            picture.run();
+        }
+    }
+
+    /** Starts the next waiting picture on the main thread, if any. */
+    private synchronized void next() {
+        Runnable picture = waiting.poll();
+        taking = picture != null;
+        if (picture != null) {
+            main.post(picture);
+        }
     }
 
     /** Sends the request again after a capture that brought no frame. */
@@ -114,7 +144,7 @@ public final class StillCapture implements RequestProcessor {
                 request.callbackExecutor.execute(() -> request.errorListener.accept(new ImageCaptureException(2, "Failed to take picture", e)));
             }
         }, direct);
-        if (!session.captureStill()) {
+        if (!session.captureStill(flashMode)) {
             session.info.unregister((android.hardware.camera2.CameraCaptureSession.CaptureCallback) callbacks.get(0));
             task.finish();
             request.callbackExecutor.execute(() -> request.errorListener.accept(new ImageCaptureException(3, "The camera is not ready", null)));

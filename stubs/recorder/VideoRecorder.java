@@ -90,6 +90,8 @@ public class VideoRecorder implements EncoderCallback, AudioStreamCallback {
     public Object videoEncoder;
     public Throwable setupError;
     public Uri outputUri = Uri.EMPTY;
+    /** The location the next recording's output carries, or null for none. */
+    public android.location.Location location;
 
     public VideoRecorder(Executor executor) {
         this.executor = executor;
@@ -208,6 +210,9 @@ public class VideoRecorder implements EncoderCallback, AudioStreamCallback {
             failure = e;
             finish(5);
             return;
+        }
+        if (location != null) {
+            muxer.setLocation((float) location.getLatitude(), (float) location.getLongitude());
         }
         if (inProgressRecording instanceof MediaStoreWriter) {
             MediaStoreConfig config = ((MediaStoreWriter) inProgressRecording).storeConfig;

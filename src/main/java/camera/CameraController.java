@@ -95,7 +95,9 @@ public final class CameraController {
         this.capabilities = new CameraCapabilities(activity);
         this.provider = EmptyResult.getInstance(activity);
         this.lens = settings.isFrontLast() ? LensSelector.FRONT : LensSelector.BACK;
-        this.photoMode = settings.isPhotoMode();
+        // Another app asking for a video or a photo gets that mode; the saved mode stays as it is.
+        String action = activity.getIntent().getAction();
+        this.photoMode = MediaStore.ACTION_IMAGE_CAPTURE.equals(action) || !MediaStore.ACTION_VIDEO_CAPTURE.equals(action) && settings.isPhotoMode();
     }
 
     /** Switches to video (tabOne, the first tab) or photo (tabTwo) mode. */
@@ -177,13 +179,14 @@ public final class CameraController {
         // The front lens has no flash: the screen is lit white for the capture instead.
         ScreenFlashController flash = front && settings.flashMode() != 0 ? new ScreenFlashController(activity.binding.previewView.b0, captureExecutor) : null;
         StillCapture still = stillCapture;
+        java.util.Date taken = new java.util.Date();
         // The image is saved on the camera's own thread.
-        Runnable capture = () -> still.takePicture(size.width, size.height, orientation == null ? 0 : orientation, captureExecutor, image -> {
+        Runnable capture = () -> still.takePicture(size.width, size.height, orientation == null ? 0 : orientation, settings.flashMode(), captureExecutor, image -> {
             if (flash != null) {
                 flash.postCapture();
             }
             try {
-                new DispatchedTask((ImageFrame) image, outputTarget(), this, metadata).invoke();
+                new DispatchedTask((ImageFrame) image, outputTarget(taken), this, metadata).invoke();
             } catch (Exception e) {
                 com.bumptech.glide.d_2.Z(activity, e);
             }
@@ -217,7 +220,7 @@ public final class CameraController {
         String folder = settings.savePhotosFolder();
         String storage = Environment.getExternalStorageDirectory().getAbsolutePath();
         output.OutputTarget output;
-        File file = new File(folder, name);
+        File file = unusedFile(folder, name);
         if (folder.startsWith(storage + "/")) {
             recorder.MediaStoreConfig config = new recorder.MediaStoreConfig(contentResolver, MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
             config.contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
@@ -229,6 +232,7 @@ public final class CameraController {
         } else {
             output = new recorder.FileOutput(new recorder.FileConfig(file));
         }
+        recorder.location = settings.prefs.getBoolean("save_photo_video_location", false) ? selectionHelper.findLastKnownLocation() : null;
         android.util.Size size = videoQuality == null ? new android.util.Size(1280, 720) : new android.util.Size(videoQuality.width, videoQuality.height);
         // The camera's high-quality profile, with the device's extra qualities (ViewBinder 7), sets the encoder's bitrate.
         recorder.encoderInfoFinder = CamcorderProfiles.videoProfile(new app.ui.binding.ViewBinder(camera.deviceEntry(),
@@ -258,16 +262,16 @@ public final class CameraController {
     }
 
     /**
-     * Where a photo goes: the URI another app asked for, a bitmap when it asked for none, else a
-     * new MediaStore row in the chosen folder on the primary storage, or a file in any other folder.
+     * Where a photo taken at that time goes: the URI another app asked for, a bitmap when it asked for
+     * none, else a new MediaStore row in the chosen folder on the primary storage, or a new file in any other folder.
      */
-    public NumberRounding outputTarget() throws java.io.IOException {
+    public NumberRounding outputTarget(java.util.Date taken) throws java.io.IOException {
         Intent intent = activity.getIntent();
         if (MediaStore.ACTION_IMAGE_CAPTURE.equals(intent.getAction())) {
             Uri output = intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri.class);
             return output == null ? BitmapTarget.INSTANCE : new StreamTarget(contentResolver.openOutputStream(output), output);
         }
-        String name = "IMG_" + new java.text.SimpleDateFormat("yyyyMMdd_HHmmss", java.util.Locale.US).format(new java.util.Date()) + ".jpg";
+        String name = "IMG_" + new java.text.SimpleDateFormat("yyyyMMdd_HHmmss", java.util.Locale.US).format(taken) + ".jpg";
         String folder = settings.savePhotosFolder();
         String storage = Environment.getExternalStorageDirectory().getAbsolutePath();
         if (folder.startsWith(storage + "/")) {
@@ -277,10 +281,19 @@ public final class CameraController {
             values.put(MediaStore.MediaColumns.RELATIVE_PATH, folder.substring(storage.length() + 1));
             return new MediaStoreTarget(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         }
-        File file = new File(folder, name);
+        File file = unusedFile(folder, name);
         file.getParentFile().mkdirs();
         OutputStream out = new FileOutputStream(file);
         return new StreamTarget(out, Uri.fromFile(file));
+    }
+
+    /** The file of this name in the folder, or, while one exists, of the name with _1, _2, ... before its extension. */
+    private static File unusedFile(String folder, String name) {
+        File file = new File(folder, name);
+        for (int i = 1; file.exists(); i++) {
+            file = new File(folder, name.replace(".", "_" + i + "."));
+        }
+        return file;
     }
 
     /** A saved photo: kept as the last capture, or handed back to the app that asked for it. */

@@ -120,10 +120,10 @@ public final class CameraCapabilities {
             cameraXManager.core.prepare();
             UseCaseSpec[] useCases = new UseCaseSpec[0];
             MainActivity activity = this.activity;
-            // Each lens is bound with no use cases, only to read what its device supports.
-            BoundCamera camera = cameraXManager.bind(activity, cameraSelector, useCases);
             try {
                 if (cameraXManager.hasCamera(cameraSelector)) {
+                    // Each lens is bound with no use cases, only to read what its device supports.
+                    BoundCamera camera = cameraXManager.bind(activity, cameraSelector, useCases);
                     DeviceEntry deviceEntry = ((CameraResult) camera).deviceEntry();
                     Set set = VideoRecorder.QUALITY_SET;
                     ArrayList quality = new QualityQuery(deviceEntry, 1).supportedQualities(RangeOption.DEFAULT);

@@ -88,10 +88,7 @@ public class MainActivity extends host.HostActivity {
             if ((Boolean) granted) {
                 // Granted while already showing: bind now; otherwise onResume binds.
                 if (resumed) {
-                    cameraController.update();
-                }
-                if (cameraController.settings.prefs.getBoolean("save_photo_video_location", false)) {
-                    handlePermission(Manifest.permission.ACCESS_FINE_LOCATION, new CallbackAction(9, this, cameraController));
+                    startCamera();
                 }
             } else {
                 finish();
@@ -100,15 +97,23 @@ public class MainActivity extends host.HostActivity {
         });
     }
 
-    /** Binds the camera with the current settings (which the settings screen may have changed) and refreshes the SD card path. */
+    /** Starts the camera with the current settings (which the settings screen may have changed) and refreshes the SD card path. */
     @Override
     protected void onResume() {
         super.onResume();
         resumed = true;
         if (checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
-            new BackgroundTask(8, cameraController).invoke();
+            startCamera();
         }
         DeviceChecker.ensureBackgroundThread(new BackgroundTask(27, this));
+    }
+
+    /** Binds the camera; with the location setting on, asks for the location permission when missing and starts the location updates. */
+    private void startCamera() {
+        new BackgroundTask(8, cameraController).invoke();
+        if (cameraController.settings.prefs.getBoolean("save_photo_video_location", false)) {
+            handlePermission(Manifest.permission.ACCESS_FINE_LOCATION, new CallbackAction(9, this, cameraController));
+        }
     }
 
     @Override

@@ -31,18 +31,20 @@ import java.util.concurrent.TimeUnit;
 import camutil.ExposureValue;
 import camera2.FocusMeteringControl;
 import org.fossify.camera.CaptureSessionShadow;
+import org.fossify.camera.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.StreamConfigurationMapBuilder;
 
-/** Pinch zoom and tap to focus as the camera2 session receives them, location, resolution and opening the last capture on the camera screen. */
+/** Pinch zoom, tap to focus and the flash as the camera2 session receives them, file names, location, resolution and opening the last capture on the camera screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CameraOptionsTest {
     private Application app;
@@ -56,7 +58,7 @@ public class CameraOptionsTest {
     }
 
     /** A camera with a 4000x3000 sensor, digital zoom up to 4x, one AF/AE/AWB region and the given JPEG sizes (none: no size map). */
-    private void addCamera(String id, int facing, Size... sizes) {
+    private ShadowCameraCharacteristics addCamera(String id, int facing, Size... sizes) {
         ShadowCameraCharacteristics shadow = Cameras.add(id, facing);
         shadow.set(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM, 4f);
         shadow.set(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE, new Rect(0, 0, 4000, 3000));
@@ -72,6 +74,7 @@ public class CameraOptionsTest {
             // Robolectric's map lists no high-resolution sizes (null), as on a camera without burst capture.
             shadow.set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, builder.build());
         }
+        return shadow;
     }
 
     private MainActivity start() {
@@ -94,6 +97,13 @@ public class CameraOptionsTest {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, count, props, coords, 0, 0, 1f, 1f, 0, 0, 0, 0));
         SystemClock.sleep(20);
+    }
+
+    /** A finger down and up in the middle of the view, then the click that makes. */
+    private static void tap(View view) {
+        touch(view, MotionEvent.ACTION_DOWN, view.getWidth() / 2f, view.getHeight() / 2f);
+        touch(view, MotionEvent.ACTION_UP, view.getWidth() / 2f, view.getHeight() / 2f);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Two fingers on a horizontal line, moving from a span of `from` pixels to `to`. */
@@ -216,6 +226,22 @@ public class CameraOptionsTest {
     }
 
     @Test
+    public void locationTurnedOnInTheSettingsIsAskedForOnReturn() {
+        addCamera("0", CameraMetadata.LENS_FACING_BACK, new Size(640, 480));
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = screen.get();
+        tap(activity.binding.layoutTop.settings);
+        Intent settings = shadowOf(activity).getNextStartedActivity();
+        screen.pause().stop();
+        Robolectric.buildActivity(SettingsActivity.class, settings).setup().get().findViewById(R.id.settings_save_photo_video_location_holder).performClick();
+        screen.restart().resume();
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        activity.onRequestPermissionsResult(1, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
+        assertFalse(shadowOf(app.getSystemService(LocationManager.class)).getLocationUpdateListeners().isEmpty());
+    }
+
+    @Test
     public void locationSettingTurnsOffWithoutPermission() {
         addCamera("0", CameraMetadata.LENS_FACING_BACK, new Size(640, 480));
         prefs().edit().putBoolean("save_photo_video_location", true).commit();
@@ -250,9 +276,8 @@ public class CameraOptionsTest {
     }
 
     @Test
-    public void videoUsesTheChosenQuality() {
+    public void videoOnABackOnlyPhoneUsesTheChosenQuality() {
         addCamera("0", CameraMetadata.LENS_FACING_BACK, new Size(640, 480));
-        addCamera("1", CameraMetadata.LENS_FACING_FRONT, new Size(640, 480));
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         for (int quality : new int[]{android.media.CamcorderProfile.QUALITY_1080P, android.media.CamcorderProfile.QUALITY_720P}) {
             org.robolectric.shadows.ShadowCamcorderProfile.addProfile(0, quality,
@@ -280,6 +305,33 @@ public class CameraOptionsTest {
         assertEquals(4000, exif.getAttributeInt(android.media.ExifInterface.TAG_IMAGE_WIDTH, 0));
         activity.cameraController.capabilities.loadCameraEntries(activity.cameraController.provider);
         assertEquals(models.ResolutionPreset.HD, activity.cameraController.capabilities.getPreferredSize(cameracore.LensSelector.BACK));
+    }
+
+    @Test
+    public void flashModeOfTheBackLensGoesIntoTheStillRequest() throws Exception {
+        addCamera("0", CameraMetadata.LENS_FACING_BACK, new Size(640, 480)).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
+        MainActivity activity = start();
+        // Each tap of the flash button moves on: on, auto, off.
+        for (Integer aeMode : new Integer[]{CameraMetadata.CONTROL_AE_MODE_ON_ALWAYS_FLASH, CameraMetadata.CONTROL_AE_MODE_ON_AUTO_FLASH, null}) {
+            tap(activity.binding.layoutTop.toggleFlash);
+            android.net.Uri before = activity.lastCaptureUri;
+            tap(activity.binding.recordToggle);
+            Cameras.waitFor(() -> activity.lastCaptureUri != before);
+            List<CaptureRequest> received = CaptureSessionShadow.received;
+            assertEquals(aeMode, received.get(received.size() - 1).get(CaptureRequest.CONTROL_AE_MODE));
+        }
+    }
+
+    @Test
+    public void photosWithinOneSecondAreAllKept() throws Exception {
+        addCamera("0", CameraMetadata.LENS_FACING_BACK, new Size(640, 480));
+        MainActivity activity = start();
+        // Three taps of the shutter within a second: each photo keeps its own file.
+        for (int i = 0; i < 3; i++) {
+            tap(activity.binding.recordToggle);
+        }
+        File folder = new File(app.getFilesDir(), "photos");
+        Cameras.waitFor(() -> folder.listFiles(file -> file.length() > 0) != null && folder.listFiles(file -> file.length() > 0).length == 3);
     }
 
     @Test

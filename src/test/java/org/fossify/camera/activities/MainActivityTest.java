@@ -184,12 +184,14 @@ public class MainActivityTest {
     }
 
     @Test
-    public void captureForAnotherAppWithoutDestinationReturnsSmallBitmap() throws Exception {
+    public void captureForAnotherAppWithoutDestinationReturnsSmallBitmapEvenFromVideoMode() throws Exception {
+        prefs.edit().putBoolean("init_photo_mode", false).commit();
         MainActivity activity = open(new Intent(MediaStore.ACTION_IMAGE_CAPTURE));
         activity.getBinding().recordToggle.performClick();
         waitFor(activity::isFinishing);
         android.graphics.Bitmap thumbnail = shadowOf(activity).getResultIntent().getParcelableExtra("data", android.graphics.Bitmap.class);
         assertEquals(640 / 8, thumbnail.getWidth());
+        assertFalse(prefs.getBoolean("init_photo_mode", true));
     }
 
     @Test
@@ -213,9 +215,14 @@ public class MainActivityTest {
     }
 
     @Test
-    public void videoForAnotherAppEndsWhenMicrophoneRefused() throws Exception {
+    public void videoForAnotherAppOpensInVideoModeAndEndsWhenMicrophoneRefused() throws Exception {
         MainActivity activity = open(new Intent(MediaStore.ACTION_VIDEO_CAPTURE));
-        activity.getBinding().modeTabs.getTabAt(0).view.performClick();
+        TabLayout tabs = activity.getBinding().modeTabs;
+        assertEquals(0, tabs.selectedTab.position);
+        assertFalse(activity.cameraController.photoMode);
+        assertFalse(prefs.contains("init_photo_mode"));
+        tabs.getTabAt(1).view.performClick();
+        tabs.getTabAt(0).view.performClick();
         activity.onRequestPermissionsResult(1, new String[]{Manifest.permission.RECORD_AUDIO}, new int[]{PackageManager.PERMISSION_DENIED});
         assertTrue(activity.isFinishing());
     }

@@ -1,5 +1,6 @@
 package org.fossify.camera.activities;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -13,6 +14,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.hardware.camera2.CameraCharacteristics;
+import android.location.Location;
+import android.location.LocationManager;
 import android.media.CamcorderProfile;
 import android.media.MediaActionSound;
 import android.media.MediaFormat;
@@ -23,7 +26,9 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import java.io.ByteArrayOutputStream;
+import org.fossify.camera.MuxerShadow;
 import org.fossify.camera.R;
+import org.fossify.camera.helpers.Config;
 import java.io.File;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +54,14 @@ public class VideoRecordingTest {
         // The camera's high-quality profile gives the encoder its bitrate (through ViewBinder 7).
         ShadowCamcorderProfile.addProfile(0, CamcorderProfile.QUALITY_HIGH, ShadowCamcorderProfile.createProfile(
                 0, CamcorderProfile.QUALITY_HIGH, 2, MediaRecorder.VideoEncoder.H264, 4_000_000, 30, 1280, 720, 3, 96_000, 48_000, 1));
+        // With the location setting on, the video carries the last known location.
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Config.newInstance(app).prefs.edit().putBoolean("save_photo_video_location", true).commit();
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(48.5);
+        here.setLongitude(9.25);
+        shadowOf(app.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
         MainActivity activity = openVideoMode(100_000);
         ByteArrayOutputStream saved = new ByteArrayOutputStream();
         ShadowContentResolver resolver = shadowOf(activity.getContentResolver());
@@ -76,6 +89,7 @@ public class VideoRecordingTest {
         assertEquals(1, ShadowMediaActionSound.getPlayCount(MediaActionSound.STOP_VIDEO_RECORDING));
         assertNotNull(activity.binding.lastPhotoVideoPreview.getDrawable());
         assertEquals(4_000_000, activity.cameraController.recorder.videoEncoderConfig.bitrate);
+        assertArrayEquals(new int[]{485_000, 92_500}, MuxerShadow.location);
     }
 
     @Test
