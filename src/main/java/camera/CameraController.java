@@ -171,7 +171,7 @@ public final class CameraController {
                 : new Resolution(sensor.isEmpty() ? 640 : sensor.width(), sensor.isEmpty() ? 480 : sensor.height(), true);
         Integer orientation = camera.deviceEntry().characteristics.get(android.hardware.camera2.CameraCharacteristics.SENSOR_ORIENTATION);
         boolean front = lens == LensSelector.FRONT;
-        Location location = settings.prefs.getBoolean("save_photo_video_location", false) ? selectionHelper.findLastKnownLocation() : null;
+        Location location = savedLocation();
         RequestMonitor metadata = new RequestMonitor(front && settings.prefs.getBoolean("flip_photos", true), location);
         if (settings.prefs.getBoolean("sound", true)) {
             ((SoundPlayer) soundHolder.player).play(android.media.MediaActionSound.SHUTTER_CLICK, null);
@@ -232,7 +232,7 @@ public final class CameraController {
         } else {
             output = new recorder.FileOutput(new recorder.FileConfig(file));
         }
-        recorder.location = settings.prefs.getBoolean("save_photo_video_location", false) ? selectionHelper.findLastKnownLocation() : null;
+        recorder.location = savedLocation();
         android.util.Size size = videoQuality == null ? new android.util.Size(1280, 720) : new android.util.Size(videoQuality.width, videoQuality.height);
         // The camera's high-quality profile, with the device's extra qualities (ViewBinder 7), sets the encoder's bitrate.
         recorder.encoderInfoFinder = CamcorderProfiles.videoProfile(new app.ui.binding.ViewBinder(camera.deviceEntry(),
@@ -285,6 +285,11 @@ public final class CameraController {
         file.getParentFile().mkdirs();
         OutputStream out = new FileOutputStream(file);
         return new StreamTarget(out, Uri.fromFile(file));
+    }
+
+    /** The last known location when the location setting is on, for a photo's EXIF or a video's muxer; else null. */
+    private Location savedLocation() {
+        return settings.prefs.getBoolean("save_photo_video_location", false) ? selectionHelper.findLastKnownLocation() : null;
     }
 
     /** The file of this name in the folder, or, while one exists, of the name with _1, _2, ... before its extension. */

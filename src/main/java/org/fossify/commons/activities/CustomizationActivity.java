@@ -60,25 +60,25 @@ public class CustomizationActivity extends host.HostActivity {
 
    /** Fills each swatch's circle with its colour; the screen and its toolbar texts follow the background colour. */
    private void updateSwatches() {
-      fill(this.binding.customizationTextColor, this.textColor);
-      fill(this.binding.customizationBackgroundColor, this.backgroundColor);
-      fill(this.binding.customizationPrimaryColor, this.primaryColor);
-      fill(this.binding.customizationAccentColor, this.accentColor);
-      fill(this.binding.customizationAppIconColor.getRoot(), this.appIconColor);
-      fill(this.binding.customizationNavigationBarColor, this.navigationBarColor);
-      this.binding.root.setBackgroundColor(this.backgroundColor);
       int onBackground = v5.a_2.r(this.backgroundColor);
+      fill(this.binding.customizationTextColor, this.textColor, onBackground);
+      fill(this.binding.customizationBackgroundColor, this.backgroundColor, onBackground);
+      fill(this.binding.customizationPrimaryColor, this.primaryColor, onBackground);
+      fill(this.binding.customizationAccentColor, this.accentColor, onBackground);
+      fill(this.binding.customizationAppIconColor.getRoot(), this.appIconColor, onBackground);
+      fill(this.binding.customizationNavigationBarColor, this.navigationBarColor, onBackground);
+      this.binding.root.setBackgroundColor(this.backgroundColor);
       this.binding.customizationToolbar.setTitleTextColor(onBackground);
       SpannableString save = new SpannableString(getString(R.string.customization_save));
       save.setSpan(new ForegroundColorSpan(onBackground), 0, save.length(), 0);
       this.binding.customizationToolbar.getMenu().findItem(R.id.save).setTitle(save);
    }
 
-   /** Fills the swatch's circle (its background) with color, ringed in the colour that reads on the screen's background. */
-   private void fill(View swatch, int color) {
+   /** Fills the swatch's circle (its background) with color, ringed in ring, the colour that reads on the screen's background. */
+   private void fill(View swatch, int color, int ring) {
       GradientDrawable circle = (GradientDrawable) swatch.getBackground().mutate();
       circle.setColor(color);
-      circle.setStroke(Math.round(getResources().getDisplayMetrics().density), v5.a_2.r(this.backgroundColor));
+      circle.setStroke(Math.round(getResources().getDisplayMetrics().density), ring);
    }
 
    /**
