@@ -36,6 +36,7 @@ public final class Camera2Controller {
     private CameraCaptureSession session;
     private Surface surface;
     private Handler handler;
+    private boolean torch;
 
     public Camera2Controller(DeviceEntry info, Executor executor) {
         this.characteristics = info.characteristics;
@@ -56,8 +57,8 @@ public final class Camera2Controller {
     }
 
     /**
-     * Sends the session a new repeating preview request with the current zoom crop, AF mode and
-     * metering regions; a pending zoom is done once it is sent. Returns the id of this update.
+     * Sends the session a new repeating preview request with the current zoom crop, AF mode,
+     * metering regions and torch; a pending zoom is done once it is sent. Returns the id of this update.
      */
     public long updateSessionConfigSynchronous() {
         long id;
@@ -95,6 +96,9 @@ public final class Camera2Controller {
             if (trigger.awbRects.length > 0) {
                 builder.set(CaptureRequest.CONTROL_AWB_REGIONS, trigger.awbRects);
             }
+            if (torch) {
+                builder.set(CaptureRequest.FLASH_MODE, CameraMetadata.FLASH_MODE_TORCH);
+            }
             builder.setTag(sessionUpdateId);
             if (key == null) {
                 session.setRepeatingRequest(builder.build(), sessionCallback, handler);
@@ -107,6 +111,12 @@ public final class Camera2Controller {
             Logger.warn("Camera2CameraControlImp", "Unable to send the request", e);
             return false;
         }
+    }
+
+    /** Keeps the torch lit in the repeating request while on, on a lens with a flash unit. */
+    public void enableTorch(boolean on) {
+        torch = on && Boolean.TRUE.equals(characteristics.get(CameraCharacteristics.FLASH_INFO_AVAILABLE));
+        updateSessionConfigSynchronous();
     }
 
     /** The preferred AF mode if the camera has it, else continuous-picture, else auto, else off. */

@@ -120,7 +120,7 @@ public final class CameraSession {
     /**
      * Sends a still-capture request to the running session; the session's callback tells the
      * camera's capture-result listeners of its result. On a lens with a flash unit, flash mode 1
-     * fires the flash always and 2 when the exposure needs it (0: no flash). False when no session runs.
+     * fires the flash always, 2 when the exposure needs it and 3 keeps the torch lit (0: no flash). False when no session runs.
      */
     public boolean captureStill(int flashMode) {
         if (session == null) {
@@ -130,7 +130,11 @@ public final class CameraSession {
             CaptureRequest.Builder builder = device.createCaptureRequest(CameraDevice.TEMPLATE_STILL_CAPTURE);
             builder.addTarget(previewSurface);
             if (flashMode != 0 && Boolean.TRUE.equals(info.characteristics.get(CameraCharacteristics.FLASH_INFO_AVAILABLE))) {
-                builder.set(CaptureRequest.CONTROL_AE_MODE, flashMode == 1 ? CaptureRequest.CONTROL_AE_MODE_ON_ALWAYS_FLASH : CaptureRequest.CONTROL_AE_MODE_ON_AUTO_FLASH);
+                if (flashMode == 3) {
+                    builder.set(CaptureRequest.FLASH_MODE, CaptureRequest.FLASH_MODE_TORCH);
+                } else {
+                    builder.set(CaptureRequest.CONTROL_AE_MODE, flashMode == 1 ? CaptureRequest.CONTROL_AE_MODE_ON_ALWAYS_FLASH : CaptureRequest.CONTROL_AE_MODE_ON_AUTO_FLASH);
+                }
             }
             CaptureRequest still = builder.build();
             session.capture(still, control.sessionCallback, handler);

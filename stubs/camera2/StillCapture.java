@@ -61,7 +61,7 @@ public final class StillCapture implements RequestProcessor {
 
     /**
      * Takes one picture of the given size with the flash mode of the flash_mode setting (0 off, 1 on,
-     * 2 auto); the frame carries the rotation that makes it upright. The image, or the
+     * 2 auto, 3 always on); the frame carries the rotation that makes it upright. The image, or the
      * ImageCaptureException, is handed over on the executor.
      */
     public synchronized void takePicture(int width, int height, int rotationDegrees, int flashMode, Executor executor, Consumer onImage, Consumer onError) {

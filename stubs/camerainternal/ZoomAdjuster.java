@@ -2,7 +2,7 @@ package camerainternal;
 
 import futureapi.ListenableFuture;
 
-/** Stand-in for the camera library's camera control: passes zoom requests to the camera's zoom control. */
+/** Stand-in for the camera library's camera control: passes zoom and torch requests to the camera's controls. */
 public final class ZoomAdjuster {
     public final DeviceEntry device;
 
@@ -12,5 +12,10 @@ public final class ZoomAdjuster {
 
     public ListenableFuture setZoomRatio(float ratio) {
         return device.zoomControl.setZoomRatio(ratio);
+    }
+
+    /** Lights the torch (a lens without a flash unit has none) or puts it out. */
+    public void enableTorch(boolean on) {
+        ((camera2.Camera2Controller) device.zoomControl.controller).enableTorch(on);
     }
 }

@@ -126,6 +126,7 @@ public final class CameraController {
             // The preview asks the preview view for its surface once the camera is open.
             camera.session.open(new SurfaceUseCase(), activity.getMainExecutor(), activity.binding.previewView.getSurfaceProvider());
             zoomDetector = new ScaleGestureDetector(activity, new ZoomGestureListener(camera.deviceEntry(), camera.cameraControl()));
+            updateTorch();
             if (photoMode) {
                 resolutionHelper.enumerateCameras();
             } else {
@@ -256,9 +257,17 @@ public final class CameraController {
         recorder.start(camera.session.camera, size, output, file, activity.getMainExecutor(), new app.camera.recording.RecordingEventConsumer(1, this));
     }
 
-    /** Switches the flash between off, on and auto. */
-    public void toggleFlash() {
-        settings.setFlashMode((settings.flashMode() + 1) % 3);
+    /** Saves the flash choice (0 off, 1 on, 2 auto, 3 always on) and lights or puts out the torch for it. */
+    public void setFlashMode(int mode) {
+        settings.setFlashMode(mode);
+        if (camera != null) {
+            updateTorch();
+        }
+    }
+
+    /** Always on keeps the back lens's torch lit while the camera runs; the front lens uses the screen flash instead. */
+    private void updateTorch() {
+        camera.cameraControl().enableTorch(settings.flashMode() == 3 && lens == LensSelector.BACK);
     }
 
     /**

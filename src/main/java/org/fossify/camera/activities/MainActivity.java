@@ -14,11 +14,13 @@ import app.binding.CallbackAction;
 import app.binding.ViewBindingFactory;
 import app.camera.callbacks.CallbackDispatcher;
 import app.camera.background.BackgroundTask;
+import app.databinding.ButtonGroup;
 import app.databinding.MainBinding;
 import app.runtime.DispatchedTask;
 import camera.CameraController;
 import config.DeviceChecker;
 import insets.WindowInsetsHolder;
+import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 import kotlin.jvm.functions.Function1;
 import org.fossify.camera.R;
@@ -31,7 +33,12 @@ public class MainActivity extends host.HostActivity {
     public TabListener tabListener;
     public Uri lastCaptureUri;
     public String lastCaptureType = "";
-    private Function1 permissionCallback;
+    /** The flash_mode value of each button of the flash row: off, auto, on, always on. */
+    private static final int[] FLASH_MODES = {0, 2, 1, 3};
+    /** The delay in seconds of each button of the timer row. */
+    private static final int[] TIMER_DELAYS = {0, 3, 5, 10};
+    /** The callback of each permission asked for, until its answer comes. */
+    private final HashMap<String, Function1> permissionCallbacks = new HashMap<>();
     private boolean resumed;
 
     @Override
@@ -55,20 +62,17 @@ public class MainActivity extends host.HostActivity {
         // Video needs the microphone; the answer goes to the mode switch (CallbackAction 7).
         tabListener = tab -> handlePermission(tab.position == 0 ? Manifest.permission.RECORD_AUDIO : Manifest.permission.CAMERA, new CallbackAction(7, tab, this));
         tabs.addOnTabSelectedListener(tabListener);
-        // Photo mode takes a photo; video mode starts or stops a recording.
+        // Photo mode takes a photo after the timer's delay; video mode starts or stops a recording.
         binding.recordToggle.setOnClickListener(v -> {
             if (cameraController.photoMode) {
-                cameraController.takePhoto();
+                countDown(cameraController.settings.timerDelay());
             } else {
                 cameraController.toggleRecording();
             }
         });
         binding.toggleCamera.setOnClickListener(v -> cameraController.toggleLens());
-        binding.layoutTop.toggleFlash.setSelected(cameraController.settings.flashMode() != 0);
-        binding.layoutTop.toggleFlash.setOnClickListener(v -> {
-            cameraController.toggleFlash();
-            v.setSelected(cameraController.settings.flashMode() != 0);
-        });
+        bindChoices(binding.layoutTop.toggleFlash, binding.layoutFlash, binding.layoutTimer, FLASH_MODES, cameraController.settings::flashMode, cameraController::setFlashMode);
+        bindChoices(binding.layoutTop.toggleTimer, binding.layoutTimer, binding.layoutFlash, TIMER_DELAYS, cameraController.settings::timerDelay, cameraController.settings::setTimerDelay);
         binding.layoutTop.settings.setOnClickListener(v -> startActivity(new Intent(this, SettingsActivity.class)));
         binding.layoutTop.changeResolution.setOnClickListener(v -> pickResolution());
         binding.lastPhotoVideoPreview.setOnClickListener(v -> openLastCapture());
@@ -89,6 +93,16 @@ public class MainActivity extends host.HostActivity {
                 // Granted while already showing: bind now; otherwise onResume binds.
                 if (resumed) {
                     startCamera();
+                }
+                // Opened in video mode: the microphone is asked for as when the Video tab is chosen, and a refusal goes back to photo.
+                if (!cameraController.photoMode && checkSelfPermission(Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+                    handlePermission(Manifest.permission.RECORD_AUDIO, audio -> {
+                        new CallbackAction(7, tabs.getTabAt(0), this).invoke(audio);
+                        if (!(Boolean) audio && !isFinishing()) {
+                            cameraController.select(cameraController.tabTwo);
+                        }
+                        return kotlin.Unit.INSTANCE;
+                    });
                 }
             } else {
                 finish();
@@ -152,7 +166,7 @@ public class MainActivity extends host.HostActivity {
         if (checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) {
             callback.invoke(Boolean.TRUE);
         } else {
-            permissionCallback = callback;
+            permissionCallbacks.put(permission, callback);
             requestPermissions(new String[]{permission}, 1);
         }
     }
@@ -160,10 +174,41 @@ public class MainActivity extends host.HostActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        Function1 callback = permissionCallback;
-        permissionCallback = null;
+        Function1 callback = permissions.length > 0 ? permissionCallbacks.remove(permissions[0]) : null;
         if (callback != null) {
             callback.invoke(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED);
+        }
+    }
+
+    /**
+     * The toggle button shows the row of choices (hiding the other row) with the kept value's button
+     * checked; a touched choice is kept through save and hides the row.
+     */
+    private void bindChoices(View toggle, ButtonGroup row, ButtonGroup other, int[] values, java.util.function.IntSupplier kept, java.util.function.IntConsumer save) {
+        MaterialButton[] buttons = {row.first, row.second, row.third, row.fourth};
+        toggle.setOnClickListener(v -> {
+            util.CollectionUtils.hide(other.root);
+            for (int i = 0; i < buttons.length; i++) {
+                buttons[i].setChecked(values[i] == kept.getAsInt());
+            }
+            util.CollectionUtils.show(row.root);
+        });
+        for (int i = 0; i < buttons.length; i++) {
+            int value = values[i];
+            buttons[i].setOnClickListener(v -> {
+                save.accept(value);
+                util.CollectionUtils.hide(row.root);
+            });
+        }
+    }
+
+    /** Counts the seconds down in the timer text, one a second, then takes the photo and clears the text. */
+    private void countDown(int seconds) {
+        binding.timerText.setCurrentText(seconds == 0 ? "" : String.valueOf(seconds));
+        if (seconds == 0) {
+            cameraController.takePhoto();
+        } else {
+            binding.timerText.postDelayed(() -> countDown(seconds - 1), 1000);
         }
     }
 

@@ -32,13 +32,22 @@ public final class Config extends BaseConfig {
         prefs.edit().putInt((front ? "front_" : "back_") + (photo ? "photo" : "video") + "_resolution_index", index).apply();
     }
 
-    /** 0 off, 1 on, 2 auto. */
+    /** 0 off, 1 on, 2 auto, 3 always on. */
     public int flashMode() {
         return prefs.getInt("flash_mode", 0);
     }
 
     public void setFlashMode(int mode) {
         prefs.edit().putInt("flash_mode", mode).apply();
+    }
+
+    /** The photo timer's delay in seconds (0: none). */
+    public int timerDelay() {
+        return prefs.getInt("timer_delay", 0);
+    }
+
+    public void setTimerDelay(int seconds) {
+        prefs.edit().putInt("timer_delay", seconds).apply();
     }
 
     public String savePhotosFolder() {

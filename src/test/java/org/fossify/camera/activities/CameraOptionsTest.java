@@ -308,18 +308,44 @@ public class CameraOptionsTest {
     }
 
     @Test
-    public void flashModeOfTheBackLensGoesIntoTheStillRequest() throws Exception {
+    public void flashRowChoiceGoesIntoTheRequestsAndAlwaysOnLightsTheTorch() throws Exception {
         addCamera("0", CameraMetadata.LENS_FACING_BACK, new Size(640, 480)).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
         MainActivity activity = start();
-        // Each tap of the flash button moves on: on, auto, off.
-        for (Integer aeMode : new Integer[]{CameraMetadata.CONTROL_AE_MODE_ON_ALWAYS_FLASH, CameraMetadata.CONTROL_AE_MODE_ON_AUTO_FLASH, null}) {
-            tap(activity.binding.layoutTop.toggleFlash);
-            android.net.Uri before = activity.lastCaptureUri;
-            tap(activity.binding.recordToggle);
-            Cameras.waitFor(() -> activity.lastCaptureUri != before);
-            List<CaptureRequest> received = CaptureSessionShadow.received;
-            assertEquals(aeMode, received.get(received.size() - 1).get(CaptureRequest.CONTROL_AE_MODE));
-        }
+        List<CaptureRequest> received = CaptureSessionShadow.received;
+        tap(activity.binding.layoutTop.toggleFlash);
+        assertEquals(View.VISIBLE, activity.binding.layoutFlash.root.getVisibility());
+        assertTrue(activity.binding.layoutFlash.first.isChecked());
+        tap(activity.binding.layoutFlash.fourth);
+        assertEquals(View.GONE, activity.binding.layoutFlash.root.getVisibility());
+        assertEquals((Integer) CameraMetadata.FLASH_MODE_TORCH, received.get(received.size() - 1).get(CaptureRequest.FLASH_MODE));
+        // Auto puts the torch out and goes into the still request.
+        tap(activity.binding.layoutTop.toggleFlash);
+        assertTrue(activity.binding.layoutFlash.fourth.isChecked());
+        tap(activity.binding.layoutFlash.second);
+        assertEquals(null, received.get(received.size() - 1).get(CaptureRequest.FLASH_MODE));
+        takePhoto(activity);
+        assertEquals((Integer) CameraMetadata.CONTROL_AE_MODE_ON_AUTO_FLASH, received.get(received.size() - 1).get(CaptureRequest.CONTROL_AE_MODE));
+    }
+
+    @Test
+    public void timerCountsDownBeforeThePhoto() throws Exception {
+        addCamera("0", CameraMetadata.LENS_FACING_BACK, new Size(640, 480));
+        MainActivity activity = start();
+        tap(activity.binding.layoutTop.toggleFlash);
+        tap(activity.binding.layoutTop.toggleTimer);
+        assertEquals(View.GONE, activity.binding.layoutFlash.root.getVisibility());
+        tap(activity.binding.layoutTimer.second);
+        assertEquals(View.GONE, activity.binding.layoutTimer.root.getVisibility());
+        long pressed = SystemClock.uptimeMillis();
+        tap(activity.binding.recordToggle);
+        android.widget.TextSwitcher countdown = activity.binding.timerText;
+        assertEquals("3", ((android.widget.TextView) countdown.getCurrentView()).getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals("2", ((android.widget.TextView) countdown.getCurrentView()).getText().toString());
+        assertEquals(null, activity.lastCaptureUri);
+        Cameras.waitFor(() -> activity.lastCaptureUri != null);
+        assertTrue(SystemClock.uptimeMillis() - pressed >= 3000);
+        assertEquals("", ((android.widget.TextView) countdown.getCurrentView()).getText().toString());
     }
 
     @Test

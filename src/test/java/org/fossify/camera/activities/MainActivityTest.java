@@ -226,9 +226,22 @@ public class MainActivityTest {
         assertEquals(0, tabs.selectedTab.position);
         assertFalse(activity.cameraController.photoMode);
         assertFalse(prefs.contains("init_photo_mode"));
-        tabs.getTabAt(1).view.performClick();
-        tabs.getTabAt(0).view.performClick();
+        // Opening in video mode asks for the microphone as the Video tab does.
+        assertEquals(Manifest.permission.RECORD_AUDIO, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
         activity.onRequestPermissionsResult(1, new String[]{Manifest.permission.RECORD_AUDIO}, new int[]{PackageManager.PERMISSION_DENIED});
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void savedVideoModeAsksForMicrophoneAndARefusalGoesBackToPhoto() throws Exception {
+        prefs.edit().putBoolean("init_photo_mode", false).commit();
+        MainActivity activity = open(new Intent());
+        assertEquals(Manifest.permission.RECORD_AUDIO, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        activity.onRequestPermissionsResult(1, new String[]{Manifest.permission.RECORD_AUDIO}, new int[]{PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(app.getString(R.string.no_audio_permissions), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, activity.getBinding().modeTabs.selectedTab.position);
+        assertTrue(activity.cameraController.photoMode);
+        assertFalse(activity.isFinishing());
     }
 }
