@@ -24,6 +24,7 @@ import app.ui.binding.ViewBinder;
 import back.OnBackCallbackBuilder;
 import callbacks.DialogListener;
 import compat.AlertDialog;
+import config.BaseConfig;
 import dialogs.DialogBuilder;
 import dialogviews.DialogConfig;
 import extensions.ActivityExtensions;
@@ -36,7 +37,8 @@ import pickers.PickerState;
 /**
  * The shared library's folder picker: breadcrumbs over the list of the shown folder (folders
  * first, each with its size or item count), with a fast scroller; tapping a folder opens it, back
- * goes up one crumb, a button makes a new folder, OK answers the shown folder.
+ * goes up one crumb, a button makes a new folder, OK answers the shown folder. It is drawn in the
+ * settings colours: their background, with the buttons' texts in their text colour.
  */
 public final class FilePickerDialog {
    public final StorageActivity activity;
@@ -69,9 +71,13 @@ public final class FilePickerDialog {
             .positiveButton(android.R.string.ok, (d, w) -> callback.invoke(this.state.selected))
             .negativeButton(android.R.string.cancel, null).create();
       this.dialog.setView(root);
+      BaseConfig config = BaseConfig.newInstance(activity);
+      this.dialog.getWindow().getDecorView().getBackground().mutate().setTint(config.getBackgroundColor());
       this.dialog.backDispatcher.addCallback(new OnBackCallbackBuilder(new CallbackAction(16, this.state, this.dialog)));
       this.state.update();
       this.dialog.show();
+      this.dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(config.getTextColor());
+      this.dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(config.getTextColor());
    }
 
    /** Asks for a folder name in the shown folder (CallbackAction kind 13 arms OK), then opens the new folder. */

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import models.Item;
 
-/** The shared library's path breadcrumbs: one crumb per folder of the shown path, kept in a0. */
+/** The shared library's path breadcrumbs: one crumb per folder of the shown path, kept in a0, in the settings text colour. */
 public class Breadcrumbs extends HorizontalScrollView {
    public final LinearLayout a0;
 
@@ -33,6 +33,7 @@ public class Breadcrumbs extends HorizontalScrollView {
          path.append('/').append(part);
          TextView crumb = new TextView(getContext());
          crumb.setText(part + " > ");
+         crumb.setTextColor(config.BaseConfig.newInstance(getContext()).getTextColor());
          crumb.setTag(new Item(path.toString()));
          this.a0.addView(crumb);
       }
