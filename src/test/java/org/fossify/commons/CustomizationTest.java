@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.view.ViewGroup;
 import config.BaseConfig;
 import org.fossify.camera.R;
+import org.fossify.camera.activities.SettingsActivity;
 import org.fossify.commons.activities.CustomizationActivity;
 import org.fossify.commons.dialogs.LineColorPickerDialog;
 import org.fossify.commons.views.LineColorPicker;
@@ -19,10 +20,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
-/** The customization screen over a shared theme: pick colours and save the theme. */
+/** The customization screen: pick colours and save the theme, from a shared theme or from the settings screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomizationTest {
     /** The shared theme provider: keeps the last update's values. */
@@ -69,5 +73,22 @@ public class CustomizationTest {
         assertEquals(Color.GREEN, BaseConfig.newInstance(activity).prefs.getInt("text_color", 0));
         assertEquals(Integer.valueOf(picked), SharedTheme.saved.getAsInteger("primary_color"));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void appIconColourSavedFromSettingsSetsTheTaskIconOfThatColour() {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        Views.touch(settings.findViewById(R.id.settings_customize_colors_holder), 0);
+        CustomizationActivity activity = Robolectric.buildActivity(CustomizationActivity.class,
+                Shadows.shadowOf(settings).getNextStartedActivity()).setup().get();
+        Views.touch(activity.findViewById(R.id.customization_app_icon_color_holder), 0);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        Views.touch(Views.find(dialog.getWindow().getDecorView(), LineColorPicker.class).getChildAt(3), 0);
+        Views.touch(dialog.getButton(AlertDialog.BUTTON_POSITIVE), 0);
+        Views.touch(activity.findViewById(R.id.save), 0);
+        int blue = activity.getResources().getIntArray(R.array.md_app_icon_colors)[3];
+        android.app.ActivityManager.TaskDescription task = ReflectionHelpers.getField(activity, "mTaskDescription");
+        assertEquals(blue, task.getIcon().getPixel(8, 8));
     }
 }

@@ -40,7 +40,8 @@ public class SettingsActivity extends app.activities.StorageActivity {
       this.binding.settingsToolbar.getMenu().add(0, R.id.more_apps_from_us, 0, R.string.settings_menu_more_apps);
       this.binding.settingsToolbar.getMenu().add(0, R.id.about, 1, R.string.settings_menu_about);
       this.binding.settingsToolbar.setOnMenuItemClickListener(item -> new CallbackDispatcher(14, this).onMenuItemClick(item));
-      this.binding.settingsCustomizeColorsHolder.setOnClickListener(v -> startActivity(new Intent(this, CustomizationActivity.class)));
+      this.binding.settingsCustomizeColorsHolder.setOnClickListener(v -> startActivity(new Intent(this, CustomizationActivity.class)
+            .putExtra("app_icon_ids", getAppIconIds()).putExtra("app_launcher_name", getAppLauncherName())));
       // The store's answer decides the row and its label: thanks to a paying user, the donation screen to others.
       boolean paid = com.bumptech.glide.d_2.N(this);
       this.binding.settingsPurchaseLabel.setVisibility(paid ? android.view.View.VISIBLE : android.view.View.GONE);
@@ -112,11 +113,10 @@ public class SettingsActivity extends app.activities.StorageActivity {
       callback.invoke(Boolean.valueOf(usable));
    }
 
-   /** The launcher icon of each app icon colour (one icon here). */
+   /** The launcher icon of each app icon colour, in the order of md_app_icon_colors; the first is the app's icon. */
    public java.util.ArrayList<Integer> getAppIconIds() {
-      java.util.ArrayList<Integer> ids = new java.util.ArrayList<>();
-      ids.add(getApplicationInfo().icon);
-      return ids;
+      return new java.util.ArrayList<>(java.util.Arrays.asList(R.mipmap.ic_launcher_orange, R.mipmap.ic_launcher_red,
+            R.mipmap.ic_launcher_green, R.mipmap.ic_launcher_blue));
    }
 
    public String getAppLauncherName() {

@@ -87,7 +87,7 @@ public class CustomizationActivity extends host.HostActivity {
     */
    private void pick(int choice) {
       if (choice == 2 || choice == 4) {
-         new LineColorPickerDialog(this, choice == 2 ? this.primaryColor : this.appIconColor, color -> {
+         new LineColorPickerDialog(this, choice == 2 ? this.primaryColor : this.appIconColor, choice == 2, color -> {
             if (choice == 2) {
                this.primaryColor = (Integer) color;
             } else {

@@ -16,13 +16,14 @@ import ui.ButtonGroup;
 
 /**
  * The shared library's line colour picker: a row of base colours over a row of the picked base's
- * shades, with a preview; OK answers the picked shade.
+ * shades, with a preview; OK answers the picked shade. For the app icon it offers the app icon
+ * colours alone, and the preview shows the picked colour's launcher icon.
  */
 public final class LineColorPickerDialog {
    /** The base hues offered, in degrees. */
    public static final float[] HUES = {0F, 30F, 45F, 60F, 90F, 120F, 165F, 190F, 210F, 240F, 270F, 300F};
 
-   public LineColorPickerDialog(Activity activity, int color, Function1 callback) {
+   public LineColorPickerDialog(Activity activity, int color, boolean primary, Function1 callback) {
       ArrayList<ArrayList<Integer>> shades = new ArrayList<>();
       ArrayList<Integer> bases = new ArrayList<>();
       for (float hue : HUES) {
@@ -35,16 +36,23 @@ public final class LineColorPickerDialog {
       }
       LineColorPicker basePicker = new LineColorPicker(activity);
       LineColorPicker shadePicker = new LineColorPicker(activity);
+      if (!primary) {
+         bases.clear();
+         for (int iconColor : activity.getResources().getIntArray(org.fossify.camera.R.array.md_app_icon_colors)) {
+            bases.add(iconColor);
+         }
+         shadePicker.setVisibility(android.view.View.GONE);
+      }
       ImageView preview = new ImageView(activity);
       ButtonGroup group = new ButtonGroup(shadePicker, preview);
-      ColorPickerState state = new ColorPickerState(shades, true, null, group);
+      ColorPickerState state = new ColorPickerState(shades, primary, activity.getIntent().getIntegerArrayListExtra("app_icon_ids"), group);
       state.applyColor(color);
       basePicker.listener = new CameraTaskDispatcher(0, state, group);
       shadePicker.listener = (index, picked) -> {
          state.applyColor(picked);
          preview.setBackgroundColor(picked);
       };
-      basePicker.b(0, bases);
+      basePicker.b(primary ? 0 : bases.indexOf(color), bases);
       shadePicker.b(5, shades.get(0));
       preview.setBackgroundColor(color);
       LinearLayout root = new LinearLayout(activity);
