@@ -26,6 +26,7 @@ public class Breadcrumbs extends HorizontalScrollView {
    public void setBreadcrumb(String fullPath) {
       this.a0.removeAllViews();
       StringBuilder path = new StringBuilder();
+      int textColor = config.BaseConfig.newInstance(getContext()).getTextColor();
       for (String part : fullPath.split("/")) {
          if (part.isEmpty()) {
             continue;
@@ -33,7 +34,7 @@ public class Breadcrumbs extends HorizontalScrollView {
          path.append('/').append(part);
          TextView crumb = new TextView(getContext());
          crumb.setText(part + " > ");
-         crumb.setTextColor(config.BaseConfig.newInstance(getContext()).getTextColor());
+         crumb.setTextColor(textColor);
          crumb.setTag(new Item(path.toString()));
          this.a0.addView(crumb);
       }
