@@ -40,6 +40,8 @@ public class MainActivity extends host.HostActivity {
     /** The callback of each permission asked for, until its answer comes. */
     private final HashMap<String, Function1> permissionCallbacks = new HashMap<>();
     private boolean resumed;
+    /** True while the photo timer counts down; another press of the shutter then starts no second countdown. */
+    private boolean countingDown;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -65,7 +67,9 @@ public class MainActivity extends host.HostActivity {
         // Photo mode takes a photo after the timer's delay; video mode starts or stops a recording.
         binding.recordToggle.setOnClickListener(v -> {
             if (cameraController.photoMode) {
-                countDown(cameraController.settings.timerDelay());
+                if (!countingDown) {
+                    countDown(cameraController.settings.timerDelay());
+                }
             } else {
                 cameraController.toggleRecording();
             }
@@ -96,10 +100,13 @@ public class MainActivity extends host.HostActivity {
                 }
                 // Opened in video mode: the microphone is asked for as when the Video tab is chosen, and a refusal goes back to photo.
                 if (!cameraController.photoMode && checkSelfPermission(Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+                    // Allowed: the screen is in video mode already and the saved mode stays as it is.
                     handlePermission(Manifest.permission.RECORD_AUDIO, audio -> {
-                        new CallbackAction(7, tabs.getTabAt(0), this).invoke(audio);
-                        if (!(Boolean) audio && !isFinishing()) {
-                            cameraController.select(cameraController.tabTwo);
+                        if (!(Boolean) audio) {
+                            new CallbackAction(7, tabs.getTabAt(0), this).invoke(audio);
+                            if (!isFinishing()) {
+                                cameraController.select(cameraController.tabTwo);
+                            }
                         }
                         return kotlin.Unit.INSTANCE;
                     });
@@ -205,6 +212,7 @@ public class MainActivity extends host.HostActivity {
     /** Counts the seconds down in the timer text, one a second, then takes the photo and clears the text. */
     private void countDown(int seconds) {
         binding.timerText.setCurrentText(seconds == 0 ? "" : String.valueOf(seconds));
+        countingDown = seconds != 0;
         if (seconds == 0) {
             cameraController.takePhoto();
         } else {

@@ -342,10 +342,16 @@ public class CameraOptionsTest {
         assertEquals("3", ((android.widget.TextView) countdown.getCurrentView()).getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertEquals("2", ((android.widget.TextView) countdown.getCurrentView()).getText().toString());
+        // A press during the countdown starts no second one.
+        tap(activity.binding.recordToggle);
+        assertEquals("2", ((android.widget.TextView) countdown.getCurrentView()).getText().toString());
         assertEquals(null, activity.lastCaptureUri);
         Cameras.waitFor(() -> activity.lastCaptureUri != null);
         assertTrue(SystemClock.uptimeMillis() - pressed >= 3000);
         assertEquals("", ((android.widget.TextView) countdown.getCurrentView()).getText().toString());
+        File folder = new File(app.getFilesDir(), "photos");
+        Cameras.waitFor(() -> SystemClock.uptimeMillis() - pressed >= 6000);
+        assertEquals(1, folder.listFiles().length);
     }
 
     @Test

@@ -220,7 +220,12 @@ public class MainActivityTest {
     }
 
     @Test
-    public void videoForAnotherAppOpensInVideoModeAndEndsWhenMicrophoneRefused() throws Exception {
+    public void videoForAnotherAppOpensInVideoModeKeepsTheSavedModeAndEndsWhenMicrophoneRefused() throws Exception {
+        // The microphone allowed on opening: the saved photo mode stays for the next launch.
+        MainActivity allowed = open(new Intent(MediaStore.ACTION_VIDEO_CAPTURE));
+        allowed.onRequestPermissionsResult(1, new String[]{Manifest.permission.RECORD_AUDIO}, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertFalse(allowed.cameraController.photoMode);
+        assertFalse(prefs.contains("init_photo_mode"));
         MainActivity activity = open(new Intent(MediaStore.ACTION_VIDEO_CAPTURE));
         TabLayout tabs = activity.getBinding().modeTabs;
         assertEquals(0, tabs.selectedTab.position);
