@@ -87,12 +87,13 @@ public final class ViewEmitter {
     }
 
     /**
-     * Opens a horizontal (or vertical) row; a click calls onClick when not null. Emit the row's
-     * content, then call composer.end(true).
+     * Opens a horizontal (or vertical) row; a click calls onClick when not null. A reused row drops the
+     * gesture listener of its last modifiers. Emit the row's content, then call composer.end(true).
      */
     public static LinearLayout startRow(Composer composer, boolean vertical, Function0 onClick) {
         LinearLayout view = (LinearLayout) composer.startView(1006, RowLayout::new);
         view.setOrientation(vertical ? LinearLayout.VERTICAL : LinearLayout.HORIZONTAL);
+        view.setOnTouchListener(null);
         view.setOnClickListener(onClick == null ? null : v -> onClick.invoke());
         view.setClickable(onClick != null);
         return view;

@@ -56,9 +56,9 @@ public final class MoveItemAction implements Function0 {
             if (anchorIndex < targetIndex) {
                 feedback.a(0);
                 Set set = (Set) selectionState.getValue();
-                // subList is half-open. With anchor 2 and target 5, the ids of entries 2, 3 and 4
-                // are used, so the target itself is excluded.
-                D5.a_2 range = list.subList(anchorIndex, targetIndex);
+                // subList is half-open. With anchor 2 and target 5, the ids of entries 2 to 5
+                // are used, so the target itself is included.
+                D5.a_2 range = list.subList(anchorIndex, targetIndex + 1);
                 ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
                 V_2 rangeIterator = new V_2(1, range);
                 while (rangeIterator.hasNext()) {

@@ -12,15 +12,15 @@ public final class a_2 {
     private a_2() {
     }
 
-    /** clickable(interactionSource, indication, enabled, onClickLabel, onClick); mask bit 3 defaults enabled to true. */
+    /** clickable(interactionSource, indication, enabled, onClickLabel, onClick); mask bit 2 defaults enabled to true. */
     public static ComposeModifier c(ComposeModifier modifier, ScrollStateHolder interactionSource, IndicationSource indication, boolean enabled, String onClickLabel,
             Function0 onClick, int mask) {
-        return clickable(modifier, (mask & 8) != 0 || enabled, onClick);
+        return clickable(modifier, (mask & 4) != 0 || enabled, onClick);
     }
 
-    /** clickable(enabled, onClickLabel, onClick); mask bit 1 defaults enabled to true. */
+    /** clickable(enabled, onClickLabel, onClick); mask bit 0 defaults enabled to true. */
     public static ComposeModifier d(ComposeModifier modifier, boolean enabled, String onClickLabel, Function0 onClick, int mask) {
-        return clickable(modifier, (mask & 2) != 0 || enabled, onClick);
+        return clickable(modifier, (mask & 1) != 0 || enabled, onClick);
     }
 
     /** combinedClickable(interactionSource, indication, enabled, role, onLongClick, onClick). */

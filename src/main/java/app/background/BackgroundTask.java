@@ -316,10 +316,10 @@ public final class BackgroundTask implements Function0 {
                 OutputStream outputStream = (OutputStream) this.second;
                 int i = ManageBlockedNumbersActivity.M0;
                 ArrayList blockedNumbers = com.bumptech.glide.d_2.u(manageBlockedNumbersActivity);
-                // With nothing to export, a message is shown and outputStream is neither written
-                // nor closed.
+                // With nothing to export, a message is shown and outputStream is closed unwritten.
                 if (blockedNumbers.isEmpty()) {
                     com.bumptech.glide.d_2.g0(manageBlockedNumbersActivity, 2131886876, 0);
+                    CloseableKt.closeFinally(outputStream, null);
                 } else {
                     ResultCallback resultCallback = new ResultCallback(manageBlockedNumbersActivity, 3);
                     ExportResult exportFail = ExportResult.EXPORT_FAIL;

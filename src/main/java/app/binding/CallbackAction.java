@@ -669,6 +669,7 @@ public final class CallbackAction implements Function1<Object, Object> {
 
                 if (!com.bumptech.glide.d_2.K(context)) {
                     callback.invoke(formattedNumbers);
+                    return Unit.INSTANCE;
                 }
 
                 Uri blockedContentUri = BlockedNumberContract.BlockedNumbers.CONTENT_URI;

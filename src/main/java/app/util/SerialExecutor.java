@@ -53,14 +53,14 @@ public final class SerialExecutor implements Executor {
             synchronized (this.taskQueue) {
                 int i2 = this.state;
                 boolean z = true;
-                // Outside states 1 and 2 the error is rethrown without removing the task.
+                // Outside states 1 and 2 the task stays queued for the running drain task.
                 if (i2 != 1 && i2 != 2) {
-                    throw e;
-                }
-                if (!this.taskQueue.removeLastOccurrence(runnableWrapper)) {
+                    z = false;
+                } else if (!this.taskQueue.removeLastOccurrence(runnableWrapper)) {
                     z = false;
                 }
-                if ((e instanceof RejectedExecutionException) && z) {
+                // A rejection is the caller's to know only when the task was taken back out.
+                if ((e instanceof RejectedExecutionException) && !z) {
                     return;
                 }
                 throw e;

@@ -18,6 +18,7 @@ public final class CaptionContent implements Function2 {
     public final long color;
     public final int maxLines;
     public final int overflow;
+    public final int changedFlags;
 
     public CaptionContent(ComposeModifier modifier, String text, long color, int maxLines, int overflow, int changedFlags) {
         this.modifier = modifier;
@@ -25,6 +26,7 @@ public final class CaptionContent implements Function2 {
         this.color = color;
         this.maxLines = maxLines;
         this.overflow = overflow;
+        this.changedFlags = changedFlags;
     }
 
     @Override
@@ -32,7 +34,7 @@ public final class CaptionContent implements Function2 {
         Composer content = (Composer) composerArg;
         // The stored color, maxLines and overflow are the values captionText resolved, so calling
         // it again reproduces the last caption.
-        int changed = ComposeRuntime.updateChangedFlags(7);
+        int changed = ComposeRuntime.updateChangedFlags(this.changedFlags | 1);
         ComposeComponentsKt.captionText(this.modifier, this.text, this.color, this.maxLines, this.overflow, content, changed);
         return Unit.INSTANCE;
     }

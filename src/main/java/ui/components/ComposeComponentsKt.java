@@ -272,7 +272,7 @@ public abstract class ComposeComponentsKt {
                 remembered = new SettingsAction(2);
                 content.updateRememberedValue(remembered);
             }
-            ComposeModifier clickModifier = androidx.compose.foundation.a_2.d(fillElement, false, null, (Function0) remembered, 6);
+            ComposeModifier clickModifier = androidx.compose.foundation.a_2.d(fillElement, true, null, (Function0) remembered, 6);
             RowComponents.listRow(ComposableLambdaFactory.create(-580662984, new PlaceholderBlock(24), content), clickModifier, null,
                     ComposableLambdaFactory.create(265087668, new ScreenLambda(18, icon, tint), content), null, null, 0.0f, 0.0f, content, 24582, 492);
             outerModifier = ModifierCompanion.instance;

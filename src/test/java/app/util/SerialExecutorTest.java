@@ -1,6 +1,7 @@
 package app.util;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,10 +35,10 @@ public class SerialExecutorTest {
     }
 
     @Test
-    public void dropsTheTaskWhenTheDelegateRejectsIt() {
+    public void aTaskTheDelegateRejectsIsNotKeptAndTheCallerIsTold() {
         List<String> seen = new ArrayList<>();
         SerialExecutor serial = new SerialExecutor(r -> { throw new RejectedExecutionException(); });
-        serial.execute(() -> seen.add("x"));
+        assertThrows(RejectedExecutionException.class, () -> serial.execute(() -> seen.add("x")));
         assertEquals(0, serial.taskQueue.size());
         assertEquals(0, seen.size());
     }

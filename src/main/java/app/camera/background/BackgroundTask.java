@@ -353,8 +353,8 @@ public final class BackgroundTask implements Function0 {
                             // runs whether or not copyToUri succeeded.
                             values.put("is_pending", Integer.valueOf(1));
                             savedUri = saveTask.contentResolver.insert(mediaStoreTarget.collectionUri, values);
-                            // A null URI from insert leaves savedUri null, which routes the result
-                            // to onError.
+                            // A null URI from insert keeps destinationError, which routes the
+                            // result to onError.
                             if (savedUri == null) {
                                 message = "Failed to insert URI.";
                             } else {
@@ -396,9 +396,9 @@ public final class BackgroundTask implements Function0 {
                         throw throwable;
                     }
                     tempFile.delete();
-                    // The outcome depends on savedUri alone. A non-null URI goes to onImageSaved;
-                    // otherwise onError receives the error, message and exception gathered above.
-                    if (savedUri != null) {
+                    // The outcome depends on destinationError alone. Without one, savedUri goes to
+                    // onImageSaved; otherwise onError receives the error, message and exception gathered above.
+                    if (destinationError == null) {
                         saveTask.callback.onImageSaved(savedUri);
                     } else {
                         saveTask.onError(destinationError, message, destinationException);

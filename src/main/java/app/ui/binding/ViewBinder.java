@@ -912,10 +912,9 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
       Integer sensitivity = (Integer)result.get(CaptureResult.SENSOR_SENSITIVITY);
       if (sensitivity != null) {
          Integer boost = (Integer)result.get(CaptureResult.CONTROL_POST_RAW_SENSITIVITY_BOOST);
-         // The boost is in hundredths, and the int cast truncates the factor before multiplying. A
-         // boost of 150 gives 1.5, which truncates to 1, so the ISO is unchanged; a boost of 250
-         // gives 2 and doubles it. EXIF sensitivity is capped at 65535.
-         int iso = boost != null ? sensitivity.intValue() * (int)(boost.intValue() / 100.0F) : sensitivity;
+         // The boost is in hundredths: a boost of 150 gives 1.5 times the sensitivity. EXIF
+         // sensitivity is capped at 65535.
+         int iso = boost != null ? (int)(sensitivity.intValue() * (boost.intValue() / 100.0F)) : sensitivity;
          exif.putAttribute("SensitivityType", String.valueOf(3), attributes);
          exif.putAttribute("PhotographicSensitivity", String.valueOf(Math.min(65535, iso)), attributes);
       }

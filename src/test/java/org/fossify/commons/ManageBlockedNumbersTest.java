@@ -37,10 +37,11 @@ public class ManageBlockedNumbersTest {
     /** The system's blocked numbers in insertion order (id = index + 1; deleted ones become null). */
     public static class Blocked extends Views.Provider {
         static final List<String> numbers = new ArrayList<>();
+        static boolean canBlock;
 
         @Override public Bundle call(String method, String arg, Bundle extras) {
             Bundle result = new Bundle();
-            result.putBoolean("can_block", true);
+            result.putBoolean("can_block", canBlock);
             return result;
         }
         @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
@@ -70,6 +71,7 @@ public class ManageBlockedNumbersTest {
     @Before
     public void providers() {
         Blocked.numbers.clear();
+        Blocked.canBlock = true;
         Robolectric.setupContentProvider(Blocked.class, "com.android.blockednumber");
         Robolectric.setupContentProvider(Contacts.class, "com.android.contacts");
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
@@ -98,6 +100,13 @@ public class ManageBlockedNumbersTest {
         Views.click(activity.getWindow().getDecorView(), "Block calls and messages from hidden numbers");
         assertTrue(activity.getConfig().prefs.getBoolean("block_hidden_numbers", false));
         assertEquals("5551234,5559999", Files.readString(answer(activity, "Export blocked numbers", "").toPath()));
+    }
+
+    @Test
+    public void aUserWhoCannotBlockNumbersSeesNoneListed() {
+        Blocked.canBlock = false;
+        String screen = Views.texts(open("5551234").getWindow().getDecorView());
+        assertTrue(screen, !screen.contains("Ann") && !screen.contains("5551234"));
     }
 
     @Test
@@ -151,6 +160,10 @@ public class ManageBlockedNumbersTest {
 
         Views.touch(Views.find(root, "5550100"), ViewConfiguration.getLongPressTimeout() + 100);
         assertTrue(Views.texts(root).contains(root.getContext().getString(R.string.selected_count, 1, 2)));
+        // A long press on a later row selects the rows up to it; a tap takes one back out.
+        Views.touch(Views.find(root, "5550200"), ViewConfiguration.getLongPressTimeout() + 100);
+        assertTrue(Views.texts(root).contains(root.getContext().getString(R.string.selected_count, 2, 2)));
+        Views.touch(Views.find(root, "5550200"), 0);
         Views.click(root, root.getContext().getString(R.string.edit));
         assertEquals("5550100", Views.find(root, EditText.class).getText().toString());
         Views.click(root, root.getContext().getString(R.string.cancel));

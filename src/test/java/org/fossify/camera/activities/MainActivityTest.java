@@ -161,6 +161,23 @@ public class MainActivityTest {
     }
 
     @Test
+    public void photoThatCannotBeWrittenToItsMediaStoreRowIsReportedNotSaved() throws Exception {
+        String storage = Environment.getExternalStorageDirectory().getAbsolutePath();
+        prefs.edit().putString("save_photos", storage + "/DCIM/Camera").commit();
+        // The storage is full: the row is made but its bytes cannot be written.
+        shadowOf(app.getContentResolver()).registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1),
+                new java.io.OutputStream() {
+                    @Override public void write(int b) throws java.io.IOException {
+                        throw new java.io.IOException("No space left on device");
+                    }
+                });
+        MainActivity activity = open(new Intent());
+        activity.getBinding().recordToggle.performClick();
+        waitFor(() -> app.getString(R.string.photo_not_saved).equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(activity.lastCaptureUri);
+    }
+
+    @Test
     public void volumeKeyIsTheShutterOnlyWhenSetSo() throws Exception {
         MainActivity activity = open(new Intent());
         android.view.KeyEvent volume = new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_VOLUME_DOWN);
