@@ -44,6 +44,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 
+import org.fossify.camera.R;
 import org.fossify.camera.activities.MainActivity;
 import org.fossify.camera.activities.SettingsActivity;
 import org.fossify.commons.activities.AppLockActivity;
@@ -142,11 +143,11 @@ public final class ViewBindingFactory implements Function0<Object> {
             // The layout is inflated with no parent and attachToRoot false, so the root comes back
             // unattached and the caller has to add it to a window or parent. Without a parent, the
             // root's XML layout parameters are not applied here.
-            View view = layoutInflater.inflate(2131492895, null, false);
+            View view = layoutInflater.inflate(R.layout.activity_main, null, false);
             // missingId is reassigned just before each top-level lookup, so the error always names
             // the first absent view in this order. If a lookup is moved without its assignment,
             // the message names the wrong view.
-            int missingId = 2131296379;
+            int missingId = R.id.bottom_gradient;
             // This labeled block splits failures into two kinds. A missing button inside one of
             // the three groups throws inside that group, using the group's own id variable and the
             // group view's resources. A missing top-level view leaves through break lookup to the
@@ -154,101 +155,101 @@ public final class ViewBindingFactory implements Function0<Object> {
             lookup: {
                // This view is only checked for presence and is not passed to MainBinding. Its
                // absence still fails the whole binding.
-               if (ViewBindings.findChildViewById(view, 2131296379) != null) {
-                  missingId = 2131296402;
-                  RelativeLayout layout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131296402);
-                  if (layout != null) {
-                     missingId = 2131296403;
-                     TabLayout layout1 = (TabLayout) ViewBindings.findChildViewById(view, 2131296403);
-                     if (layout1 != null) {
-                        missingId = 2131296706;
-                        ImageView view1 = (ImageView) ViewBindings.findChildViewById(view, 2131296706);
-                        if (view1 != null) {
-                           missingId = 2131296708;
-                           View view2 = ViewBindings.findChildViewById(view, 2131296708);
-                           if (view2 != null) {
-                              int groupMissingId = 2131296643;
-                              MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view2, 2131296643);
-                              if (button != null) {
-                                 groupMissingId = 2131296644;
-                                 MaterialButton button1 = (MaterialButton) ViewBindings.findChildViewById(view2, 2131296644);
-                                 if (button1 != null) {
-                                    groupMissingId = 2131296645;
-                                    MaterialButton button2 = (MaterialButton) ViewBindings.findChildViewById(view2, 2131296645);
-                                    if (button2 != null) {
-                                       groupMissingId = 2131296646;
-                                       MaterialButton button3 = (MaterialButton) ViewBindings.findChildViewById(view2, 2131296646);
-                                       if (button3 != null) {
+               if (ViewBindings.findChildViewById(view, R.id.bottom_gradient) != null) {
+                  missingId = R.id.camera_mode_holder;
+                  RelativeLayout cameraModeHolder = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.camera_mode_holder);
+                  if (cameraModeHolder != null) {
+                     missingId = R.id.camera_mode_tab;
+                     TabLayout cameraModeTab = (TabLayout) ViewBindings.findChildViewById(view, R.id.camera_mode_tab);
+                     if (cameraModeTab != null) {
+                        missingId = R.id.last_photo_video_preview;
+                        ImageView lastPhotoVideoPreview = (ImageView) ViewBindings.findChildViewById(view, R.id.last_photo_video_preview);
+                        if (lastPhotoVideoPreview != null) {
+                           missingId = R.id.layout_flash;
+                           View layoutFlash = ViewBindings.findChildViewById(view, R.id.layout_flash);
+                           if (layoutFlash != null) {
+                              int groupMissingId = R.id.flash_off;
+                              MaterialButton flashOff = (MaterialButton) ViewBindings.findChildViewById(layoutFlash, R.id.flash_off);
+                              if (flashOff != null) {
+                                 groupMissingId = R.id.flash_auto;
+                                 MaterialButton flashAuto = (MaterialButton) ViewBindings.findChildViewById(layoutFlash, R.id.flash_auto);
+                                 if (flashAuto != null) {
+                                    groupMissingId = R.id.flash_on;
+                                    MaterialButton flashOn = (MaterialButton) ViewBindings.findChildViewById(layoutFlash, R.id.flash_on);
+                                    if (flashOn != null) {
+                                       groupMissingId = R.id.flash_always_on;
+                                       MaterialButton flashAlwaysOn = (MaterialButton) ViewBindings.findChildViewById(layoutFlash, R.id.flash_always_on);
+                                       if (flashAlwaysOn != null) {
                                           // The group view is cast only after its four buttons are
                                           // found. A view of another type therefore fails with
                                           // ClassCastException, not with the missing-view
                                           // NullPointerException.
-                                          MaterialButtonToggleGroup group = (MaterialButtonToggleGroup) view2;
-                                          ButtonGroup buttonGroup = new ButtonGroup(button, button1, button2, button3, group);
-                                          missingId = 2131296709;
-                                          View view3 = ViewBindings.findChildViewById(view, 2131296709);
-                                          if (view3 != null) {
-                                             int secondGroupMissingId = 2131297090;
-                                             MaterialButton button4 = (MaterialButton) ViewBindings.findChildViewById(view3, 2131297090);
-                                             if (button4 != null) {
-                                                secondGroupMissingId = 2131297091;
-                                                MaterialButton button5 = (MaterialButton) ViewBindings.findChildViewById(view3, 2131297091);
-                                                if (button5 != null) {
-                                                   secondGroupMissingId = 2131297092;
-                                                   MaterialButton button6 = (MaterialButton) ViewBindings.findChildViewById(view3, 2131297092);
-                                                   if (button6 != null) {
-                                                      secondGroupMissingId = 2131297094;
-                                                      MaterialButton button7 = (MaterialButton) ViewBindings.findChildViewById(view3, 2131297094);
-                                                      if (button7 != null) {
-                                                         MaterialButtonToggleGroup group1 = (MaterialButtonToggleGroup) view3;
-                                                         ButtonGroup buttonGroup1 = new ButtonGroup(button4, button5, button6, button7, group1);
-                                                         missingId = 2131296710;
-                                                         View view4 = ViewBindings.findChildViewById(view, 2131296710);
-                                                         if (view4 != null) {
-                                                            int rowMissingId = 2131296426;
-                                                            MaterialButton button8 = (MaterialButton) ViewBindings.findChildViewById(view4, 2131296426);
-                                                            if (button8 != null) {
+                                          MaterialButtonToggleGroup flashGroup = (MaterialButtonToggleGroup) layoutFlash;
+                                          ButtonGroup flashButtons = new ButtonGroup(flashOff, flashAuto, flashOn, flashAlwaysOn, flashGroup);
+                                          missingId = R.id.layout_timer;
+                                          View layoutTimer = ViewBindings.findChildViewById(view, R.id.layout_timer);
+                                          if (layoutTimer != null) {
+                                             int secondGroupMissingId = R.id.timer_off;
+                                             MaterialButton timerOff = (MaterialButton) ViewBindings.findChildViewById(layoutTimer, R.id.timer_off);
+                                             if (timerOff != null) {
+                                                secondGroupMissingId = R.id.timer_3s;
+                                                MaterialButton timer3s = (MaterialButton) ViewBindings.findChildViewById(layoutTimer, R.id.timer_3s);
+                                                if (timer3s != null) {
+                                                   secondGroupMissingId = R.id.timer_5s;
+                                                   MaterialButton timer5s = (MaterialButton) ViewBindings.findChildViewById(layoutTimer, R.id.timer_5s);
+                                                   if (timer5s != null) {
+                                                      secondGroupMissingId = R.id.timer_10s;
+                                                      MaterialButton timer10s = (MaterialButton) ViewBindings.findChildViewById(layoutTimer, R.id.timer_10s);
+                                                      if (timer10s != null) {
+                                                         MaterialButtonToggleGroup timerGroup = (MaterialButtonToggleGroup) layoutTimer;
+                                                         ButtonGroup timerButtons = new ButtonGroup(timerOff, timer3s, timer5s, timer10s, timerGroup);
+                                                         missingId = R.id.layout_top;
+                                                         View layoutTop = ViewBindings.findChildViewById(view, R.id.layout_top);
+                                                         if (layoutTop != null) {
+                                                            int rowMissingId = R.id.change_resolution;
+                                                            MaterialButton changeResolution = (MaterialButton) ViewBindings.findChildViewById(layoutTop, R.id.change_resolution);
+                                                            if (changeResolution != null) {
                                                                // The row view is cast to LinearLayout only after
                                                                // its first button is found, so a wrong type
                                                                // surfaces here as ClassCastException.
-                                                               LinearLayout layout2 = (LinearLayout) view4;
-                                                               rowMissingId = 2131296961;
-                                                               MaterialButton button9 = (MaterialButton) ViewBindings.findChildViewById(view4, 2131296961);
-                                                               if (button9 != null) {
-                                                                  rowMissingId = 2131297102;
-                                                                  MaterialButton button10 = (MaterialButton) ViewBindings.findChildViewById(view4, 2131297102);
-                                                                  if (button10 != null) {
-                                                                     rowMissingId = 2131297103;
-                                                                     MaterialButton button11 = (MaterialButton) ViewBindings.findChildViewById(view4, 2131297103);
-                                                                     if (button11 != null) {
-                                                                        OverlaidButtonsBinding overlaidButtons = new OverlaidButtonsBinding(button8, layout2, button9, button10, button11);
-                                                                        missingId = 2131296876;
-                                                                        PreviewView view5 = (PreviewView) ViewBindings.findChildViewById(view, 2131296876);
-                                                                        if (view5 != null) {
-                                                                        missingId = 2131297013;
-                                                                        ImageView view6 = (ImageView) ViewBindings.findChildViewById(view, 2131297013);
-                                                                        if (view6 != null) {
-                                                                        missingId = 2131297014;
-                                                                        View view7 = ViewBindings.findChildViewById(view, 2131297014);
-                                                                        if (view7 != null) {
-                                                                        missingId = 2131297095;
-                                                                        TextSwitcher switcher = (TextSwitcher) ViewBindings.findChildViewById(view, 2131297095);
-                                                                        if (switcher != null) {
-                                                                        missingId = 2131297101;
-                                                                        ImageView view8 = (ImageView) ViewBindings.findChildViewById(view, 2131297101);
-                                                                        if (view8 != null) {
-                                                                        missingId = 2131297109;
-                                                                        FrameLayout layout3 = (FrameLayout) ViewBindings.findChildViewById(view, 2131297109);
-                                                                        if (layout3 != null) {
-                                                                        missingId = 2131297137;
-                                                                        TextView view9 = (TextView) ViewBindings.findChildViewById(view, 2131297137);
-                                                                        if (view9 != null) {
+                                                               LinearLayout topRow = (LinearLayout) layoutTop;
+                                                               rowMissingId = R.id.settings;
+                                                               MaterialButton settings = (MaterialButton) ViewBindings.findChildViewById(layoutTop, R.id.settings);
+                                                               if (settings != null) {
+                                                                  rowMissingId = R.id.toggle_flash;
+                                                                  MaterialButton toggleFlash = (MaterialButton) ViewBindings.findChildViewById(layoutTop, R.id.toggle_flash);
+                                                                  if (toggleFlash != null) {
+                                                                     rowMissingId = R.id.toggle_timer;
+                                                                     MaterialButton toggleTimer = (MaterialButton) ViewBindings.findChildViewById(layoutTop, R.id.toggle_timer);
+                                                                     if (toggleTimer != null) {
+                                                                        OverlaidButtonsBinding overlaidButtons = new OverlaidButtonsBinding(changeResolution, topRow, settings, toggleFlash, toggleTimer);
+                                                                        missingId = R.id.preview_view;
+                                                                        PreviewView previewView = (PreviewView) ViewBindings.findChildViewById(view, R.id.preview_view);
+                                                                        if (previewView != null) {
+                                                                        missingId = R.id.shutter;
+                                                                        ImageView shutter = (ImageView) ViewBindings.findChildViewById(view, R.id.shutter);
+                                                                        if (shutter != null) {
+                                                                        missingId = R.id.shutter_animation;
+                                                                        View shutterAnimation = ViewBindings.findChildViewById(view, R.id.shutter_animation);
+                                                                        if (shutterAnimation != null) {
+                                                                        missingId = R.id.timer_text;
+                                                                        TextSwitcher timerText = (TextSwitcher) ViewBindings.findChildViewById(view, R.id.timer_text);
+                                                                        if (timerText != null) {
+                                                                        missingId = R.id.toggle_camera;
+                                                                        ImageView toggleCamera = (ImageView) ViewBindings.findChildViewById(view, R.id.toggle_camera);
+                                                                        if (toggleCamera != null) {
+                                                                        missingId = R.id.top_options;
+                                                                        FrameLayout topOptions = (FrameLayout) ViewBindings.findChildViewById(view, R.id.top_options);
+                                                                        if (topOptions != null) {
+                                                                        missingId = R.id.video_rec_curr_timer;
+                                                                        TextView videoRecCurrTimer = (TextView) ViewBindings.findChildViewById(view, R.id.video_rec_curr_timer);
+                                                                        if (videoRecCurrTimer != null) {
                                                                         // The same root view is passed as both the first and
                                                                         // the last argument of MainBinding.
                                                                         ConstraintLayout rootLayout = (ConstraintLayout) view;
-                                                                        return new MainBinding(rootLayout, layout, layout1,
-                                                                              view1, buttonGroup, buttonGroup1, overlaidButtons, view5, view6, view7,
-                                                                              switcher, view8, layout3, view9,
+                                                                        return new MainBinding(rootLayout, cameraModeHolder, cameraModeTab,
+                                                                              lastPhotoVideoPreview, flashButtons, timerButtons, overlaidButtons, previewView, shutter, shutterAnimation,
+                                                                              timerText, toggleCamera, topOptions, videoRecCurrTimer,
                                                                               rootLayout);
                                                                         }
                                                                         }
@@ -266,9 +267,9 @@ public final class ViewBindingFactory implements Function0<Object> {
                                                                }
                                                             }
                                                             // Reached when a button inside the row is missing.
-                                                            // It is reported through rowMissingId and view4's
+                                                            // It is reported through rowMissingId and layoutTop's
                                                             // resources, not through the shared throw.
-                                                            String resourceName = view4.getResources().getResourceName(rowMissingId);
+                                                            String resourceName = layoutTop.getResources().getResourceName(rowMissingId);
                                                             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                                                          }
                                                          // Reached when the row container itself is missing.
@@ -280,7 +281,7 @@ public final class ViewBindingFactory implements Function0<Object> {
                                              }
                                              // Reached when a button inside the second group is
                                              // missing. It is reported with secondGroupMissingId.
-                                             String resourceName = view3.getResources().getResourceName(secondGroupMissingId);
+                                             String resourceName = layoutTimer.getResources().getResourceName(secondGroupMissingId);
                                              throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                                           }
                                           // Reached when the second group container itself is
@@ -292,7 +293,7 @@ public final class ViewBindingFactory implements Function0<Object> {
                               }
                               // Reached when a button inside the first group is missing. It is
                               // reported with groupMissingId.
-                              String resourceName = view2.getResources().getResourceName(groupMissingId);
+                              String resourceName = layoutFlash.getResources().getResourceName(groupMissingId);
                               throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                            }
                         }
@@ -308,140 +309,140 @@ public final class ViewBindingFactory implements Function0<Object> {
          case 3: {
             LayoutInflater layoutInflater = ((SettingsActivity) this.target).getLayoutInflater();
             Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
-            View view = layoutInflater.inflate(2131492896, null, false);
+            View view = layoutInflater.inflate(R.layout.activity_settings, null, false);
             // This branch follows the same pattern with no nested groups. Each lookup first
             // updates missingId, and the first absent view falls through to the one throw at the
             // end.
-            int missingId = 2131296963;
-            MyAppBarLayout layout = (MyAppBarLayout) ViewBindings.findChildViewById(view, 2131296963);
-            if (layout != null) {
-               missingId = 2131296964;
-               MyTextView view1 = (MyTextView) ViewBindings.findChildViewById(view, 2131296964);
-               if (view1 != null) {
-                  missingId = 2131296965;
-                  RelativeLayout layout1 = (RelativeLayout) ViewBindings.findChildViewById(view, 2131296965);
-                  if (layout1 != null) {
-                     missingId = 2131296966;
+            int missingId = R.id.settings_app_bar_layout;
+            MyAppBarLayout appBarLayout = (MyAppBarLayout) ViewBindings.findChildViewById(view, R.id.settings_app_bar_layout);
+            if (appBarLayout != null) {
+               missingId = R.id.settings_customize_colors_label;
+               MyTextView customizeColorsLabel = (MyTextView) ViewBindings.findChildViewById(view, R.id.settings_customize_colors_label);
+               if (customizeColorsLabel != null) {
+                  missingId = R.id.settings_customize_colors_holder;
+                  RelativeLayout customizeColorsHolder = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.settings_customize_colors_holder);
+                  if (customizeColorsHolder != null) {
+                     missingId = R.id.settings_color_customization_section_label;
                      // This lookup and several others in this chain are presence checks only.
                      // Their views are required but are not passed to SettingsBinding.
-                     if ((MyTextView) ViewBindings.findChildViewById(view, 2131296966) != null) {
-                        missingId = 2131296967;
-                        if (ViewBindings.findChildViewById(view, 2131296967) != null) {
-                           missingId = 2131296968;
-                           ConstraintLayout layout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296968);
-                           if (layout2 != null) {
-                              missingId = 2131296969;
-                              TextView view2 = (TextView) ViewBindings.findChildViewById(view, 2131296969);
-                              if (view2 != null) {
+                     if (ViewBindings.findChildViewById(view, R.id.settings_color_customization_section_label) != null) {
+                        missingId = R.id.settings_color_customization_divider;
+                        if (ViewBindings.findChildViewById(view, R.id.settings_color_customization_divider) != null) {
+                           missingId = R.id.settings_color_customization_holder;
+                           ConstraintLayout colorCustomizationHolder = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.settings_color_customization_holder);
+                           if (colorCustomizationHolder != null) {
+                              missingId = R.id.settings_purchase_label;
+                              TextView purchaseLabel = (TextView) ViewBindings.findChildViewById(view, R.id.settings_purchase_label);
+                              if (purchaseLabel != null) {
                                  // The root is cast partway through the chain. A root that is not
                                  // a CoordinatorLayout throws ClassCastException here, but only
                                  // once every earlier lookup has succeeded.
-                                 CoordinatorLayout layout3 = (CoordinatorLayout) view;
-                                 missingId = 2131296971;
-                                 if ((MyTextView) ViewBindings.findChildViewById(view, 2131296971) != null) {
-                                 missingId = 2131296972;
-                                 MyMaterialSwitch mms = (MyMaterialSwitch) ViewBindings.findChildViewById(view, 2131296972);
-                                 if (mms != null) {
-                                 missingId = 2131296973;
-                                 RelativeLayout layout4 = (RelativeLayout) ViewBindings.findChildViewById(view, 2131296973);
-                                 if (layout4 != null) {
-                                 missingId = 2131296974;
-                                 if (ViewBindings.findChildViewById(view, 2131296974) != null) {
-                                 missingId = 2131296975;
-                                 LinearLayout layout5 = (LinearLayout) ViewBindings.findChildViewById(view, 2131296975);
-                                 if (layout5 != null) {
-                                 missingId = 2131296976;
-                                 TextView view3 = (TextView) ViewBindings.findChildViewById(view, 2131296976);
-                                 if (view3 != null) {
-                                 missingId = 2131296977;
-                                 LinearLayout layout6 = (LinearLayout) ViewBindings.findChildViewById(view, 2131296977);
-                                 if (layout6 != null) {
-                                 missingId = 2131296978;
-                                 MyTextView view4 = (MyTextView) ViewBindings.findChildViewById(view, 2131296978);
-                                 if (view4 != null) {
-                                 missingId = 2131296979;
-                                 RelativeLayout layout7 = (RelativeLayout) ViewBindings.findChildViewById(view, 2131296979);
-                                 if (layout7 != null) {
-                                 missingId = 2131296980;
-                                 if ((MyTextView) ViewBindings.findChildViewById(view, 2131296980) != null) {
-                                 missingId = 2131296981;
-                                 NestedScrollView view5 = (NestedScrollView) ViewBindings.findChildViewById(view, 2131296981);
-                                 if (view5 != null) {
-                                 missingId = 2131296982;
-                                 MyTextView view6 = (MyTextView) ViewBindings.findChildViewById(view, 2131296982);
-                                 if (view6 != null) {
-                                 missingId = 2131296983;
-                                 RelativeLayout layout8 = (RelativeLayout) ViewBindings.findChildViewById(view, 2131296983);
-                                 if (layout8 != null) {
-                                 missingId = 2131296984;
-                                 if ((MyTextView) ViewBindings.findChildViewById(view, 2131296984) != null) {
-                                 missingId = 2131296985;
-                                 PurchaseThankYouItem item = (PurchaseThankYouItem) ViewBindings.findChildViewById(view, 2131296985);
-                                 if (item != null) {
-                                 missingId = 2131296986;
-                                 MyMaterialSwitch mms1 = (MyMaterialSwitch) ViewBindings.findChildViewById(view, 2131296986);
-                                 if (mms1 != null) {
-                                 missingId = 2131296987;
-                                 RelativeLayout layout9 = (RelativeLayout) ViewBindings.findChildViewById(view, 2131296987);
-                                 if (layout9 != null) {
-                                 missingId = 2131296988;
-                                 MyMaterialSwitch mms2 = (MyMaterialSwitch) ViewBindings.findChildViewById(view, 2131296988);
-                                 if (mms2 != null) {
-                                 missingId = 2131296989;
-                                 RelativeLayout layout10 = (RelativeLayout) ViewBindings.findChildViewById(view, 2131296989);
-                                 if (layout10 != null) {
-                                 missingId = 2131296990;
-                                 MyTextView view7 = (MyTextView) ViewBindings.findChildViewById(view, 2131296990);
-                                 if (view7 != null) {
-                                 missingId = 2131296991;
-                                 RelativeLayout layout11 = (RelativeLayout) ViewBindings.findChildViewById(view, 2131296991);
-                                 if (layout11 != null) {
-                                 missingId = 2131296992;
-                                 MyTextView view8 = (MyTextView) ViewBindings.findChildViewById(view, 2131296992);
-                                 if (view8 != null) {
-                                 missingId = 2131296993;
-                                 if ((LinearLayout) ViewBindings.findChildViewById(view, 2131296993) != null) {
-                                 missingId = 2131296994;
-                                 TextView view9 = (TextView) ViewBindings.findChildViewById(view, 2131296994);
-                                 if (view9 != null) {
-                                 missingId = 2131296995;
-                                 if (ViewBindings.findChildViewById(view, 2131296995) != null) {
-                                 missingId = 2131296996;
-                                 if ((LinearLayout) ViewBindings.findChildViewById(view, 2131296996) != null) {
-                                 missingId = 2131296997;
-                                 TextView view10 = (TextView) ViewBindings.findChildViewById(view, 2131296997);
-                                 if (view10 != null) {
-                                 missingId = 2131296998;
-                                 MyMaterialSwitch mms3 = (MyMaterialSwitch) ViewBindings.findChildViewById(view, 2131296998);
-                                 if (mms3 != null) {
-                                 missingId = 2131296999;
-                                 RelativeLayout layout12 = (RelativeLayout) ViewBindings.findChildViewById(view, 2131296999);
-                                 if (layout12 != null) {
-                                 missingId = 2131297001;
-                                 MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, 2131297001);
+                                 CoordinatorLayout root = (CoordinatorLayout) view;
+                                 missingId = R.id.settings_general_settings_label;
+                                 if (ViewBindings.findChildViewById(view, R.id.settings_general_settings_label) != null) {
+                                 missingId = R.id.settings_flip_photos;
+                                 MyMaterialSwitch flipPhotos = (MyMaterialSwitch) ViewBindings.findChildViewById(view, R.id.settings_flip_photos);
+                                 if (flipPhotos != null) {
+                                 missingId = R.id.settings_flip_photos_holder;
+                                 RelativeLayout flipPhotosHolder = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.settings_flip_photos_holder);
+                                 if (flipPhotosHolder != null) {
+                                 missingId = R.id.settings_general_divider;
+                                 if (ViewBindings.findChildViewById(view, R.id.settings_general_divider) != null) {
+                                 missingId = R.id.settings_general_settings_holder;
+                                 LinearLayout generalSettingsHolder = (LinearLayout) ViewBindings.findChildViewById(view, R.id.settings_general_settings_holder);
+                                 if (generalSettingsHolder != null) {
+                                 missingId = R.id.settings_shutter_label;
+                                 TextView shutterLabel = (TextView) ViewBindings.findChildViewById(view, R.id.settings_shutter_label);
+                                 if (shutterLabel != null) {
+                                 missingId = R.id.settings_shutter_holder;
+                                 LinearLayout shutterHolder = (LinearLayout) ViewBindings.findChildViewById(view, R.id.settings_shutter_holder);
+                                 if (shutterHolder != null) {
+                                 missingId = R.id.settings_language;
+                                 MyTextView language = (MyTextView) ViewBindings.findChildViewById(view, R.id.settings_language);
+                                 if (language != null) {
+                                 missingId = R.id.settings_language_holder;
+                                 RelativeLayout languageHolder = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.settings_language_holder);
+                                 if (languageHolder != null) {
+                                 missingId = R.id.settings_language_label;
+                                 if (ViewBindings.findChildViewById(view, R.id.settings_language_label) != null) {
+                                 missingId = R.id.settings_nested_scrollview;
+                                 NestedScrollView nestedScrollview = (NestedScrollView) ViewBindings.findChildViewById(view, R.id.settings_nested_scrollview);
+                                 if (nestedScrollview != null) {
+                                 missingId = R.id.settings_save_photos;
+                                 MyTextView savePhotos = (MyTextView) ViewBindings.findChildViewById(view, R.id.settings_save_photos);
+                                 if (savePhotos != null) {
+                                 missingId = R.id.settings_save_photos_holder;
+                                 RelativeLayout savePhotosHolder = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.settings_save_photos_holder);
+                                 if (savePhotosHolder != null) {
+                                 missingId = R.id.settings_save_photos_label;
+                                 if (ViewBindings.findChildViewById(view, R.id.settings_save_photos_label) != null) {
+                                 missingId = R.id.settings_purchase_thank_you;
+                                 PurchaseThankYouItem purchaseThankYou = (PurchaseThankYouItem) ViewBindings.findChildViewById(view, R.id.settings_purchase_thank_you);
+                                 if (purchaseThankYou != null) {
+                                 missingId = R.id.settings_save_photo_metadata;
+                                 MyMaterialSwitch savePhotoMetadata = (MyMaterialSwitch) ViewBindings.findChildViewById(view, R.id.settings_save_photo_metadata);
+                                 if (savePhotoMetadata != null) {
+                                 missingId = R.id.settings_save_photo_metadata_holder;
+                                 RelativeLayout savePhotoMetadataHolder = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.settings_save_photo_metadata_holder);
+                                 if (savePhotoMetadataHolder != null) {
+                                 missingId = R.id.settings_save_photo_video_location;
+                                 MyMaterialSwitch savePhotoVideoLocation = (MyMaterialSwitch) ViewBindings.findChildViewById(view, R.id.settings_save_photo_video_location);
+                                 if (savePhotoVideoLocation != null) {
+                                 missingId = R.id.settings_save_photo_video_location_holder;
+                                 RelativeLayout savePhotoVideoLocationHolder = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.settings_save_photo_video_location_holder);
+                                 if (savePhotoVideoLocationHolder != null) {
+                                 missingId = R.id.settings_photo_quality;
+                                 MyTextView photoQuality = (MyTextView) ViewBindings.findChildViewById(view, R.id.settings_photo_quality);
+                                 if (photoQuality != null) {
+                                 missingId = R.id.settings_photo_quality_holder;
+                                 RelativeLayout photoQualityHolder = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.settings_photo_quality_holder);
+                                 if (photoQualityHolder != null) {
+                                 missingId = R.id.settings_photo_quality_label;
+                                 MyTextView photoQualityLabel = (MyTextView) ViewBindings.findChildViewById(view, R.id.settings_photo_quality_label);
+                                 if (photoQualityLabel != null) {
+                                 missingId = R.id.settings_saving_holder;
+                                 if (ViewBindings.findChildViewById(view, R.id.settings_saving_holder) != null) {
+                                 missingId = R.id.settings_saving_label;
+                                 TextView savingLabel = (TextView) ViewBindings.findChildViewById(view, R.id.settings_saving_label);
+                                 if (savingLabel != null) {
+                                 missingId = R.id.settings_shutter_divider;
+                                 if (ViewBindings.findChildViewById(view, R.id.settings_shutter_divider) != null) {
+                                 missingId = R.id.settings_other_holder;
+                                 if (ViewBindings.findChildViewById(view, R.id.settings_other_holder) != null) {
+                                 missingId = R.id.settings_other_label;
+                                 TextView otherLabel = (TextView) ViewBindings.findChildViewById(view, R.id.settings_other_label);
+                                 if (otherLabel != null) {
+                                 missingId = R.id.settings_shutter_sound;
+                                 MyMaterialSwitch shutterSound = (MyMaterialSwitch) ViewBindings.findChildViewById(view, R.id.settings_shutter_sound);
+                                 if (shutterSound != null) {
+                                 missingId = R.id.settings_shutter_sound_holder;
+                                 RelativeLayout shutterSoundHolder = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.settings_shutter_sound_holder);
+                                 if (shutterSoundHolder != null) {
+                                 missingId = R.id.settings_toolbar;
+                                 MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.settings_toolbar);
                                  if (toolbar != null) {
-                                 missingId = 2131297002;
-                                 MyMaterialSwitch mms4 = (MyMaterialSwitch) ViewBindings.findChildViewById(view, 2131297002);
-                                 if (mms4 != null) {
-                                 missingId = 2131297003;
-                                 RelativeLayout layout13 = (RelativeLayout) ViewBindings.findChildViewById(view, 2131297003);
-                                 if (layout13 != null) {
-                                 missingId = 2131297004;
-                                 MyMaterialSwitch mms5 = (MyMaterialSwitch) ViewBindings.findChildViewById(view, 2131297004);
-                                 if (mms5 != null) {
-                                 missingId = 2131297005;
-                                 RelativeLayout layout14 = (RelativeLayout) ViewBindings.findChildViewById(view, 2131297005);
-                                 if (layout14 != null) {
+                                 missingId = R.id.settings_use_english;
+                                 MyMaterialSwitch useEnglish = (MyMaterialSwitch) ViewBindings.findChildViewById(view, R.id.settings_use_english);
+                                 if (useEnglish != null) {
+                                 missingId = R.id.settings_use_english_holder;
+                                 RelativeLayout useEnglishHolder = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.settings_use_english_holder);
+                                 if (useEnglishHolder != null) {
+                                 missingId = R.id.settings_volume_buttons_as_shutter;
+                                 MyMaterialSwitch volumeButtonsAsShutter = (MyMaterialSwitch) ViewBindings.findChildViewById(view, R.id.settings_volume_buttons_as_shutter);
+                                 if (volumeButtonsAsShutter != null) {
+                                 missingId = R.id.settings_volume_buttons_as_shutter_holder;
+                                 RelativeLayout volumeButtonsAsShutterHolder = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.settings_volume_buttons_as_shutter_holder);
+                                 if (volumeButtonsAsShutterHolder != null) {
                                  // The arguments must stay in the order of SettingsBinding's
                                  // constructor, with the CoordinatorLayout root first.
-                                 return new SettingsBinding(layout3, layout, view1,
-                                       layout1, layout2, view2, mms, layout4,
-                                       layout5, view3, layout6, view4, layout7,
-                                       view5, view6, layout8, item, mms1,
-                                       layout9, mms2, layout10, view7,
-                                       layout11, view8, view9, view10, mms3,
-                                       layout12, toolbar, mms4, layout13, mms5,
-                                       layout14);
+                                 return new SettingsBinding(root, appBarLayout, customizeColorsLabel,
+                                       customizeColorsHolder, colorCustomizationHolder, purchaseLabel, flipPhotos, flipPhotosHolder,
+                                       generalSettingsHolder, shutterLabel, shutterHolder, language, languageHolder,
+                                       nestedScrollview, savePhotos, savePhotosHolder, purchaseThankYou, savePhotoMetadata,
+                                       savePhotoMetadataHolder, savePhotoVideoLocation, savePhotoVideoLocationHolder, photoQuality,
+                                       photoQualityHolder, photoQualityLabel, savingLabel, otherLabel, shutterSound,
+                                       shutterSoundHolder, toolbar, useEnglish, useEnglishHolder, volumeButtonsAsShutter,
+                                       volumeButtonsAsShutterHolder);
                                  }
                                  }
                                  }
@@ -490,12 +491,12 @@ public final class ViewBindingFactory implements Function0<Object> {
          case 4: {
             LayoutInflater layoutInflater = ((AppLockActivity) this.target).getLayoutInflater();
             Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
-            View view = layoutInflater.inflate(2131492893, null, false);
+            View view = layoutInflater.inflate(R.layout.activity_app_lock, null, false);
             // The pager is the only required child. Its absence throws immediately with the
             // pager's resource name.
-            ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, 2131297142);
+            ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.view_pager);
             if (pager == null) {
-               String resourceName = view.getResources().getResourceName(2131297142);
+               String resourceName = view.getResources().getResourceName(R.id.view_pager);
                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             // The root is cast to ConstraintLayout only after the pager is found.
@@ -504,112 +505,112 @@ public final class ViewBindingFactory implements Function0<Object> {
          case 5: {
             LayoutInflater layoutInflater = ((CustomizationActivity) this.target).getLayoutInflater();
             Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
-            View view = layoutInflater.inflate(2131492894, null, false);
-            int missingId = 2131296349;
-            MyAppBarLayout layout = (MyAppBarLayout) ViewBindings.findChildViewById(view, 2131296349);
-            if (layout != null) {
-               missingId = 2131296350;
-               View view1 = ViewBindings.findChildViewById(view, 2131296350);
-               if (view1 != null) {
+            View view = layoutInflater.inflate(R.layout.activity_customization, null, false);
+            int missingId = R.id.customization_app_bar_layout;
+            MyAppBarLayout appBarLayout = (MyAppBarLayout) ViewBindings.findChildViewById(view, R.id.customization_app_bar_layout);
+            if (appBarLayout != null) {
+               missingId = R.id.customization_app_icon_color;
+               View appIconColor = ViewBindings.findChildViewById(view, R.id.customization_app_icon_color);
+               if (appIconColor != null) {
                   // The found view is cast to ImageView and wrapped as soon as it is found. A
                   // wrong type throws ClassCastException even when later views would have been
                   // missing.
-                  ImageBinding imageBinding = new ImageBinding(5, (ImageView) view1);
-                  missingId = 2131296351;
-                  RelativeLayout layout1 = (RelativeLayout) ViewBindings.findChildViewById(view, 2131296351);
-                  if (layout1 != null) {
-                     missingId = 2131296352;
-                     MyTextView view2 = (MyTextView) ViewBindings.findChildViewById(view, 2131296352);
-                     if (view2 != null) {
-                        missingId = 2131296353;
-                        MyTextView view3 = (MyTextView) ViewBindings.findChildViewById(view, 2131296353);
-                        if (view3 != null) {
-                           missingId = 2131296354;
-                           MyMaterialSwitch mms = (MyMaterialSwitch) ViewBindings.findChildViewById(view, 2131296354);
-                           if (mms != null) {
-                              missingId = 2131296485;
-                              ImageView view4 = (ImageView) ViewBindings.findChildViewById(view, 2131296485);
-                              if (view4 != null) {
-                                 missingId = 2131296486;
-                                 RelativeLayout layout2 = (RelativeLayout) ViewBindings.findChildViewById(view, 2131296486);
-                                 if (layout2 != null) {
-                                 missingId = 2131296487;
-                                 MyTextView view5 = (MyTextView) ViewBindings.findChildViewById(view, 2131296487);
-                                 if (view5 != null) {
-                                 missingId = 2131296488;
-                                 ImageView view6 = (ImageView) ViewBindings.findChildViewById(view, 2131296488);
-                                 if (view6 != null) {
-                                 missingId = 2131296489;
-                                 RelativeLayout layout3 = (RelativeLayout) ViewBindings.findChildViewById(view, 2131296489);
-                                 if (layout3 != null) {
-                                 missingId = 2131296490;
-                                 MyTextView view7 = (MyTextView) ViewBindings.findChildViewById(view, 2131296490);
-                                 if (view7 != null) {
-                                 missingId = 2131296491;
-                                 ImageView view8 = (ImageView) ViewBindings.findChildViewById(view, 2131296491);
-                                 if (view8 != null) {
-                                 missingId = 2131296492;
-                                 RelativeLayout layout4 = (RelativeLayout) ViewBindings.findChildViewById(view, 2131296492);
-                                 if (layout4 != null) {
-                                 missingId = 2131296493;
-                                 MyTextView view9 = (MyTextView) ViewBindings.findChildViewById(view, 2131296493);
-                                 if (view9 != null) {
+                  ImageBinding imageBinding = new ImageBinding(5, (ImageView) appIconColor);
+                  missingId = R.id.customization_app_icon_color_holder;
+                  RelativeLayout appIconColorHolder = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.customization_app_icon_color_holder);
+                  if (appIconColorHolder != null) {
+                     missingId = R.id.customization_app_icon_color_label;
+                     MyTextView appIconColorLabel = (MyTextView) ViewBindings.findChildViewById(view, R.id.customization_app_icon_color_label);
+                     if (appIconColorLabel != null) {
+                        missingId = R.id.customization_show_checkmarks_label;
+                        MyTextView showCheckmarksLabel = (MyTextView) ViewBindings.findChildViewById(view, R.id.customization_show_checkmarks_label);
+                        if (showCheckmarksLabel != null) {
+                           missingId = R.id.customization_show_checkmarks;
+                           MyMaterialSwitch showCheckmarks = (MyMaterialSwitch) ViewBindings.findChildViewById(view, R.id.customization_show_checkmarks);
+                           if (showCheckmarks != null) {
+                              missingId = R.id.customization_accent_color;
+                              ImageView accentColor = (ImageView) ViewBindings.findChildViewById(view, R.id.customization_accent_color);
+                              if (accentColor != null) {
+                                 missingId = R.id.customization_accent_color_holder;
+                                 RelativeLayout accentColorHolder = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.customization_accent_color_holder);
+                                 if (accentColorHolder != null) {
+                                 missingId = R.id.customization_accent_color_label;
+                                 MyTextView accentColorLabel = (MyTextView) ViewBindings.findChildViewById(view, R.id.customization_accent_color_label);
+                                 if (accentColorLabel != null) {
+                                 missingId = R.id.customization_background_color;
+                                 ImageView backgroundColor = (ImageView) ViewBindings.findChildViewById(view, R.id.customization_background_color);
+                                 if (backgroundColor != null) {
+                                 missingId = R.id.customization_background_color_holder;
+                                 RelativeLayout backgroundColorHolder = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.customization_background_color_holder);
+                                 if (backgroundColorHolder != null) {
+                                 missingId = R.id.customization_background_color_label;
+                                 MyTextView backgroundColorLabel = (MyTextView) ViewBindings.findChildViewById(view, R.id.customization_background_color_label);
+                                 if (backgroundColorLabel != null) {
+                                 missingId = R.id.customization_primary_color;
+                                 ImageView primaryColor = (ImageView) ViewBindings.findChildViewById(view, R.id.customization_primary_color);
+                                 if (primaryColor != null) {
+                                 missingId = R.id.customization_primary_color_holder;
+                                 RelativeLayout primaryColorHolder = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.customization_primary_color_holder);
+                                 if (primaryColorHolder != null) {
+                                 missingId = R.id.customization_primary_color_label;
+                                 MyTextView primaryColorLabel = (MyTextView) ViewBindings.findChildViewById(view, R.id.customization_primary_color_label);
+                                 if (primaryColorLabel != null) {
                                  // The root is cast mid-chain, as in the settings branch. A
                                  // non-CoordinatorLayout root fails only after all earlier lookups
                                  // succeed.
-                                 CoordinatorLayout layout5 = (CoordinatorLayout) view;
-                                 missingId = 2131296495;
-                                 LinearLayout layout6 = (LinearLayout) ViewBindings.findChildViewById(view, 2131296495);
-                                 if (layout6 != null) {
-                                 missingId = 2131296496;
+                                 CoordinatorLayout root = (CoordinatorLayout) view;
+                                 missingId = R.id.customization_holder;
+                                 LinearLayout holder = (LinearLayout) ViewBindings.findChildViewById(view, R.id.customization_holder);
+                                 if (holder != null) {
+                                 missingId = R.id.customization_nested_scrollview;
                                  // This view is only checked for presence and is not part of
                                  // CustomizationBinding.
-                                 if ((NestedScrollView) ViewBindings.findChildViewById(view, 2131296496) != null) {
-                                 missingId = 2131296497;
-                                 ImageView view10 = (ImageView) ViewBindings.findChildViewById(view, 2131296497);
-                                 if (view10 != null) {
-                                 missingId = 2131296498;
-                                 RelativeLayout layout7 = (RelativeLayout) ViewBindings.findChildViewById(view, 2131296498);
-                                 if (layout7 != null) {
-                                 missingId = 2131296499;
-                                 MyTextView view11 = (MyTextView) ViewBindings.findChildViewById(view, 2131296499);
-                                 if (view11 != null) {
-                                 missingId = 2131296500;
-                                 ImageView view12 = (ImageView) ViewBindings.findChildViewById(view, 2131296500);
-                                 if (view12 != null) {
-                                 missingId = 2131296501;
-                                 RelativeLayout layout8 = (RelativeLayout) ViewBindings.findChildViewById(view, 2131296501);
-                                 if (layout8 != null) {
-                                 missingId = 2131296502;
-                                 MyTextView view13 = (MyTextView) ViewBindings.findChildViewById(view, 2131296502);
-                                 if (view13 != null) {
-                                 missingId = 2131296503;
-                                 MyTextView view14 = (MyTextView) ViewBindings.findChildViewById(view, 2131296503);
-                                 if (view14 != null) {
-                                 missingId = 2131296504;
-                                 RelativeLayout layout9 = (RelativeLayout) ViewBindings.findChildViewById(view, 2131296504);
-                                 if (layout9 != null) {
-                                 missingId = 2131296505;
-                                 MyTextView view15 = (MyTextView) ViewBindings.findChildViewById(view, 2131296505);
-                                 if (view15 != null) {
-                                 missingId = 2131296506;
-                                 MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, 2131296506);
+                                 if (ViewBindings.findChildViewById(view, R.id.customization_nested_scrollview) != null) {
+                                 missingId = R.id.customization_text_color;
+                                 ImageView textColor = (ImageView) ViewBindings.findChildViewById(view, R.id.customization_text_color);
+                                 if (textColor != null) {
+                                 missingId = R.id.customization_text_color_holder;
+                                 RelativeLayout textColorHolder = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.customization_text_color_holder);
+                                 if (textColorHolder != null) {
+                                 missingId = R.id.customization_text_color_label;
+                                 MyTextView textColorLabel = (MyTextView) ViewBindings.findChildViewById(view, R.id.customization_text_color_label);
+                                 if (textColorLabel != null) {
+                                 missingId = R.id.customization_navigation_bar_color;
+                                 ImageView navigationBarColor = (ImageView) ViewBindings.findChildViewById(view, R.id.customization_navigation_bar_color);
+                                 if (navigationBarColor != null) {
+                                 missingId = R.id.customization_navigation_bar_color_holder;
+                                 RelativeLayout navigationBarColorHolder = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.customization_navigation_bar_color_holder);
+                                 if (navigationBarColorHolder != null) {
+                                 missingId = R.id.customization_navigation_bar_color_label;
+                                 MyTextView navigationBarColorLabel = (MyTextView) ViewBindings.findChildViewById(view, R.id.customization_navigation_bar_color_label);
+                                 if (navigationBarColorLabel != null) {
+                                 missingId = R.id.customization_theme;
+                                 MyTextView theme = (MyTextView) ViewBindings.findChildViewById(view, R.id.customization_theme);
+                                 if (theme != null) {
+                                 missingId = R.id.customization_theme_holder;
+                                 RelativeLayout themeHolder = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.customization_theme_holder);
+                                 if (themeHolder != null) {
+                                 missingId = R.id.customization_theme_label;
+                                 MyTextView themeLabel = (MyTextView) ViewBindings.findChildViewById(view, R.id.customization_theme_label);
+                                 if (themeLabel != null) {
+                                 missingId = R.id.customization_toolbar;
+                                 MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.customization_toolbar);
                                  if (toolbar != null) {
-                                 missingId = 2131296962;
-                                 TextView view16 = (TextView) ViewBindings.findChildViewById(view, 2131296962);
-                                 if (view16 != null) {
-                                 missingId = 2131297000;
-                                 TextView view17 = (TextView) ViewBindings.findChildViewById(view, 2131297000);
-                                 if (view17 != null) {
+                                 missingId = R.id.customization_colors_section_label;
+                                 TextView colorsSectionLabel = (TextView) ViewBindings.findChildViewById(view, R.id.customization_colors_section_label);
+                                 if (colorsSectionLabel != null) {
+                                 missingId = R.id.customization_other_section_label;
+                                 TextView otherSectionLabel = (TextView) ViewBindings.findChildViewById(view, R.id.customization_other_section_label);
+                                 if (otherSectionLabel != null) {
                                  // The CoordinatorLayout root goes first. The remaining arguments
                                  // must match CustomizationBinding's constructor order.
-                                 return new CustomizationBinding(layout5, layout, imageBinding, layout1,
-                                       view2, view3, mms, view4, layout2,
-                                       view5, view6, layout3, view7, view8,
-                                       layout4, view9, layout6, view10,
-                                       layout7, view11, view12, layout8,
-                                       view13, view14, layout9, view15,
-                                       toolbar, view16, view17);
+                                 return new CustomizationBinding(root, appBarLayout, imageBinding, appIconColorHolder,
+                                       appIconColorLabel, showCheckmarksLabel, showCheckmarks, accentColor, accentColorHolder,
+                                       accentColorLabel, backgroundColor, backgroundColorHolder, backgroundColorLabel, primaryColor,
+                                       primaryColorHolder, primaryColorLabel, holder, textColor,
+                                       textColorHolder, textColorLabel, navigationBarColor, navigationBarColorHolder,
+                                       navigationBarColorLabel, theme, themeHolder, themeLabel,
+                                       toolbar, colorsSectionLabel, otherSectionLabel);
                                  }
                                  }
                                  }
