@@ -128,17 +128,15 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.WeakHashMap;
-import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import org.fossify.camera.R;
 import org.fossify.commons.views.MyDialogViewPager;
 import org.fossify.commons.views.MyScrollView;
 import org.fossify.commons.views.MyTextView;
@@ -247,28 +245,27 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
    public ViewBinder(Activity activity, DialogResultCallback callback) {
       this.kind = 14;
       this.primary = activity;
-      int layoutId = 2131492926;
       LayoutInflater inflater = activity.getLayoutInflater();
-      View view = inflater.inflate(layoutId, null, false);
-      MyTextView textView = (MyTextView)ViewBindings.findChildViewById(view, 2131296603);
+      View view = inflater.inflate(R.layout.dialog_icon_text, null, false);
+      MyTextView textView = (MyTextView)ViewBindings.findChildViewById(view, R.id.icon_dialog_text);
       if (textView != null) {
          RelativeLayout layout = (RelativeLayout)view;
-         ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, 2131296605);
+         ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, R.id.icon_dialog_image);
          if (imageView != null) {
             IconDialogBinding binding = new IconDialogBinding(layout, textView, imageView);
             SystemUiHelper.applyColorFilter(imageView, com.bumptech.glide.e_2.v(activity));
             DialogBuilder builder = ActivityExtensions.dialogBuilder(activity)
-               .positiveButton(2131886983, null)
-               .negativeButton(2131886615, new ClickHandler(3, this))
+               .positiveButton(R.string.purchase, null)
+               .negativeButton(R.string.later, new ClickHandler(3, this))
                .cancelListener(new CancelHandler(this));
             Intrinsics.checkNotNullExpressionValue(layout, "getRoot(...)");
             ActivityExtensions.showDialog(activity, layout, builder, 0, null, false, new CallbackAction(14, this, binding), 12);
          } else {
-            String resourceName = view.getResources().getResourceName(2131296605);
+            String resourceName = view.getResources().getResourceName(R.id.icon_dialog_image);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
          }
       } else {
-         String resourceName = view.getResources().getResourceName(2131296603);
+         String resourceName = view.getResources().getResourceName(R.id.icon_dialog_text);
          throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
       }
    }
@@ -479,10 +476,10 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
     * returns a kind 10 binder holding the root and the text view.
     */
    public static ViewBinder inflate2(LayoutInflater inflater) {
-      View view = inflater.inflate(2131492930, null, false);
-      MyTextView textView = (MyTextView)ViewBindings.findChildViewById(view, 2131296754);
+      View view = inflater.inflate(R.layout.dialog_message, null, false);
+      MyTextView textView = (MyTextView)ViewBindings.findChildViewById(view, R.id.message);
       if (textView == null) {
-         String resourceName = view.getResources().getResourceName(2131296754);
+         String resourceName = view.getResources().getResourceName(R.id.message);
          throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
       } else {
          return new ViewBinder(10, (ScrollView)view, textView, false);
@@ -705,8 +702,8 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
          registry.attach();
       }
 
-      if (((androidx.lifecycle.o_2)owner.g().f).compareTo(androidx.lifecycle.o_2.STARTED) >= 0) {
-         String message = "performRestore cannot be called when owner is " + (androidx.lifecycle.o_2)owner.g().f;
+      if (owner.g().f.compareTo(androidx.lifecycle.o_2.STARTED) >= 0) {
+         String message = "performRestore cannot be called when owner is " + owner.g().f;
          throw new IllegalStateException(message.toString());
       } else if (!registry.restored) {
          Bundle restoredState;
@@ -777,7 +774,7 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
    public void enableStateRecreation() {
       if (((StateRegistryCore)this.primary).savingAllowed) {
          RecreatorState recreator;
-         if ((RecreatorState)this.secondary == null) {
+         if (this.secondary == null) {
             recreator = new RecreatorState(this);
          } else {
             recreator = (RecreatorState)this.secondary;
@@ -799,7 +796,7 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
          recreator = (RecreatorState)this.secondary;
          if (recreator != null) {
             String className = androidx.lifecycle.k.class.getName();
-            ((LinkedHashSet)recreator.classNames).add(className);
+            recreator.classNames.add(className);
          }
       } else {
          throw new IllegalStateException("Can not perform this action after onSaveInstanceState");
@@ -856,7 +853,7 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
       // Only a change is published, so repeating the same state posts nothing. The holder is
       // seeded with state 5 in the constructor.
       if (!Objects.equals(
-         (PublicCameraState) ((androidx.lifecycle.C_2) this.secondary).d(), publicState
+         ((androidx.lifecycle.C_2) this.secondary).d(), publicState
       )) {
          Logger.debug("CameraStateMachine", "Publishing new public camera state " + publicState);
          ((androidx.lifecycle.C_2) this.secondary).k(publicState);
@@ -888,7 +885,7 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
       CaptureResultInfo.super.fillExif(exif);
 
       try {
-         Integer orientation = (Integer)result.get(CaptureResult.JPEG_ORIENTATION);
+         Integer orientation = result.get(CaptureResult.JPEG_ORIENTATION);
          if (orientation != null) {
             exif.setOrientation(orientation.intValue());
          }
@@ -896,22 +893,22 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
          Logger.logFailure("C2CameraCaptureResult", "Failed to get JPEG orientation.");
       }
 
-      Long exposureTime = (Long)result.get(CaptureResult.SENSOR_EXPOSURE_TIME);
+      Long exposureTime = result.get(CaptureResult.SENSOR_EXPOSURE_TIME);
       if (exposureTime != null) {
          // Nanoseconds become seconds; for example, 10000000 ns gives 0.01.
          double seconds = (double)exposureTime.longValue() / (double)TimeUnit.SECONDS.toNanos(1L);
          exif.putAttribute("ExposureTime", String.valueOf(seconds), attributes);
       }
 
-      Float aperture = (Float)result.get(CaptureResult.LENS_APERTURE);
+      Float aperture = result.get(CaptureResult.LENS_APERTURE);
       if (aperture != null) {
          float fNumber = aperture;
          exif.putAttribute("FNumber", String.valueOf(fNumber), attributes);
       }
 
-      Integer sensitivity = (Integer)result.get(CaptureResult.SENSOR_SENSITIVITY);
+      Integer sensitivity = result.get(CaptureResult.SENSOR_SENSITIVITY);
       if (sensitivity != null) {
-         Integer boost = (Integer)result.get(CaptureResult.CONTROL_POST_RAW_SENSITIVITY_BOOST);
+         Integer boost = result.get(CaptureResult.CONTROL_POST_RAW_SENSITIVITY_BOOST);
          // The boost is in hundredths: a boost of 150 gives 1.5 times the sensitivity. EXIF
          // sensitivity is capped at 65535.
          int iso = boost != null ? (int)(sensitivity.intValue() * (boost.intValue() / 100.0F)) : sensitivity;
@@ -919,7 +916,7 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
          exif.putAttribute("PhotographicSensitivity", String.valueOf(Math.min(65535, iso)), attributes);
       }
 
-      Float focalLength = (Float)result.get(CaptureResult.LENS_FOCAL_LENGTH);
+      Float focalLength = result.get(CaptureResult.LENS_FOCAL_LENGTH);
       if (focalLength != null) {
          // The focal length is written as a rational in thousandths of a millimetre; for example,
          // 4.5 gives "4500/1000".
@@ -927,7 +924,7 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
          exif.putAttribute("FocalLength", focalMillis + "/1000", attributes);
       }
 
-      Integer awbMode = (Integer)result.get(CaptureResult.CONTROL_AWB_MODE);
+      Integer awbMode = result.get(CaptureResult.CONTROL_AWB_MODE);
       if (awbMode != null) {
          int mode;
          // An AWB mode of 0 maps to 2, and every other mode maps to 1.
@@ -953,7 +950,7 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
 
    @Override
    public int getFlashState() {
-      Integer flashState = (Integer)((CaptureResult)this.secondary).get(CaptureResult.FLASH_STATE);
+      Integer flashState = ((CaptureResult)this.secondary).get(CaptureResult.FLASH_STATE);
       if (flashState == null) {
          return 1;
       } else {
@@ -977,7 +974,7 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
 
    @Override
    public long getTimestamp() {
-      Long timestamp = (Long)((CaptureResult)this.secondary).get(CaptureResult.SENSOR_TIMESTAMP);
+      Long timestamp = ((CaptureResult)this.secondary).get(CaptureResult.SENSOR_TIMESTAMP);
       long value;
       if (timestamp == null) {
          value = -1L;
@@ -1021,8 +1018,8 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
    public void release2() {
       ScheduledTask task = (ScheduledTask)this.primary;
       if (task != null) {
-         ((AtomicBoolean)task.cancelled).set(true);
-         ((ScheduledFuture)task.future).cancel(true);
+         task.cancelled.set(true);
+         task.future.cancel(true);
       }
 
       this.primary = null;
@@ -1095,7 +1092,7 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
     */
    @Override
    public AeState getAeState() {
-      Integer aeState = (Integer)((CaptureResult)this.secondary).get(CaptureResult.CONTROL_AE_STATE);
+      Integer aeState = ((CaptureResult)this.secondary).get(CaptureResult.CONTROL_AE_STATE);
       AeState state = AeState.UNKNOWN;
       if (aeState == null) {
          return state;
@@ -1192,7 +1189,7 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
     */
    @Override
    public AwbState getAwbState() {
-      Integer awbState = (Integer)((CaptureResult)this.secondary).get(CaptureResult.CONTROL_AWB_STATE);
+      Integer awbState = ((CaptureResult)this.secondary).get(CaptureResult.CONTROL_AWB_STATE);
       AwbState state = AwbState.UNKNOWN;
       if (awbState == null) {
          return state;
@@ -1337,8 +1334,7 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
             }
             break;
          case 9:
-            Throwable cause = error;
-            throw new IllegalStateException("SurfaceReleaseFuture did not complete nicely.", cause);
+            throw new IllegalStateException("SurfaceReleaseFuture did not complete nicely.", error);
          default:
             throw new IllegalStateException("Future should never fail. Did it get completed by GC?", error);
       }
@@ -1351,7 +1347,7 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
 
    @Override
    public AfState getAfState() {
-      Integer afState = (Integer)((CaptureResult)this.secondary).get(CaptureResult.CONTROL_AF_STATE);
+      Integer afState = ((CaptureResult)this.secondary).get(CaptureResult.CONTROL_AF_STATE);
       AfState state = AfState.UNKNOWN;
       if (afState == null) {
          return state;
@@ -1390,7 +1386,6 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
    public void onSucceeded(Object result) {
       switch (this.kind) {
          case 6:
-            result = (Void)result;
             ((EncoderHolder)this.secondary).encoder.activeTasks.remove((EncoderTask)this.primary);
             break;
          // A result code of 3 fails the check as a second provision of the surface. In every case
@@ -1414,7 +1409,6 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
             break;
          // The surface is released before its backing texture.
          default:
-            result = (Void)result;
             ((Surface)this.primary).release();
             ((SurfaceTexture)this.secondary).release();
             break;
@@ -1450,7 +1444,7 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
          args.addAll(namedAccounts);
       }
 
-      return (String[])args.toArray(new String[0]);
+      return args.toArray(new String[0]);
    }
 
    /**
@@ -1464,19 +1458,18 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
          Uri uri = ContactsContract.Groups.CONTENT_URI;
          String[] projection = new String[]{"_id", "title", "system_id"};
          String[] selectionArgs = new String[]{"0", "0"};
-         Context queryContext = (Context)this.primary;
          Intrinsics.checkNotNull(uri);
          com.bumptech.glide.d_2.T(
-            queryContext, uri, projection, "auto_add = ? AND favorites = ?", selectionArgs, new RowCollector(1, groups), 16
+            context, uri, projection, "auto_add = ? AND favorites = ?", selectionArgs, new RowCollector(1, groups), 16
          );
       }
 
       Context applicationContext = context.getApplicationContext();
       Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-      List storedGroups = (List)Logger.filterToList(
+      List storedGroups = Logger.filterToList(
          ActivityExtensions.localStore(applicationContext).groupStore().items, true, false, new GroupFilter(20)
       );
-      groups.addAll((Collection)storedGroups);
+      groups.addAll(storedGroups);
       return groups;
    }
 
@@ -1486,7 +1479,7 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
     */
    public void finishActionMode(ActionModeBase mode) {
       ActionModeWrapper wrapper = (ActionModeWrapper)this.primary;
-      ((ActionMode.Callback)wrapper.callback).onDestroyActionMode(wrapper.wrap(mode));
+      wrapper.callback.onDestroyActionMode(wrapper.wrap(mode));
       WindowDelegate delegate = (WindowDelegate)this.secondary;
       if (delegate.actionModePopup != null) {
          delegate.window.getDecorView().removeCallbacks(delegate.showPopup);
@@ -1519,12 +1512,12 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
       WeakHashMap viewMap = ViewHelper.viewMap;
       InsetsRequester.request(subDecor);
       ActionModeWrapper wrapper = (ActionModeWrapper)this.primary;
-      ActionMode.Callback callback = (ActionMode.Callback)wrapper.callback;
+      ActionMode.Callback callback = wrapper.callback;
       ActionModeAdapter wrappedMode = wrapper.wrap(mode);
-      KeyedMap menus = (KeyedMap)wrapper.menus;
+      KeyedMap menus = wrapper.menus;
       Menu wrappedMenu = (Menu)menus.get(menu);
       if (wrappedMenu == null) {
-         wrappedMenu = new MenuWrapper((Context)wrapper.context, (InternalMenu)menu);
+         wrappedMenu = new MenuWrapper(wrapper.context, (InternalMenu)menu);
          menus.put(menu, wrappedMenu);
       }
 
