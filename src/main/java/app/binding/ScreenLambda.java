@@ -44,6 +44,7 @@ import scaffold.ScaffoldContent;
 import theme.ColorScheme;
 import theme.ThemeLocals;
 
+import org.fossify.camera.R;
 import org.fossify.commons.activities.AboutActivity;
 import org.fossify.commons.activities.DonationActivity;
 import org.fossify.commons.activities.LicenseActivity;
@@ -194,29 +195,27 @@ public final class ScreenLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    private static Unit lambda4(DialogState AlertDialog, AboutActivity activity, Composer $composer, Integer $force) {
-        int options = AboutActivity.r0;
+    private static Unit lambda4(DialogState dialogState, AboutActivity activity, Composer $composer, Integer $force) {
         if (!$composer.shouldExecute($force & 1, ($force & 3) != 2)) {
             $composer.skipToGroupEnd();
         } else {
-            String extra = activity.getString(2131886193) + "\n\n" + activity.getString(2131886719);
-            Integer integer = 2131886991;
-            Integer theme = 2131887153;
+            String message = activity.getString(R.string.before_asking_question_read_faq) + "\n\n" + activity.getString(R.string.make_sure_latest);
+            Integer positiveText = R.string.read_faq;
+            Integer negativeText = R.string.skip;
             // Rebuilt when the activity changes, so the confirm callback never holds an older
             // activity.
-            boolean decorView = $composer.changedInstance(activity);
+            boolean dirty = $composer.changedInstance(activity);
             Object onGoToWebsite = $composer.rememberedValue();
-            if (decorView || onGoToWebsite == NULL) {
+            if (dirty || onGoToWebsite == NULL) {
                 onGoToWebsite = new A5.k(19, activity);
                 $composer.updateRememberedValue(onGoToWebsite);
             }
-            r6.i_2.b(AlertDialog, null, extra, null, integer, theme, false, (Function1) onGoToWebsite, $composer, 3072);
+            r6.i_2.b(dialogState, null, message, null, positiveText, negativeText, false, (Function1) onGoToWebsite, $composer, 3072);
         }
         return Unit.INSTANCE;
     }
 
-    private static Unit lambda5(DonationActivity activity, ClipboardHolder onProductSelected, Composer $composer, Integer $force) {
-        int options = DonationActivity.instanceMarker;
+    private static Unit lambda5(DonationActivity activity, ClipboardHolder linkHandler, Composer $composer, Integer $force) {
         if (!$composer.shouldExecute($force & 1, ($force & 3) != 2)) {
             $composer.skipToGroupEnd();
         } else {
@@ -239,10 +238,10 @@ public final class ScreenLambda implements Function2 {
             Function1 onOpenWebsite = (Function1) openWebsite;
             // Bitwise | runs both $composer.h calls on every pass. With || the second call would
             // be skipped whenever the first returns true.
-            boolean dirty2 = $composer.changedInstance(onProductSelected) | $composer.changedInstance(activity);
+            boolean dirty2 = $composer.changedInstance(linkHandler) | $composer.changedInstance(activity);
             Object onSelect = $composer.rememberedValue();
             if (dirty2 || onSelect == NULL) {
-                onSelect = new CallbackAction(10, onProductSelected, activity);
+                onSelect = new CallbackAction(10, linkHandler, activity);
                 $composer.updateRememberedValue(onSelect);
             }
             k6.u_2.d(products, subscriptions, onBack, onOpenWebsite, (Function1) onSelect, $composer, 0);
@@ -251,7 +250,6 @@ public final class ScreenLambda implements Function2 {
     }
 
     private static Unit lambda6(LicenseActivity activity, ObservableValue state, Composer $composer, Integer $force) {
-        int options = LicenseActivity.instanceMarker;
         if (!$composer.shouldExecute($force & 1, ($force & 3) != 2)) {
             $composer.skipToGroupEnd();
         } else {
@@ -276,18 +274,18 @@ public final class ScreenLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    private static Unit lambda7(e6.c_2 holder, String appContext, View itemView, Integer p2) {
+    private static Unit lambda7(e6.c_2 holder, String text, View itemView, Integer p2) {
         MyTextView textView = (MyTextView) itemView;
-        textView.setText(appContext);
+        textView.setText(text);
         textView.setTextColor(holder.h);
         // Unit 0 is pixels, so holder.n is taken as a pixel size, not sp.
         textView.setTextSize(0, holder.n);
         return Unit.INSTANCE;
     }
 
-    private static Unit lambda8(e6.d_2 holder, FileEntry currentItem, View view, Integer $noName_1) {
+    private static Unit lambda8(e6.d_2 holder, FileEntry currentItem, View view, Integer position) {
         D.v_2 binding = D.v_2.v(view);
-        StorageActivity root = holder.d;
+        StorageActivity activity = holder.d;
         MyTextView dirName = (MyTextView) binding.a0;
         RelativeLayout dirWrapper = (RelativeLayout) binding.X;
         ImageView dirIcon = (ImageView) binding.Z;
@@ -295,17 +293,17 @@ public final class ScreenLambda implements Function2 {
         String path = currentItem.W;
         long itemSize = currentItem.a0;
         dirName.setText(itemName);
-        int i = holder.h;
-        dirName.setTextColor(i);
+        int textColor = holder.h;
+        dirName.setTextColor(textColor);
         float textSize = holder.r;
         dirName.setTextSize(0, textSize);
         MyTextView dirChildrenCount = (MyTextView) binding.Y;
-        dirChildrenCount.setTextColor(i);
+        dirChildrenCount.setTextColor(textColor);
         dirChildrenCount.setTextSize(0, textSize);
         // When currentItem.Y is set, the row shows a folder icon and a child count. Otherwise it
         // shows a size text and a thumbnail.
         if (!currentItem.Y) {
-            String str = "0 B";
+            String sizeText = "0 B";
             // The log only works for positive sizes: zero would give a negative-infinity index.
             // Zero and negative sizes keep the "0 B" text.
             if (itemSize > 0) {
@@ -316,22 +314,22 @@ public final class ScreenLambda implements Function2 {
                 int digitGroups = (int) (Math.log10((double) itemSize) / Math.log10(1024.0d));
                 // The pattern shows at most one fractional digit plus grouping separators,
                 // formatted for the default locale, e.g. 1048576 → "1 MB".
-                str = new DecimalFormat("#,##0.#").format(((double) itemSize) / Math.pow(1024.0d, (double) digitGroups)) + " " + units[digitGroups];
+                sizeText = new DecimalFormat("#,##0.#").format(((double) itemSize) / Math.pow(1024.0d, (double) digitGroups)) + " " + units[digitGroups];
             }
-            dirChildrenCount.setText(str);
+            dirChildrenCount.setText(sizeText);
             HashMap drawableMap = holder.p;
             // Lookup key is lowercased with the default locale. Names without a map entry fall
             // back to holder.n, and when that is also null the bind ends in an exception.
-            String lowerCase = StringsKt.substringAfterLast(itemName, ".", itemName).toLowerCase(Locale.getDefault());
-            Object value = drawableMap.get(lowerCase);
-            if (value == null) {
-                value = holder.n;
-                if (value == null) {
+            String extension = StringsKt.substringAfterLast(itemName, ".", itemName).toLowerCase(Locale.getDefault());
+            Object drawable = drawableMap.get(extension);
+            if (drawable == null) {
+                drawable = holder.n;
+                if (drawable == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("fileDrawable");
                     throw null;
                 }
             }
-            Drawable placeholder = (Drawable) value;
+            Drawable placeholder = (Drawable) drawable;
             // A stored modification time of 0 or 1 is replaced by the file's own time on disk.
             // That way the cache key still changes when the file is rewritten.
             long lastModified = currentItem.b0;
@@ -340,7 +338,7 @@ public final class ScreenLambda implements Function2 {
                     .n(new c4.d_2(path + "-" + (lastModified <= 1L ? new File(path).lastModified() : lastModified) + "-"
                     + itemSize))).d(J3.m_2.d);
             Z3.a_2 errorOf = ((Z3.e_2) diskCacheStrategyOf.r(Q3.n_2.d, new Q3.h_2())).e(placeholder);
-            Z3.e_2 placeholderObject = (Z3.e_2) errorOf;
+            Z3.e_2 requestOptions = (Z3.e_2) errorOf;
             Object model = path;
             if (StringsKt.endsWith(itemName, ".apk", true)) {
                 ApplicationInfo applicationInfo = null;
@@ -360,19 +358,19 @@ public final class ScreenLambda implements Function2 {
             }
             // No load starts while the activity is finishing or destroyed. The icon then keeps
             // whatever it last showed.
-            if (!root.isDestroyed() && !root.isFinishing()) {
-                if (s6.h_2.A(root, path)) {
-                    model = s6.h_2.f(root, path);
+            if (!activity.isDestroyed() && !activity.isFinishing()) {
+                if (s6.h_2.A(activity, path)) {
+                    model = s6.h_2.f(activity, path);
                 } else if (holder.q && (model instanceof String)) {
                     String modelPath = (String) model;
-                    if (s6.h_2.y(root, modelPath)) {
+                    if (s6.h_2.y(activity, modelPath)) {
                         // Turn the path into a document URI string with an encoded relative part
-                        String baseUri = com.bumptech.glide.d_2.t(root).getOtgTreeUri();
-                        String storageId = com.bumptech.glide.d_2.t(root).getOtgPartition();
+                        String baseUri = com.bumptech.glide.d_2.t(activity).getOtgTreeUri();
+                        String storageId = com.bumptech.glide.d_2.t(activity).getOtgPartition();
                         // Drops the leading prefix whose length comes from i(), so modelPath must
                         // be at least that long. A relative part "a/b.jpg" becomes "a%2Fb.jpg",
                         // and the storage id and path are joined by "%3A".
-                        String relativePath = modelPath.substring(com.bumptech.glide.d_2.t(root).getOtgPath().length());
+                        String relativePath = modelPath.substring(com.bumptech.glide.d_2.t(activity).getOtgPath().length());
                         model = baseUri + "/document/" + storageId + "%3A" + StringsKt.replace(relativePath, "/", "%2F", false);
                     }
                 }
@@ -381,15 +379,15 @@ public final class ScreenLambda implements Function2 {
                 // shown. The crossfade and the extra transformations below apply only to other
                 // files.
                 if (StringsKt.endsWith(modelString, ".gif", true)) {
-                    com.bumptech.glide.n_2 glide = com.bumptech.glide.b_2.a(root).a0.c(root);
+                    com.bumptech.glide.n_2 glide = com.bumptech.glide.b_2.a(activity).a0.c(activity);
                     new com.bumptech.glide.k(glide.W, glide, Bitmap.class, glide.X).a(com.bumptech.glide.n_2.g0)
-                            .B(model).a(placeholderObject).A(dirIcon);
+                            .B(model).a(requestOptions).A(dirIcon);
                 } else {
-                    com.bumptech.glide.n_2 glide = com.bumptech.glide.b_2.a(root).a0.c(root);
-                    com.bumptech.glide.k requestBuilder2 = new com.bumptech.glide.k(glide.W, glide, Drawable.class, glide.X).B(model);
+                    com.bumptech.glide.n_2 glide = com.bumptech.glide.b_2.a(activity).a0.c(activity);
+                    com.bumptech.glide.k requestBuilder = new com.bumptech.glide.k(glide.W, glide, Drawable.class, glide.X).B(model);
                     S3.b_2 transition = new S3.b_2();
                     transition.W = new Y5.o_2(2, (byte) 0);
-                    Z3.a_2 transitionOptions = requestBuilder2.C(transition).a(placeholderObject);
+                    Z3.a_2 transitionOptions = requestBuilder.C(transition).a(requestOptions);
                     // The two transformations run in array order. Swapping them changes the
                     // result.
                     H3.m_2[] transformations = {new Q3.h_2(), new Q3.A_2(holder.s)};
@@ -399,31 +397,31 @@ public final class ScreenLambda implements Function2 {
         } else {
             // A missing folder drawable ends the bind in an exception rather than leaving a blank
             // icon.
-            Drawable o = holder.o;
-            if (o == null) {
+            Drawable folderDrawable = holder.o;
+            if (folderDrawable == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("folderDrawable");
                 throw null;
             }
-            dirIcon.setImageDrawable(o);
-            Object[] objArr = new Object[1];
-            int i2 = currentItem.Z;
-            Resources resources = root.getResources();
-            objArr[0] = i2;
+            dirIcon.setImageDrawable(folderDrawable);
+            Object[] formatArgs = new Object[1];
+            int childCount = currentItem.Z;
+            Resources resources = activity.getResources();
+            formatArgs[0] = childCount;
             // The child count is passed as both the plural quantity and the format argument, so 1
             // and 5 select different plural forms.
-            String quantityString = resources.getQuantityString(2131755032, i2, objArr);
+            String quantityString = resources.getQuantityString(R.plurals.items, childCount, formatArgs);
             dirChildrenCount.setText(quantityString);
         }
         return Unit.INSTANCE;
     }
 
-    private static Unit lambda9(DialogState AppBottomBar, ComposableContent content, Composer $composer, Integer $force) {
-        AppBottomBar.a(content, $composer, ComposeRuntime.updateChangedFlags(7));
+    private static Unit lambda9(DialogState dialogState, ComposableContent content, Composer $composer, Integer $force) {
+        dialogState.a(content, $composer, ComposeRuntime.updateChangedFlags(7));
         return Unit.INSTANCE;
     }
 
-    private static Unit lambda10(F1.R0_2 this$BoxScopeInstance, l1.p_2 modifier2, Composer $composer, Integer $force) {
-        f6.c_2.a(this$BoxScopeInstance, modifier2, $composer, ComposeRuntime.updateChangedFlags(49));
+    private static Unit lambda10(F1.R0_2 box, l1.p_2 focusRequester, Composer $composer, Integer $force) {
+        f6.c_2.a(box, focusRequester, $composer, ComposeRuntime.updateChangedFlags(49));
         return Unit.INSTANCE;
     }
 
@@ -451,9 +449,9 @@ public final class ScreenLambda implements Function2 {
         } else {
             // Uses f instead of h to test the callback. The click handler is rebuilt only when
             // that reports a change or nothing is stored.
-            boolean onDismiss = $composer.changed(onBackPressedCallback);
+            boolean dirty = $composer.changed(onBackPressedCallback);
             Object value = $composer.rememberedValue();
-            if (onDismiss || value == NULL) {
+            if (dirty || value == NULL) {
                 value = new j6.c_2(0, onBackPressedCallback);
                 $composer.updateRememberedValue(value);
             }
@@ -484,33 +482,33 @@ public final class ScreenLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    private static Unit lambda14(ComposeModifier modifier, FaqEntry holder, Composer $composer, Integer $force) {
-        k6.r_2.a(modifier, holder, $composer, ComposeRuntime.updateChangedFlags(1));
+    private static Unit lambda14(ComposeModifier modifier, FaqEntry item, Composer $composer, Integer $force) {
+        k6.r_2.a(modifier, item, $composer, ComposeRuntime.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 
-    private static Unit lambda15(List views, Function1 onItemClick, Composer $composer, Integer $force) {
-        k6.u_2.a(views, onItemClick, $composer, ComposeRuntime.updateChangedFlags(1));
+    private static Unit lambda15(List items, Function1 onItemClick, Composer $composer, Integer $force) {
+        k6.u_2.a(items, onItemClick, $composer, ComposeRuntime.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 
-    private static Unit lambda16(Function0 onBack, D5.b_2 restoreActiveTabState, Composer $composer, Integer $force) {
-        k6.k.f(onBack, restoreActiveTabState, $composer, ComposeRuntime.updateChangedFlags(1));
+    private static Unit lambda16(Function0 onBack, D5.b_2 items, Composer $composer, Integer $force) {
+        k6.k.f(onBack, items, $composer, ComposeRuntime.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 
-    private static Unit lambda17(D5.b_2 items, Function1 onItemClick, C0.h_2 $this$SimpleLazyListScaffold, A0.P_2 it) {
+    private static Unit lambda17(D5.b_2 items, Function1 onItemClick, C0.h_2 scope, A0.P_2 it) {
         // The item count, key and content all come from the same items object, so keys and rows
         // stay aligned.
         int itemCount = items.size();
         k6.q_2 itemKey = new k6.q_2(2, items);
         k6.x_2 itemContent = new k6.x_2(items, onItemClick, items);
         ComposableContent content = new ComposableContent(-1091073711, itemContent, true);
-        $this$SimpleLazyListScaffold.a.a(itemCount, new C0.f(null, itemKey, content));
+        scope.a.a(itemCount, new C0.f(null, itemKey, content));
         return Unit.INSTANCE;
     }
 
-    private static Unit lambda18(Integer $this$EmptyState, ColorConstants this$EmptyState, Composer $composer, Integer $force) {
+    private static Unit lambda18(Integer icon, ColorConstants tint, Composer $composer, Integer $force) {
         if (!$composer.shouldExecute($force & 1, ($force & 3) != 2)) {
             $composer.skipToGroupEnd();
         } else {
@@ -518,14 +516,14 @@ public final class ScreenLambda implements Function2 {
             ComposeModifier modifier = androidx.compose.foundation.layout.c_2.f(ModifierCompanion.instance, size);
             // Icon without tint uses 0L as the color, icon with tint uses the given color, and no
             // icon falls back to A0.o_2.a. A tint without an icon is ignored.
-            if ($this$EmptyState != null && this$EmptyState == null) {
+            if (icon != null && tint == null) {
                 $composer.startReplaceGroup(-1217460124);
-                r1.b_2 painter = a.a_2.E($this$EmptyState, $composer);
+                r1.b_2 painter = a.a_2.E(icon, $composer);
                 h0.a(painter, null, modifier, 0L, $composer, 48, 8);
                 $composer.end(false);
-            } else if ($this$EmptyState != null && this$EmptyState != null) {
+            } else if (icon != null && tint != null) {
                 $composer.startReplaceGroup(-1217228988);
-                h0.a(a.a_2.E($this$EmptyState, $composer), null, modifier, this$EmptyState.a, $composer, 48, 0);
+                h0.a(a.a_2.E(icon, $composer), null, modifier, tint.a, $composer, 48, 0);
                 $composer.end(false);
             } else {
                 $composer.startReplaceGroup(1346215028);
@@ -536,16 +534,16 @@ public final class ScreenLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    private static Unit lambda19(ComposeModifier mod, ComposableContent envProvider, Composer $composer, Integer $force) {
-        ComposeViewHelper.setScaffoldContent(mod, envProvider, $composer, ComposeRuntime.updateChangedFlags(49));
+    private static Unit lambda19(ComposeModifier modifier, ComposableContent content, Composer $composer, Integer $force) {
+        ComposeViewHelper.setScaffoldContent(modifier, content, $composer, ComposeRuntime.updateChangedFlags(49));
         return Unit.INSTANCE;
     }
 
-    private static Unit lambda20(ComposableContent $escaped, View view, Composer $composer, Integer $force) {
+    private static Unit lambda20(ComposableContent content, View view, Composer $composer, Integer $force) {
         if (!$composer.shouldExecute($force & 1, ($force & 3) != 2)) {
             $composer.skipToGroupEnd();
         } else {
-            $escaped.invoke($composer, 0);
+            content.invoke($composer, 0);
             // Both branches open a group that the single q(false) below closes, so a new branch
             // must also start with Y.
             if (view.isInEditMode()) {
@@ -564,21 +562,21 @@ public final class ScreenLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    private static Unit lambda22(l1.p_2 modifier2, a0_2 optionKeys, Composer $composer, Integer $force) {
+    private static Unit lambda22(l1.p_2 focusRequester, a0_2 text, Composer $composer, Integer $force) {
         if (!$composer.shouldExecute($force & 1, ($force & 3) != 2)) {
             $composer.skipToGroupEnd();
         } else {
-            ComposeModifier modifier = androidx.compose.ui.focus.a_2.a(androidx.compose.foundation.layout.c_2.a, modifier2);
-            U1.v_2 label = (U1.v_2) optionKeys.getValue();
+            ComposeModifier modifier = androidx.compose.ui.focus.a_2.a(androidx.compose.foundation.layout.c_2.a, focusRequester);
+            U1.v_2 value = (U1.v_2) text.getValue();
             H0.W_2 keyboardOptions = new H0.W_2(123);
             Object onValueChange = $composer.rememberedValue();
-            // Created only once with no change check, so it keeps the optionKeys seen on the first
+            // Created only once with no change check, so it keeps the text seen on the first
             // pass.
             if (onValueChange == NULL) {
-                onValueChange = new P1_2(optionKeys, 3);
+                onValueChange = new P1_2(text, 3);
                 $composer.updateRememberedValue(onValueChange);
             }
-            V0_2.a(label, (Function1) onValueChange, modifier, false, null, r6.i_2.c, r6.i_2.d, keyboardOptions, null, 0, 0,
+            V0_2.a(value, (Function1) onValueChange, modifier, false, null, r6.i_2.c, r6.i_2.d, keyboardOptions, null, 0, 0,
                     null, null, $composer, 1572912);
         }
         return Unit.INSTANCE;
