@@ -27,30 +27,30 @@ public final class DualModeForwarder implements Function2 {
      * Always creates mode 1. payload is the contact, and the callbacks are its click and
      * long-click handlers.
      */
-    public DualModeForwarder(ComposeModifier $changed2, ListEntry contact, Function1 onContactClick, Function1 onContactLongClick, boolean grantSendSmsPermission, int i) {
+    public DualModeForwarder(ComposeModifier modifier, ListEntry contact, Function1 onContactClick, Function1 onContactLongClick, boolean selected, int flags) {
         this.mode = 1;
-        this.host = $changed2;
+        this.host = modifier;
         this.payload = contact;
         this.callbackA = onContactClick;
         this.callbackB = onContactLongClick;
-        this.enabled = grantSendSmsPermission;
+        this.enabled = selected;
     }
 
     /**
      * Always creates mode 0, whatever type is passed. payload holds the block, and the callbacks
      * hold the layout state and the factory.
      */
-    public DualModeForwarder(int type, LayoutState screenMode, ComposeModifier images, TextLayoutFactory onFliterChange, Function0 index, boolean onNumberChange) {
+    public DualModeForwarder(int type, LayoutState state, ComposeModifier modifier, TextLayoutFactory shape, Function0 onClick, boolean enabled) {
         this.mode = 0;
-        this.payload = index;
-        this.host = images;
-        this.enabled = onNumberChange;
-        this.callbackA = screenMode;
-        this.callbackB = onFliterChange;
+        this.payload = onClick;
+        this.host = modifier;
+        this.enabled = enabled;
+        this.callbackA = state;
+        this.callbackB = shape;
     }
 
     @Override
-    public final Object invoke(Object composer, Object $changed) {
+    public final Object invoke(Object composer, Object changed) {
         // Any mode other than 0 takes the SettingsRenderer path and casts payload to
         // ContactBlockedNumber.
         switch (this.mode) {

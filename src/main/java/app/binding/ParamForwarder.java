@@ -13,53 +13,53 @@ import app.runtime.Composer;
  * it is invoked.
  */
 public final class ParamForwarder implements Function2 {
-    public final ComposableContent scheme;
-    public final ComposeModifier host;
-    public final Function2 onInvoke;
-    public final Function2 onDismiss;
-    public final TextLayoutFactory layout;
-    public final long lineHeight;
-    public final float alpha;
-    public final long color;
-    public final long background;
-    public final long highlight;
-    public final long shadowColor;
+    public final ComposableContent buttons;
+    public final ComposeModifier modifier;
+    public final Function2 title;
+    public final Function2 text;
+    public final TextLayoutFactory shape;
+    public final long containerColor;
+    public final float tonalElevation;
+    public final long buttonColor;
+    public final long iconColor;
+    public final long titleColor;
+    public final long textColor;
 
     /**
-     * Arguments are stored by position. The field names, not the parameter names, reflect the
-     * order later passed to ContentBuilder.build. The final int is not stored.
+     * Arguments are stored by position, in the order later passed to ContentBuilder.build. The
+     * final int is not stored.
      */
-    public ParamForwarder(ComposableContent schemeList, ComposeModifier currentMaxWidth, Function2 extraPadding, Function2 minHeight, TextLayoutFactory shape, long elevation, float containerColor, long contentColor, long textColor, long modifier, long tonalElevation, int i) {
-        this.scheme = schemeList;
-        this.host = currentMaxWidth;
-        this.onInvoke = extraPadding;
-        this.onDismiss = minHeight;
-        this.layout = shape;
-        this.lineHeight = elevation;
-        this.alpha = containerColor;
-        this.color = contentColor;
-        this.background = textColor;
-        this.highlight = modifier;
-        this.shadowColor = tonalElevation;
+    public ParamForwarder(ComposableContent buttons, ComposeModifier modifier, Function2 title, Function2 text, TextLayoutFactory shape, long containerColor, float tonalElevation, long buttonColor, long iconColor, long titleColor, long textColor, int flags) {
+        this.buttons = buttons;
+        this.modifier = modifier;
+        this.title = title;
+        this.text = text;
+        this.shape = shape;
+        this.containerColor = containerColor;
+        this.tonalElevation = tonalElevation;
+        this.buttonColor = buttonColor;
+        this.iconColor = iconColor;
+        this.titleColor = titleColor;
+        this.textColor = textColor;
     }
 
     @Override
-    public final Object invoke(Object composer2, Object $changed) {
+    public final Object invoke(Object composer, Object changed) {
         // The second invoke argument is not forwarded; a fixed key is passed instead.
         ContentBuilder.build(
 
-                this.scheme,
-                this.host,
-                this.onInvoke,
-                this.onDismiss,
-                this.layout,
-                this.lineHeight,
-                this.alpha,
-                this.color,
-                this.background,
-                this.highlight,
-                this.shadowColor,
-                (Composer) composer2, ComposeRuntime.updateChangedFlags(7)
+                this.buttons,
+                this.modifier,
+                this.title,
+                this.text,
+                this.shape,
+                this.containerColor,
+                this.tonalElevation,
+                this.buttonColor,
+                this.iconColor,
+                this.titleColor,
+                this.textColor,
+                (Composer) composer, ComposeRuntime.updateChangedFlags(7)
 
         );
         return Unit.INSTANCE;
