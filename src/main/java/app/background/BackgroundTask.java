@@ -95,6 +95,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
+import org.fossify.camera.R;
 import org.fossify.commons.activities.AboutActivity;
 import org.fossify.commons.activities.AppLockActivity;
 import org.fossify.commons.activities.CustomizationActivity;
@@ -124,10 +125,10 @@ public final class BackgroundTask implements Function0 {
      */
     public BackgroundTask(Function1 onResult,
                           Context context,
-                          ThemeQuery mediaStoreObserverHandler) {
+                          ThemeQuery themeQuery) {
         this.kind = 18;
         this.first = onResult;
-        this.second = mediaStoreObserverHandler;
+        this.second = themeQuery;
     }
 
     @Override
@@ -158,40 +159,40 @@ public final class BackgroundTask implements Function0 {
                 long[] metadata = set.metadata;
                 int length = metadata.length - 2;
                 // With fewer than 2 metadata words, length is negative and no element is tracked.
-                // The final word is never visited, since i stops at metadata.length - 2.
+                // The final word is never visited, since wordIndex stops at metadata.length - 2.
                 if (length >= 0) {
-                    int i = 0;
+                    int wordIndex = 0;
                     // walk the metadata words and visit every occupied slot
                     while (true) {
-                        long j = metadata[i];
+                        long word = metadata[wordIndex];
                         // Each metadata word packs eight control bytes. A word is skipped only
                         // when every byte has its high bit set and its low bit clear; such a word
                         // holds no occupied slot.
-                        if ((((~j) << 7) & j & -9187201950435737472L) != -9187201950435737472L) {
-                            // This is 8 for every word but the last visited one (i == length),
+                        if ((((~word) << 7) & word & -9187201950435737472L) != -9187201950435737472L) {
+                            // This is 8 for every word but the last visited one (wordIndex == length),
                             // where it is 7. For example, with 3 metadata words, length is 1: word
                             // 0 scans 8 bytes and word 1 scans 7.
-                            int i2 = 8 - ((~(i - length)) >>> 31);
-                            for (int i3 = 0; i3 < i2; i3++) {
+                            int slotCount = 8 - ((~(wordIndex - length)) >>> 31);
+                            for (int slot = 0; slot < slotCount; slot++) {
                                 // A control byte below 128 marks an occupied slot. Its element
                                 // sits at word * 8 + byte position.
-                                if ((255 & j) < 128) {
-                                    tracker.track(elements[(i << 3) + i3]);
+                                if ((255 & word) < 128) {
+                                    tracker.track(elements[(wordIndex << 3) + slot]);
                                 }
                                 // The low byte belongs to the lowest slot index, so shifting right
                                 // by 8 moves to the next slot.
-                                j >>= 8;
+                                word >>= 8;
                             }
                             // A partial last word ends the walk here. If the last word was skipped
                             // by the mask, the check below ends it instead.
-                            if (i2 != 8) {
+                            if (slotCount != 8) {
                                 break;
                             }
                         }
-                        if (i == length) {
+                        if (wordIndex == length) {
                             break;
                         }
-                        i++;
+                        wordIndex++;
                     }
                 }
                 return Unit.INSTANCE;
@@ -200,7 +201,6 @@ public final class BackgroundTask implements Function0 {
             case 3: {
                 AboutActivity aboutActivity = (AboutActivity) this.first;
                 DialogState dialogState = (DialogState) this.second;
-                int i = AboutActivity.r0;
                 // The flag is written before the dialog is shown, so the FAQ dialog appears at
                 // most once. Every later call goes to aboutActivity.o().
                 if (aboutActivity.getIntent().getBooleanExtra("show_faq_before_mail", false)
@@ -216,16 +216,15 @@ public final class BackgroundTask implements Function0 {
             case 4: {
                 SecurityTabsAdapter adapter = (SecurityTabsAdapter) this.first;
                 AppLockActivity appLockActivity = (AppLockActivity) this.second;
-                int i = AppLockActivity.B0;
-                int i2 = 0;
+                int position = 0;
                 // Exactly three positions, 0 to 2, are visited. A tab whose holder is not a
                 // TabHolder, or a pager whose first child is not a RecyclerView, is skipped for
                 // that position.
                 do {
-                    boolean selected = appLockActivity.binding.viewPager.getCurrentItem() == i2;
-                    View childAt = adapter.viewPager.getChildAt(0);
-                    RecyclerView recyclerView = childAt instanceof RecyclerView ? (RecyclerView) childAt : null;
-                    RecyclerView.ViewHolder holder = recyclerView != null ? recyclerView.findViewHolderForAdapterPosition(i2) : null;
+                    boolean selected = appLockActivity.binding.viewPager.getCurrentItem() == position;
+                    View firstChild = adapter.viewPager.getChildAt(0);
+                    RecyclerView recyclerView = firstChild instanceof RecyclerView ? (RecyclerView) firstChild : null;
+                    RecyclerView.ViewHolder holder = recyclerView != null ? recyclerView.findViewHolderForAdapterPosition(position) : null;
                     TabHolder tabHolder = holder instanceof TabHolder ? (TabHolder) holder : null;
                     if (tabHolder != null) {
                         View view = tabHolder.itemView;
@@ -233,19 +232,19 @@ public final class BackgroundTask implements Function0 {
                             ((SecurityTab) view).onSelectionChanged(selected);
                         }
                     }
-                    i2++;
-                } while (i2 < 3);
+                    position++;
+                } while (position < 3);
                 return Unit.INSTANCE;
             }
 
             case 5: {
-                ManageBlockedNumbersActivity manageBlockedNumbersActivity = (ManageBlockedNumbersActivity) this.first;
-                String str = (String) this.second;
-                int i = ManageBlockedNumbersActivity.M0;
+                ManageBlockedNumbersActivity activity = (ManageBlockedNumbersActivity) this.first;
+                String path = (String) this.second;
+                int messageId;
                 ImportResult importResult = ImportResult.IMPORT_FAIL;
                 try {
-                    BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(new FileInputStream(new File(str)), Charsets.UTF_8), 8192);
-                    List list;
+                    BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(new FileInputStream(new File(path)), Charsets.UTF_8), 8192);
+                    List numbers;
                     try {
                         StringWriter stringWriter = new StringWriter();
                         char[] buffer = new char[8192];
@@ -264,14 +263,14 @@ public final class BackgroundTask implements Function0 {
                             end--;
                         }
                         Iterable parts = StringsKt.split(content.subSequence(0, end + 1).toString(), new String[]{","}, false, 0);
-                        Collection collection = new ArrayList();
+                        Collection validNumbers = new ArrayList();
                         for (Object part : parts) {
                             // Parts that fail the number check are dropped without notice.
                             if (NumberChecks.isValidNumber((String) part)) {
-                                collection.add(part);
+                                validNumbers.add(part);
                             }
                         }
-                        list = (List) collection;
+                        numbers = (List) validNumbers;
                     } catch (Throwable th) {
                         try {
                             throw th;
@@ -284,15 +283,15 @@ public final class BackgroundTask implements Function0 {
                     // The result stays IMPORT_FAIL when no valid number was found. If adding
                     // throws partway, the numbers added so far stay added while the result is
                     // still IMPORT_FAIL.
-                    if (!list.isEmpty()) {
-                        Iterator it = list.iterator();
+                    if (!numbers.isEmpty()) {
+                        Iterator it = numbers.iterator();
                         while (it.hasNext()) {
-                            com.bumptech.glide.d_2.b(manageBlockedNumbersActivity, (String) it.next());
+                            com.bumptech.glide.d_2.b(activity, (String) it.next());
                         }
                         importResult = ImportResult.IMPORT_OK;
                     }
                 } catch (Exception e) {
-                    com.bumptech.glide.d_2.Z(manageBlockedNumbersActivity, e);
+                    com.bumptech.glide.d_2.Z(activity, e);
                 }
                 // Each of the two ordinals picks a message id; any further ImportResult constant
                 // would throw NoWhenBranchMatchedException. The refresh below runs whatever the
@@ -302,26 +301,25 @@ public final class BackgroundTask implements Function0 {
                     if (ordinal != 1) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    i = 2131886558;
+                    messageId = R.string.importing_successful;
                 } else {
-                    i = 2131886880;
+                    messageId = R.string.no_new_entries_for_importing;
                 }
-                com.bumptech.glide.d_2.g0(manageBlockedNumbersActivity, i, 0);
-                ((ManageBlockedNumbersActivity.BlockedNumbersViewModel) manageBlockedNumbersActivity.viewModelLazy.getValue()).updateBlockedNumbers();
+                com.bumptech.glide.d_2.g0(activity, messageId, 0);
+                ((ManageBlockedNumbersActivity.BlockedNumbersViewModel) activity.viewModelLazy.getValue()).updateBlockedNumbers();
                 return Unit.INSTANCE;
             }
 
             case 6: {
-                ManageBlockedNumbersActivity manageBlockedNumbersActivity = (ManageBlockedNumbersActivity) this.first;
+                ManageBlockedNumbersActivity activity = (ManageBlockedNumbersActivity) this.first;
                 OutputStream outputStream = (OutputStream) this.second;
-                int i = ManageBlockedNumbersActivity.M0;
-                ArrayList blockedNumbers = com.bumptech.glide.d_2.u(manageBlockedNumbersActivity);
+                ArrayList blockedNumbers = com.bumptech.glide.d_2.u(activity);
                 // With nothing to export, a message is shown and outputStream is closed unwritten.
                 if (blockedNumbers.isEmpty()) {
-                    com.bumptech.glide.d_2.g0(manageBlockedNumbersActivity, 2131886876, 0);
+                    com.bumptech.glide.d_2.g0(activity, R.string.no_entries_for_exporting, 0);
                     CloseableKt.closeFinally(outputStream, null);
                 } else {
-                    ResultCallback resultCallback = new ResultCallback(manageBlockedNumbersActivity, 3);
+                    ResultCallback resultCallback = new ResultCallback(activity, 3);
                     ExportResult exportFail = ExportResult.EXPORT_FAIL;
                     if (outputStream == null) {
                         resultCallback.accept(exportFail);
@@ -356,7 +354,6 @@ public final class BackgroundTask implements Function0 {
             case 7: {
                 DialogState dialogState = (DialogState) this.first;
                 a0_2 mutableStateHolder = (a0_2) this.second;
-                int i = ManageBlockedNumbersActivity.M0;
                 // The held value is cleared before the dialog is shown.
                 mutableStateHolder.setValue(null);
                 dialogState.show();
@@ -448,11 +445,11 @@ public final class BackgroundTask implements Function0 {
                 a0_2 selection = (a0_2) this.first;
                 Iterable iterable = (D5.b_2) this.second;
                 // When the item list's size is unknown, 10 is used as the initial capacity.
-                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+                ArrayList ids = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (ListEntry entry : (Iterable<ListEntry>) iterable) {
-                    arrayList.add(Long.valueOf(entry.id));
+                    ids.add(Long.valueOf(entry.id));
                 }
-                selection.setValue(CollectionsKt.toSet(arrayList));
+                selection.setValue(CollectionsKt.toSet(ids));
                 return Unit.INSTANCE;
             }
 
@@ -462,43 +459,43 @@ public final class BackgroundTask implements Function0 {
                 // Nothing happens unless the modified-icon preference is set.
                 if (baseConfig.prefs.getBoolean("is_using_modified_app_icon", false)) {
                     Activity activity = SurfaceDefaults.activityOf(context);
-                    Collection integerArrayListExtra = activity.getIntent().getIntegerArrayListExtra("app_icon_ids");
-                    if (integerArrayListExtra == null) {
-                        integerArrayListExtra = EmptyList.INSTANCE;
+                    Collection iconIdsExtra = activity.getIntent().getIntegerArrayListExtra("app_icon_ids");
+                    if (iconIdsExtra == null) {
+                        iconIdsExtra = EmptyList.INSTANCE;
                     }
-                    ArrayList iconIds = new ArrayList(integerArrayListExtra);
+                    ArrayList iconIds = new ArrayList(iconIdsExtra);
                     int appIconColor = baseConfig.getAppIconColor();
-                    int[] intArray = context.getResources().getIntArray(2130903048);
+                    int[] colorArray = context.getResources().getIntArray(R.array.md_app_icon_colors);
                     ArrayList colors = new ArrayList();
-                    ArraysKt.toCollection(intArray, colors);
+                    ArraysKt.toCollection(colorArray, colors);
                     Iterator it = colors.iterator();
                     // If the current icon color is not in the color array, index stays 0 and the
                     // first icon id is used.
                     int index = 0;
-                    int i4 = 0;
+                    int position = 0;
                     while (it.hasNext()) {
-                        Object next = it.next();
-                        int i5 = i4 + 1;
-                        if (i4 < 0) {
+                        Object color = it.next();
+                        int nextPosition = position + 1;
+                        if (position < 0) {
                             CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
-                        if (((Number) next).intValue() == appIconColor) {
-                            index = i4;
+                        if (((Number) color).intValue() == appIconColor) {
+                            index = position;
                             break;
                         }
-                        i4 = i5;
+                        position = nextPosition;
                     }
                     // The task description is set only when iconIds has an entry at index. A
                     // missing app_icon_ids extra leaves the list empty, so nothing is set.
                     if (iconIds.size() - 1 >= index) {
                         Bitmap icon = BitmapFactory.decodeResource(context.getResources(), ((Number) iconIds.get(index)).intValue());
                         Activity launcherActivity = SurfaceDefaults.activityOf(context);
-                        String stringExtra = launcherActivity.getIntent().getStringExtra("app_launcher_name");
-                        if (stringExtra == null) {
-                            stringExtra = "";
+                        String launcherName = launcherActivity.getIntent().getStringExtra("app_launcher_name");
+                        if (launcherName == null) {
+                            launcherName = "";
                         }
-                        ActivityManager.TaskDescription taskDescription = new ActivityManager.TaskDescription(stringExtra, icon, baseConfig.getPrimaryColor());
+                        ActivityManager.TaskDescription taskDescription = new ActivityManager.TaskDescription(launcherName, icon, baseConfig.getPrimaryColor());
                         SurfaceDefaults.activityOf(context).setTaskDescription(taskDescription);
                     }
                 }
@@ -529,11 +526,11 @@ public final class BackgroundTask implements Function0 {
                 String url = (String) this.first;
                 Activity activity = (Activity) this.second;
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 try {
                     activity.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    com.bumptech.glide.d_2.g0(activity, 2131886871, 0);
+                    com.bumptech.glide.d_2.g0(activity, R.string.no_app_found, 0);
                 } catch (Exception e) {
                     com.bumptech.glide.d_2.Z(activity, e);
                 }
@@ -563,14 +560,14 @@ public final class BackgroundTask implements Function0 {
                 synchronized (themeQuery) {
                     themeQuery.cancellation = new CancelHandle();
                 }
-                Cursor query;
+                Cursor cursor;
                 try {
                     ContentResolver contentResolver = ((Context) themeQuery.context).getContentResolver();
                     Uri uri = (Uri) themeQuery.uri;
                     CancelHandle cancelHandle = (CancelHandle) themeQuery.cancellation;
                     CancellationSignal signal = cancelHandle != null ? (CancellationSignal) cancelHandle.signal() : null;
                     try {
-                        query = contentResolver.query(uri, null, null, null, null, signal);
+                        cursor = contentResolver.query(uri, null, null, null, null, signal);
                     } catch (Exception e) {
                         if (e instanceof OperationCanceledException) {
                             // A platform cancellation is rethrown as the androidx
@@ -580,15 +577,15 @@ public final class BackgroundTask implements Function0 {
                         }
                         throw e;
                     }
-                    if (query != null) {
+                    if (cursor != null) {
                         try {
                             // getCount runs before the observer is registered. A RuntimeException
                             // from either closes the cursor before it propagates, so it is never
                             // leaked.
-                            query.getCount();
-                            query.registerContentObserver((ThemeObserver) themeQuery.observer);
+                            cursor.getCount();
+                            cursor.registerContentObserver((ThemeObserver) themeQuery.observer);
                         } catch (RuntimeException e) {
-                            query.close();
+                            cursor.close();
                             throw e;
                         }
                     }
@@ -598,20 +595,20 @@ public final class BackgroundTask implements Function0 {
                     }
                 }
                 ThemeSnapshot theme = null;
-                if (query != null) {
+                if (cursor != null) {
                     try {
                         // Only the first row is read. An empty cursor, or any failure reading a
                         // column, leaves theme null.
-                        if (query.moveToFirst()) {
+                        if (cursor.moveToFirst()) {
                             try {
-                                theme = new ThemeSnapshot(com.bumptech.glide.f.s(query, "theme_type"),
-                                        com.bumptech.glide.f.s(query, "text_color"),
-                                        com.bumptech.glide.f.s(query, "background_color"),
-                                        com.bumptech.glide.f.s(query, "primary_color"),
-                                        com.bumptech.glide.f.s(query, "accent_color"),
-                                        com.bumptech.glide.f.s(query, "app_icon_color"),
-                                        com.bumptech.glide.f.s(query, "show_checkmarks_on_switches") != 0,
-                                        com.bumptech.glide.f.s(query, "last_updated_ts"));
+                                theme = new ThemeSnapshot(com.bumptech.glide.f.s(cursor, "theme_type"),
+                                        com.bumptech.glide.f.s(cursor, "text_color"),
+                                        com.bumptech.glide.f.s(cursor, "background_color"),
+                                        com.bumptech.glide.f.s(cursor, "primary_color"),
+                                        com.bumptech.glide.f.s(cursor, "accent_color"),
+                                        com.bumptech.glide.f.s(cursor, "app_icon_color"),
+                                        com.bumptech.glide.f.s(cursor, "show_checkmarks_on_switches") != 0,
+                                        com.bumptech.glide.f.s(cursor, "last_updated_ts"));
                             } catch (Exception e) {
                                 theme = null;
                             }
@@ -620,10 +617,10 @@ public final class BackgroundTask implements Function0 {
                         try {
                             throw th;
                         } finally {
-                            CloseableKt.closeFinally(query, th);
+                            CloseableKt.closeFinally(cursor, th);
                         }
                     }
-                    query.close();
+                    cursor.close();
                 }
                 // This runs whenever the query returned normally, with null when the provider gave
                 // no cursor, no row or unreadable columns.
@@ -644,12 +641,12 @@ public final class BackgroundTask implements Function0 {
                 boolean available = false;
                 // Below API 33 the result is always false.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    long[] useCases = (long[]) characteristics.get(CameraCharacteristics.SCALER_AVAILABLE_STREAM_USE_CASES);
+                    long[] useCases = characteristics.get(CameraCharacteristics.SCALER_AVAILABLE_STREAM_USE_CASES);
                     // A camera that reports no use cases gives false.
                     if (useCases != null && useCases.length != 0) {
-                        HashSet hashSet = new HashSet();
+                        HashSet useCaseSet = new HashSet();
                         for (long useCase : useCases) {
-                            hashSet.add(Long.valueOf(useCase));
+                            useCaseSet.add(Long.valueOf(useCase));
                         }
                         Iterator it = surfaceConfigs.iterator();
                         // The result is true only when every config's use case is among the
@@ -660,7 +657,7 @@ public final class BackgroundTask implements Function0 {
                                 available = true;
                                 break;
                             }
-                            if (!hashSet.contains(((ScrollInfo) it.next()).useCase.value)) {
+                            if (!useCaseSet.contains(((ScrollInfo) it.next()).useCase.value)) {
                                 break;
                             }
                         }

@@ -22,8 +22,8 @@ public final class ConditionalRefreshLambda extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // action runs only when the captured flag is false.
         if (!this.value) {
             this.action.invoke();
@@ -32,21 +32,21 @@ public final class ConditionalRefreshLambda extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // The flag is copied onto the new instance; the receiving instance's own value is not
         // read.
         ConditionalRefreshLambda lambda = new ConditionalRefreshLambda(this.action, continuation);
-        lambda.value = ((Boolean) obj).booleanValue();
+        lambda.value = ((Boolean) value).booleanValue();
         return lambda;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Boolean flag = (Boolean) obj;
+    public final Object invoke(Object value, Object continuation) {
+        Boolean flag = (Boolean) value;
         // Unboxing here throws NullPointerException for a null flag before any instance is
         // created.
         flag.booleanValue();
-        ConditionalRefreshLambda lambda = (ConditionalRefreshLambda) create(flag, (Continuation) obj2);
+        ConditionalRefreshLambda lambda = (ConditionalRefreshLambda) create(flag, (Continuation) continuation);
         Unit result = Unit.INSTANCE;
         lambda.invokeSuspend(result);
         return result;

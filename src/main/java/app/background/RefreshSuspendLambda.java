@@ -5,7 +5,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -22,15 +21,15 @@ public final class RefreshSuspendLambda extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // d_2.c0 receives the incoming result before action runs.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         this.action.invoke();
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new RefreshSuspendLambda(this.action, continuation);
     }
 
@@ -38,8 +37,8 @@ public final class RefreshSuspendLambda extends SuspendLambda implements Functio
      * Each call builds a fresh instance with the given continuation, so action runs once per call.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        RefreshSuspendLambda lambda = (RefreshSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object continuation) {
+        RefreshSuspendLambda lambda = (RefreshSuspendLambda) create(scope, (Continuation) continuation);
         Unit result = Unit.INSTANCE;
         lambda.invokeSuspend(result);
         return result;
