@@ -71,6 +71,7 @@ import model.ListEntry;
 import models.Item;
 import app.models.ThemeSnapshot;
 
+import org.fossify.camera.R;
 import org.fossify.camera.activities.MainActivity;
 import org.fossify.camera.activities.SettingsActivity;
 import org.fossify.commons.activities.DonationActivity;
@@ -126,11 +127,11 @@ public final class CallbackAction implements Function1<Object, Object> {
      * Always builds the kind 2 zoom/pan callback. first is read as the zoom factor and second
      * receives the scaled offset.
      */
-    public CallbackAction(ActionSource msgName, ActionOwner sendVal, a0_2 activity) {
+    public CallbackAction(ActionSource source, ActionOwner zoom, a0_2 panOffset) {
         this.kind = 2;
-        this.first = sendVal;
+        this.first = zoom;
 
-        this.second = activity;
+        this.second = panOffset;
     }
 
     /**
@@ -149,14 +150,14 @@ public final class CallbackAction implements Function1<Object, Object> {
         // the call they delegate to.
         switch (this.kind) {
             case 0 -> {
-                ScreenStateHolder flingAnimation = (ScreenStateHolder) this.first;
-                ItemState parOffset = (ItemState) this.second;
-                ItemState parScrollOffset = (ItemState) it;
+                ScreenStateHolder holder = (ScreenStateHolder) this.first;
+                ItemState previous = (ItemState) this.second;
+                ItemState current = (ItemState) it;
 
                 // Pairs the held state with the incoming one, so observers of state see both
                 // values of the change.
-                ItemChange itemdata = new ItemChange(parOffset, parScrollOffset);
-                flingAnimation.state.setValue(itemdata);
+                ItemChange change = new ItemChange(previous, current);
+                holder.state.setValue(change);
 
                 return Unit.INSTANCE;
 
@@ -174,15 +175,15 @@ public final class CallbackAction implements Function1<Object, Object> {
             }
 
             case 2 -> {
-                ObservableValue observableValue = (ObservableValue) this.first;
-                a0_2 activity = (a0_2) this.second;
-                PackedFloats it2 = (PackedFloats) it;
-                float zoom = ((Number) observableValue.getValue()).floatValue();
+                ObservableValue zoomState = (ObservableValue) this.first;
+                a0_2 panOffset = (a0_2) this.second;
+                PackedFloats offset = (PackedFloats) it;
+                float zoom = ((Number) zoomState.getValue()).floatValue();
                 // The packed long holds x as float bits in the high 32 bits and y in the low 32.
                 // Both are multiplied by the current zoom.
-                float x = Float.intBitsToFloat((int) (it2.packedValue >> 32)) * zoom;
-                float y = Float.intBitsToFloat((int) (it2.packedValue & 0xffffffffL)) * zoom;
-                PackedFloats packedPanOffset = (PackedFloats) activity.getValue();
+                float x = Float.intBitsToFloat((int) (offset.packedValue >> 32)) * zoom;
+                float y = Float.intBitsToFloat((int) (offset.packedValue & 0xffffffffL)) * zoom;
+                PackedFloats packedPanOffset = (PackedFloats) panOffset.getValue();
                 // Writes only when a coordinate changed, so observers are not notified for an
                 // equal offset. A NaN coordinate never compares equal, so it is written every
                 // time.
@@ -192,42 +193,41 @@ public final class CallbackAction implements Function1<Object, Object> {
                     // (3.0, -1.5) give (6.0, -3.0); without the mask the bits of -3.0 would
                     // overwrite x.
                     long packed = (long) Float.floatToRawIntBits(x) << 32 | (long) Float.floatToRawIntBits(y) & 4294967295L;
-                    activity.setValue(new PackedFloats(packed));
+                    panOffset.setValue(new PackedFloats(packed));
                 }
 
                 return Unit.INSTANCE;
             }
 
             case 3 -> {
-                TextLayoutFactory innerOffset = (TextLayoutFactory) this.first;
-                DensityHolder geometry = (DensityHolder) this.second;
-                MeasureScope previousY = (MeasureScope) it;
+                TextLayoutFactory layoutFactory = (TextLayoutFactory) this.first;
+                DensityHolder densityHolder = (DensityHolder) this.second;
+                MeasureScope scope = (MeasureScope) it;
                 // The converter is created from the node's current constraints and layout
                 // direction. The result is then applied by a kind 4 callback inside runWith, and
                 // that call's result is returned.
-                ColorConverter constraints = innerOffset.create(previousY.node.getConstraints(), previousY.node.getLayoutDirection(), previousY);
+                ColorConverter converter = layoutFactory.create(scope.node.getConstraints(), scope.node.getLayoutDirection(), scope);
 
-                return previousY.runWith(new DispatchLambda(24, new CallbackAction(4, constraints, geometry)));
+                return scope.runWith(new DispatchLambda(24, new CallbackAction(4, converter, densityHolder)));
             }
 
             case 4 -> {
-                ColorConverter modifier = (ColorConverter) this.first;
-                DensityHolder density = (DensityHolder) this.second;
+                ColorConverter converter = (ColorConverter) this.first;
+                DensityHolder densityHolder = (DensityHolder) this.second;
 
                 // Density is read when the callback runs, not when it is created.
-                ColorConverter.applyTo((TextNode) it, modifier, density.getDensity());
+                ColorConverter.applyTo((TextNode) it, converter, densityHolder.getDensity());
                 return Unit.INSTANCE;
             }
 
             case 5 -> {
-                Reactor visible = (Reactor) this.first;
-                Listener onResult = (Listener) this.second;
-                Object value = it;
+                Reactor reactor = (Reactor) this.first;
+                Listener listener = (Listener) this.second;
 
                 // The value is emitted before the optional listener sees it.
-                visible.emit(value);
-                if (onResult != null) {
-                    onResult.onResult(value);
+                reactor.emit(it);
+                if (listener != null) {
+                    listener.onResult(it);
                 }
                 return Unit.INSTANCE;
             }
@@ -260,7 +260,7 @@ public final class CallbackAction implements Function1<Object, Object> {
                     // failure is set even when throwable is null, and the channel moves to
                     // ShutDown in every case.
                     job.failure = throwable;
-                    job.channel.transition((Object) null, (RuntimeState) RuntimeState.ShutDown);
+                    job.channel.transition(null, RuntimeState.ShutDown);
 
                     return Unit.INSTANCE;
 
@@ -269,51 +269,51 @@ public final class CallbackAction implements Function1<Object, Object> {
             }
 
             case 7 -> {
-                TabState orientationAngle = (TabState) this.first;
-                MainActivity layoutInflater = (MainActivity) this.second;
+                TabState tab = (TabState) this.first;
+                MainActivity activity = (MainActivity) this.second;
 
-                boolean refreshEvent = ((Boolean) it).booleanValue();
-                if (refreshEvent) {
+                boolean granted = ((Boolean) it).booleanValue();
+                if (granted) {
                     // Only tab positions 0 and 1 map to a controller tab; any other position
                     // throws. With no controller, nothing is selected.
-                    switch (orientationAngle.position) {
+                    switch (tab.position) {
                         case 0 -> {
-                            CameraController cameraController = layoutInflater.cameraController;
+                            CameraController cameraController = activity.cameraController;
                             if (cameraController != null) {
                                 cameraController.select(cameraController.tabOne);
                             }
                         }
                         case 1 -> {
-                            CameraController cameraController = layoutInflater.cameraController;
+                            CameraController cameraController = activity.cameraController;
                             if (cameraController != null) {
                                 cameraController.select(cameraController.tabTwo);
                             }
                         }
-                        default -> throw new IllegalStateException("Unsupported tab position " + orientationAngle.position);
+                        default -> throw new IllegalStateException("Unsupported tab position " + tab.position);
 
                     }
                 } else {
-                    com.bumptech.glide.d_2.g0(layoutInflater, 2131886870, 0);
+                    com.bumptech.glide.d_2.g0(activity, R.string.no_audio_permissions, 0);
 
                     // The listener is detached so that selecting tab 1 in code does not trigger
                     // it.
-                    TabListener tabListener = layoutInflater.tabListener;
-                    layoutInflater.getBinding().modeTabs.selectedListeners.remove(tabListener);
-                    TabState tab = layoutInflater.getBinding().modeTabs.getTabAt(1);
-                    if (tab != null) {
-                        tab.select();
+                    TabListener tabListener = activity.tabListener;
+                    activity.getBinding().modeTabs.selectedListeners.remove(tabListener);
+                    TabState photoTab = activity.getBinding().modeTabs.getTabAt(1);
+                    if (photoTab != null) {
+                        photoTab.select();
                     }
 
                     // Re-register the listener after selecting the tab
-                    ArrayList list2 = layoutInflater.getBinding().modeTabs.selectedListeners;
+                    ArrayList listeners = activity.getBinding().modeTabs.selectedListeners;
                     // The listener is re-added only when absent, so repeated calls never register
                     // it twice.
-                    if (!list2.contains(tabListener)) {
-                        list2.add(tabListener);
+                    if (!listeners.contains(tabListener)) {
+                        listeners.add(tabListener);
                     }
 
-                    if (layoutInflater.shouldFinish()) {
-                        layoutInflater.finish();
+                    if (activity.shouldFinish()) {
+                        activity.finish();
                     }
 
                 }
@@ -358,7 +358,7 @@ public final class CallbackAction implements Function1<Object, Object> {
             }
 
             case 10 -> {
-                ClipboardHolder clipboardManager = (ClipboardHolder) this.first;
+                ClipboardHolder clipboardHolder = (ClipboardHolder) this.first;
                 DonationActivity activity = (DonationActivity) this.second;
                 String text = (String) it;
 
@@ -366,36 +366,36 @@ public final class CallbackAction implements Function1<Object, Object> {
 
                 // Null spans are treated as an empty list, so text without styles is copied as a
                 // plain string.
-                List emptyList = SpanDefaults.EMPTY;
+                List spanRanges = SpanDefaults.EMPTY;
 
-                AnnotatedText spannableString = new AnnotatedText(text);
+                AnnotatedText annotatedText = new AnnotatedText(text);
 
 
-                ClipboardManager clipboardManager2 = ((ClipboardProvider) clipboardManager).clipboard;
-                ArrayList spanStyles = spannableString.spans;
-                List parentStyle;
+                ClipboardManager clipboardManager = ((ClipboardProvider) clipboardHolder).clipboard;
+                ArrayList spanStyles = annotatedText.spans;
+                List spans;
                 if (spanStyles != null) {
-                    parentStyle = spanStyles;
+                    spans = spanStyles;
                 } else {
-                    parentStyle = emptyList;
+                    spans = spanRanges;
                 }
                 // Each span style is written into a parcel and attached as an annotation
-                if (!parentStyle.isEmpty()) {
-                    SpannableString spannablestring = new SpannableString(charSequence);
+                if (!spans.isEmpty()) {
+                    SpannableString spannable = new SpannableString(charSequence);
                     // The clipboard text carries one Annotation per span. Its value is the Base64
                     // of a parcel holding that span's style.
                     ParcelWriter writer = new ParcelWriter(0);
                     writer.parcel = Parcel.obtain();
                     if (spanStyles != null) {
-                        emptyList = spanStyles;
+                        spanRanges = spanStyles;
                     }
 
-                    int size = emptyList.size();
+                    int size = spanRanges.size();
                     for (int i = 0; i < size; i++) {
-                        SpanRange content12 = (SpanRange) emptyList.get(i);
-                        SpanStyleData spanStyle = (SpanStyleData) content12.item;
-                        int start = content12.start;
-                        int end = content12.end;
+                        SpanRange range = (SpanRange) spanRanges.get(i);
+                        SpanStyleData spanStyle = (SpanStyleData) range.item;
+                        int start = range.start;
+                        int end = range.end;
                         // A new parcel is used for each span, so each annotation holds only its
                         // own style fields.
                         writer.parcel.recycle();
@@ -475,49 +475,49 @@ public final class CallbackAction implements Function1<Object, Object> {
                             writer.writeByte((byte) 8);
                             writer.writeFloat(multiplier);
                         }
-                        TextShadow shadow5 = spanStyle.textShadow;
-                        if (shadow5 != null) {
+                        TextShadow textShadow = spanStyle.textShadow;
+                        if (textShadow != null) {
                             writer.writeByte((byte) 9);
-                            writer.writeFloat(shadow5.scaleX);
-                            writer.writeFloat(shadow5.skewX);
+                            writer.writeFloat(textShadow.scaleX);
+                            writer.writeFloat(textShadow.skewX);
                         }
                         if (!ColorConstants.same(background, unspecifiedColor)) {
                             writer.writeByte((byte) 10);
                             writer.writeSpanLong(background);
                         }
-                        TextDecoration text88 = spanStyle.decoration;
-                        if (text88 != null) {
+                        TextDecoration decoration = spanStyle.decoration;
+                        if (decoration != null) {
                             writer.writeByte((byte) 11);
-                            int mask = text88.mask;
+                            int mask = decoration.mask;
                             writer.parcel.writeInt(mask);
                         }
 
                         // Tag 12 writes a color, then the high and low float halves of offset,
                         // then blurRadius, in that order.
-                        BaselineShift modifiers = spanStyle.baselineShift;
-                        if (modifiers != null) {
+                        BaselineShift baselineShift = spanStyle.baselineShift;
+                        if (baselineShift != null) {
                             writer.writeByte((byte) 12);
-                            writer.writeSpanLong(modifiers.color);
-                            long offset = modifiers.offset;
+                            writer.writeSpanLong(baselineShift.color);
+                            long offset = baselineShift.offset;
                             writer.writeFloat(Float.intBitsToFloat((int) (offset >> 32)));
                             writer.writeFloat(Float.intBitsToFloat((int) (offset & 0xffffffffL)));
-                            writer.writeFloat(modifiers.blurRadius);
+                            writer.writeFloat(baselineShift.blurRadius);
                         }
 
                         // The Base64 flag 0 is Base64.DEFAULT, so the encoded value may contain
                         // line breaks.
-                        Annotation content11 = new Annotation("androidx.compose.text.SpanStyle", Base64.encodeToString(writer.parcel.marshall(), 0));
+                        Annotation annotation = new Annotation("androidx.compose.text.SpanStyle", Base64.encodeToString(writer.parcel.marshall(), 0));
 
                         // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either
                         // edge of the span does not take on the style.
-                        spannablestring.setSpan(content11, start, end, 33);
+                        spannable.setSpan(annotation, start, end, 33);
 
                     }
-                    charSequence = spannablestring;
+                    charSequence = spannable;
                 }
                 ClipData clipData = ClipData.newPlainText("plain text", charSequence);
-                clipboardManager2.setPrimaryClip(clipData);
-                com.bumptech.glide.d_2.g0(activity, 2131887391, 0);
+                clipboardManager.setPrimaryClip(clipData);
+                com.bumptech.glide.d_2.g0(activity, R.string.value_copied_to_clipboard, 0);
 
 
                 return Unit.INSTANCE;
@@ -525,13 +525,13 @@ public final class CallbackAction implements Function1<Object, Object> {
 
             case 11 -> {
                 BlockedNumbersAction blockedNumbersAdapter = (BlockedNumbersAction) this.first;
-                a0_2 activity = (a0_2) this.second;
+                a0_2 selectedNumber = (a0_2) this.second;
 
-                ListEntry contactBlockedNumber = (ListEntry) it;
+                ListEntry entry = (ListEntry) it;
 
                 // The selected number is stored before the adapter refreshes, so the refresh sees
                 // it.
-                activity.setValue(contactBlockedNumber);
+                selectedNumber.setValue(entry);
 
                 blockedNumbersAdapter.refresh();
 
@@ -539,12 +539,12 @@ public final class CallbackAction implements Function1<Object, Object> {
             }
 
             case 12 -> {
-                a0_2 activity = (a0_2) this.first;
+                a0_2 state = (a0_2) this.first;
                 Scheduler scheduler = (Scheduler) this.second;
 
-                Boolean activity2 = (Boolean) it;
+                Boolean value = (Boolean) it;
                 // The value is stored before scheduling.
-                activity.setValue(activity2);
+                state.setValue(value);
 
 
                 scheduler.schedule(1L);
@@ -552,45 +552,45 @@ public final class CallbackAction implements Function1<Object, Object> {
             }
 
             case 13 -> {
-                DialogConfig parent = (DialogConfig) this.first;
-                DialogListener activity = (DialogListener) this.second;
+                DialogConfig config = (DialogConfig) this.first;
+                DialogListener listener = (DialogListener) this.second;
 
                 AlertDialog alertDialog = (AlertDialog) it;
 
-                com.bumptech.glide.c_2.I(alertDialog, parent.root);
+                com.bumptech.glide.c_2.I(alertDialog, config.root);
                 Button button = alertDialog.getButton(-1);
 
 
                 // The click listener gets the config, the listener and this dialog.
-                DialogClickListener window = new DialogClickListener(parent, activity, alertDialog);
+                DialogClickListener clickListener = new DialogClickListener(config, listener, alertDialog);
 
 
-                button.setOnClickListener(window);
+                button.setOnClickListener(clickListener);
 
                 return Unit.INSTANCE;
 
             }
 
             case 14 -> {
-                ViewBinder window = (ViewBinder) this.first;
-                IconDialogBinding wifiText = (IconDialogBinding) this.second;
+                ViewBinder binder = (ViewBinder) this.first;
+                IconDialogBinding dialogBinding = (IconDialogBinding) this.second;
 
                 AlertDialog alertDialog = (AlertDialog) it;
 
                 // The dialog is stored on the binder before the positive button's click action,
                 // built on the same binder, is attached.
-                window.secondary = alertDialog;
+                binder.secondary = alertDialog;
 
-                TextView textView = wifiText.textView;
-                textView.setText(Html.fromHtml(((Activity) window.primary).getString(2131886444)));
+                TextView textView = dialogBinding.textView;
+                textView.setText(Html.fromHtml(((Activity) binder.primary).getString(R.string.upgrade_dialog_text)));
                 // Without LinkMovementMethod, links in the HTML text would not respond to taps.
                 textView.setMovementMethod(LinkMovementMethod.getInstance());
                 Button button = alertDialog.getButton(-1);
 
 
-                OnClickAction activity = new OnClickAction(7, window);
+                OnClickAction clickAction = new OnClickAction(7, binder);
 
-                button.setOnClickListener(activity);
+                button.setOnClickListener(clickAction);
 
 
                 return Unit.INSTANCE;
@@ -598,13 +598,13 @@ public final class CallbackAction implements Function1<Object, Object> {
             }
 
             case 15 -> {
-                PickerState msgId = (PickerState) this.first;
-                Object parentId = this.second;
+                PickerState picker = (PickerState) this.first;
+                Object item = this.second;
 
                 // The selection changes only when the argument is true.
                 if (((Boolean) it).booleanValue()) {
-                    msgId.selected = ((Item) parentId).path;
-                    msgId.update();
+                    picker.selected = ((Item) item).path;
+                    picker.update();
                 }
 
 
@@ -612,12 +612,12 @@ public final class CallbackAction implements Function1<Object, Object> {
             }
 
             case 16 -> {
-                PickerState firstItem = (PickerState) this.first;
-                BackCallbackOwner lastItem = (AlertDialog) this.second;
+                PickerState picker = (PickerState) this.first;
+                BackCallbackOwner dialog = (AlertDialog) this.second;
 
                 OnBackCallbackBuilder callbackBuilder = (OnBackCallbackBuilder) it;
 
-                Breadcrumbs breadcrumbs = (Breadcrumbs) firstItem.breadcrumbsHolder.primary;
+                Breadcrumbs breadcrumbs = (Breadcrumbs) picker.breadcrumbsHolder.primary;
 
                 // With more than one breadcrumb, back pops the last crumb and moves to the crumb
                 // that is now last.
@@ -627,14 +627,14 @@ public final class CallbackAction implements Function1<Object, Object> {
                     viewBreadcrumbs.removeView(viewBreadcrumbs.getChildAt(viewBreadcrumbs.getChildCount() - 1));
 
                     // Continue from the path of the breadcrumb that is now last
-                    firstItem.selected = StringsKt.trimEnd(breadcrumbs.getLastItem().path, new char[]{'/'});
-                    firstItem.update();
+                    picker.selected = StringsKt.trimEnd(breadcrumbs.getLastItem().path, new char[]{'/'});
+                    picker.update();
 
                 } else {
                     // The callback is disabled before back is dispatched again, so that dispatch
                     // is not handled by this callback a second time.
                     callbackBuilder.setEnabled(false);
-                    lastItem.backDispatcher.handleBack();
+                    dialog.backDispatcher.handleBack();
                 }
 
                 return Unit.INSTANCE;
@@ -648,10 +648,10 @@ public final class CallbackAction implements Function1<Object, Object> {
 
                 // Pick the page whose label matches the selected tab
                 tabsHolder.pager.setCurrentItem(String.valueOf(tab.text)
-                        .equalsIgnoreCase(((MyScrollView) viewBinder.primary).getContext().getResources().getString(2131886936))
+                        .equalsIgnoreCase(((MyScrollView) viewBinder.primary).getContext().getResources().getString(R.string.pattern))
                         ? 0
                         : String.valueOf(tab.text)
-                        .equalsIgnoreCase(((MyScrollView) viewBinder.primary).getContext().getResources().getString(2131886961))
+                        .equalsIgnoreCase(((MyScrollView) viewBinder.primary).getContext().getResources().getString(R.string.pin))
                         ? 1 : 2);
                 tabsHolder.update();
 
@@ -662,7 +662,7 @@ public final class CallbackAction implements Function1<Object, Object> {
                 Context context = (Context) this.first;
                 BlockedNumbersCallback callback = (BlockedNumbersCallback) this.second;
 
-                HashMap extraDrawables = (HashMap) it;
+                HashMap contactNames = (HashMap) it;
 
                 ArrayList formattedNumbers = new ArrayList();
 
@@ -673,66 +673,66 @@ public final class CallbackAction implements Function1<Object, Object> {
                 }
 
                 Uri blockedContentUri = BlockedNumberContract.BlockedNumbers.CONTENT_URI;
-                String[] strArr = {
+                String[] projection = {
                         "_id", "original_number", "e164_number",
 
                 };
 
                 // Each cursor row is handed to a kind 19 callback, which appends one entry to
                 // formattedNumbers. The split below reads the list after this call returns.
-                com.bumptech.glide.d_2.T(context, blockedContentUri, strArr, null, null, new CallbackAction(19, extraDrawables, formattedNumbers), 60);
+                com.bumptech.glide.d_2.T(context, blockedContentUri, projection, null, null, new CallbackAction(19, contactNames, formattedNumbers), 60);
 
 
-                ArrayList arrayList = new ArrayList();
-                ArrayList arrayList2 = new ArrayList();
+                ArrayList named = new ArrayList();
+                ArrayList unnamed = new ArrayList();
 
                 // Numbers with a contact name come first and unnamed ones after. Each group is
                 // sorted with its own comparator.
                 for (Object obj : formattedNumbers) {
                     if (((ListEntry) obj).contactName != null) {
-                        arrayList.add(obj);
+                        named.add(obj);
                         continue;
                     }
-                    arrayList2.add(obj);
+                    unnamed.add(obj);
                 }
-                List sortedWith = CollectionsKt.sortedWith(arrayList, new ComparatorFactory(8));
-                List sortedWith2 = CollectionsKt.sortedWith(arrayList2, new ComparatorFactory(9));
+                List sortedNamed = CollectionsKt.sortedWith(named, new ComparatorFactory(8));
+                List sortedUnnamed = CollectionsKt.sortedWith(unnamed, new ComparatorFactory(9));
 
-                ArrayList<ListEntry> arrayList3 = new ArrayList<>(CollectionsKt.plus(sortedWith, sortedWith2));
+                ArrayList<ListEntry> blockedNumbers = new ArrayList<>(CollectionsKt.plus(sortedNamed, sortedUnnamed));
 
-                callback.invoke(arrayList3);
+                callback.invoke(blockedNumbers);
 
                 return Unit.INSTANCE;
             }
 
             case 19 -> {
-                HashMap contacts = (HashMap) this.first;
+                HashMap contactNames = (HashMap) this.first;
                 ArrayList formattedNumbers = (ArrayList) this.second;
 
                 Cursor cursor = (Cursor) it;
 
                 long id = com.bumptech.glide.f.t(cursor, "_id");
 
-                String string = com.bumptech.glide.f.w(cursor, "original_number");
+                String original = com.bumptech.glide.f.w(cursor, "original_number");
 
                 // A null original number becomes "".
-                String stringNonNull = string == null ? "" : string;
+                String originalNumber = original == null ? "" : original;
 
 
-                String string2 = com.bumptech.glide.f.w(cursor, "e164_number");
+                String e164Number = com.bumptech.glide.f.w(cursor, "e164_number");
 
                 // The E.164 form is preferred and falls back to the original number when absent.
-                String rawNumber = string2 == null ? stringNonNull : string2;
+                String number = e164Number == null ? originalNumber : e164Number;
 
-                String normalizedNumber = ThemeHelper.normalize(rawNumber);
+                String normalizedNumber = ThemeHelper.normalize(number);
 
 
                 // Names are looked up by the normalized number. No match leaves the name null,
                 // which puts the entry in the unnamed group of kind 18.
-                String name = (String) contacts.get(normalizedNumber);
+                String name = (String) contactNames.get(normalizedNumber);
 
 
-                formattedNumbers.add(new ListEntry(id, stringNonNull, rawNumber, normalizedNumber, name));
+                formattedNumbers.add(new ListEntry(id, originalNumber, number, normalizedNumber, name));
 
 
                 return Unit.INSTANCE;
@@ -747,18 +747,18 @@ public final class CallbackAction implements Function1<Object, Object> {
 
                 // Null settings skip every preference write, but the listener still runs.
                 if (themeSettings != null) {
-                    int type = themeSettings.themeType;
-                    int displayId = themeSettings.appIconColor;
+                    int themeType = themeSettings.themeType;
+                    int iconColor = themeSettings.appIconColor;
                     BaseConfig config = com.bumptech.glide.d_2.t(context);
                     SharedPreferences prefs = config.prefs;
 
                     PrefsUtils.putBoolean(prefs, "show_checkmarks_on_switches", themeSettings.showCheckmarks);
                     // themeType 0 changes only the checkmark preference. Any other type writes the
                     // custom colors, and type 1 also marks the system theme as in use.
-                    if (type != 0) {
+                    if (themeType != 0) {
                         config.setCustomTheme(true);
 
-                        PrefsUtils.putBoolean(prefs, "is_using_system_theme", type == 1);
+                        PrefsUtils.putBoolean(prefs, "is_using_system_theme", themeType == 1);
 
                         PrefsUtils.putInt(prefs, "text_color", themeSettings.textColor);
                         PrefsUtils.putInt(prefs, "background_color", themeSettings.backgroundColor);
@@ -769,8 +769,8 @@ public final class CallbackAction implements Function1<Object, Object> {
 
                         // The icon color is written, and the follow-up call runs, only when the
                         // color actually differs.
-                        if (com.bumptech.glide.d_2.t(context).getAppIconColor() != displayId) {
-                            com.bumptech.glide.d_2.t(context).setAppIconColor(displayId);
+                        if (com.bumptech.glide.d_2.t(context).getAppIconColor() != iconColor) {
+                            com.bumptech.glide.d_2.t(context).setAppIconColor(iconColor);
                             com.bumptech.glide.e_2.h(context);
                         }
                     }
@@ -786,31 +786,31 @@ public final class CallbackAction implements Function1<Object, Object> {
             }
 
             case 21 -> {
-                ViewBinder context = (ViewBinder) this.first;
+                ViewBinder binder = (ViewBinder) this.first;
                 HashSet accountsWithContacts = (HashSet) this.second;
 
                 Cursor cursor = (Cursor) it;
                 String accountName;
-                String string = com.bumptech.glide.f.w(cursor, "account_name");
+                String name = com.bumptech.glide.f.w(cursor, "account_name");
 
 
                 // Null account name and type become "", so every row yields an entry.
-                accountName = string == null ? "" : string;
+                accountName = name == null ? "" : name;
 
 
                 String accountType;
 
-                String string2 = com.bumptech.glide.f.w(cursor, "account_type");
+                String type = com.bumptech.glide.f.w(cursor, "account_type");
 
 
-                accountType = string2 == null ? "" : string2;
+                accountType = type == null ? "" : type;
 
 
                 String displayName = accountName;
                 // This account type is shown under a string resource instead of its account name.
                 if (accountType.equals("org.telegram.messenger")) {
 
-                    displayName = ((Context) context.primary).getString(2131887206);
+                    displayName = ((Context) binder.primary).getString(R.string.telegram);
                 }
                 // Entries are collected into a set shared across rows.
                 accountsWithContacts.add(new AccountEntry(accountName, accountType, displayName));
@@ -821,7 +821,7 @@ public final class CallbackAction implements Function1<Object, Object> {
 
             case 22 -> {
                 ArrayList emails = (ArrayList) this.first;
-                SparseArray accountEntries = (SparseArray) this.second;
+                SparseArray dataByContact = (SparseArray) this.second;
 
                 Cursor cursor = (Cursor) it;
 
@@ -839,16 +839,16 @@ public final class CallbackAction implements Function1<Object, Object> {
                         break;
                     }
                     element = iterator.next();
-                    Long it2 = ((ContactMatch) element).id;
+                    Long matchId = ((ContactMatch) element).id;
 
-                    if (it2 != null && it2.longValue() == dataId) {
+                    if (matchId != null && matchId.longValue() == dataId) {
                         break;
                     }
                 }
 
-                ContactMatch anyEmail = (ContactMatch) element;
-                if (anyEmail != null) {
-                    String value = anyEmail.value;
+                ContactMatch match = (ContactMatch) element;
+                if (match != null) {
+                    String value = match.value;
 
                     // A data entry is added only when a match was found and its value is non-null.
                     if (value != null) {
@@ -856,36 +856,36 @@ public final class CallbackAction implements Function1<Object, Object> {
 
                         // Each contact's list is created on first use and keyed by the int
                         // contact_id.
-                        if (accountEntries.get(contactId) == null) {
-                            accountEntries.put(contactId, new ArrayList());
+                        if (dataByContact.get(contactId) == null) {
+                            dataByContact.put(contactId, new ArrayList());
                         }
-                        Object contact = accountEntries.get(contactId);
-                        ((ArrayList) contact).add(dataEntry);
+                        Object entries = dataByContact.get(contactId);
+                        ((ArrayList) entries).add(dataEntry);
                     }
                 }
                 return Unit.INSTANCE;
             }
 
             case 23 -> {
-                ContactRepository persistenceDatabaseManager = (ContactRepository) this.first;
-                Query dataQuery = (Query) this.second;
+                ContactRepository repository = (ContactRepository) this.first;
+                Query query = (Query) this.second;
 
                 DbConnection connection = (DbConnection) it;
 
                 // The query runs on the given connection and its result is returned to the caller.
-                return persistenceDatabaseManager.dao.execute(connection, dataQuery);
+                return repository.dao.execute(connection, query);
 
             }
 
             default -> {
-                DaoHolder composablesHolder = (DaoHolder) this.first;
-                ContactMatch composableBlocksOfThisPart = (ContactMatch) this.second;
+                DaoHolder daoHolder = (DaoHolder) this.first;
+                ContactMatch match = (ContactMatch) this.second;
 
                 DbConnection connection = (DbConnection) it;
 
                 // Same as kind 23, but runs the DAO held by DaoHolder with a ContactMatch
                 // argument.
-                return composablesHolder.dao.execute(connection, composableBlocksOfThisPart);
+                return daoHolder.dao.execute(connection, match);
 
             }
         }
