@@ -125,6 +125,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.KotlinNothingValueException;
 
+import org.fossify.camera.R;
 import org.fossify.commons.activities.DonationActivity;
 import org.fossify.commons.activities.LicenseActivity;
 import org.fossify.commons.activities.ManageBlockedNumbersActivity;
@@ -173,8 +174,7 @@ public final class ComposeLambda implements Function2 {
                   String delimiter = (String)delimiters.get(0);
                   int foundIndex = StringsKt.indexOf(input, delimiter, fromIndex, false);
                   if (foundIndex >= 0) {
-                     Integer position = foundIndex;
-                     match = new Pair(position, delimiter);
+                     match = new Pair(foundIndex, delimiter);
                   } else {
                      match = null;
                   }
@@ -206,8 +206,7 @@ public final class ComposeLambda implements Function2 {
                            } while(!StringsKt.regionMatches(delimiter, 0, text, startIndex, delimiter.length(), false));
                            String found = (String)candidate;
                            if (found != null) {
-                              Integer position = startIndex;
-                              match = new Pair(position, found);
+                              match = new Pair(startIndex, found);
                               break search;
                            }
                            if (startIndex == lastIndex) {
@@ -234,8 +233,7 @@ public final class ComposeLambda implements Function2 {
                         } while(!StringsKt.regionMatches(delimiter, 0, input, startIndex, delimiter.length(), false));
                         String found = (String)candidate;
                         if (found != null) {
-                           Integer position = startIndex;
-                           match = new Pair(position, found);
+                           match = new Pair(startIndex, found);
                            break search;
                         }
                         if (startIndex == lastIndex) {
@@ -430,8 +428,7 @@ public final class ComposeLambda implements Function2 {
             }
 
             if (result != null) {
-               Unit unit = Unit.INSTANCE;
-               ((CancellableContinuation)result).resume(unit);
+               ((CancellableContinuation)result).resume(Unit.INSTANCE);
             }
 
             return Unit.INSTANCE;
@@ -480,13 +477,12 @@ public final class ComposeLambda implements Function2 {
                return Unit.INSTANCE;
             }
 
-            Iterable iterable = (Iterable)changed;
             // An empty collection returns without offering anything.
-            if (iterable instanceof Collection && ((Collection)iterable).isEmpty()) {
+            if (changed.isEmpty()) {
                return Unit.INSTANCE;
             }
 
-            Iterator iterator = iterable.iterator();
+            Iterator iterator = changed.iterator();
             while(true) {
                if (iterator.hasNext()) {
                   Object element = iterator.next();
@@ -643,7 +639,7 @@ public final class ComposeLambda implements Function2 {
                // The pending slot holds null, a single set or a list of sets. For example, null
                // then A gives A, then B gives [A, B], then C gives [A, B, C].
                if (current == null) {
-                  merged = (Collection)changed;
+                  merged = changed;
                } else if (current instanceof Set) {
                   merged = CollectionsKt.listOf(new Set[]{(Set)current, changed});
                } else {
@@ -721,7 +717,7 @@ public final class ComposeLambda implements Function2 {
                   CoercionHelper.contentCopyIcon = icon;
                }
 
-               String description = b5.f.y(2131886297, composer);
+               String description = b5.f.y(R.string.copy_to_clipboard, composer);
                long tint = ((ContentColor)composer.consume(ContentColors.local)).value;
                IconContent.show(icon, description,
                      androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.a_2.d(com.bumptech.glide.e_2.i(ModifierCompanion.instance,
