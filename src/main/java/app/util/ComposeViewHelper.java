@@ -136,6 +136,8 @@ import android.view.ViewGroup;
 
 import com.google.android.material.button.MaterialButton;
 
+import org.fossify.camera.R;
+
 /**
  * Static Compose and geometry helpers share this type with abstract hooks that subclasses
  * implement for measuring, margins and drag offsets.
@@ -149,9 +151,9 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
      * not synchronized, so concurrent first calls can each build one, and the last store is kept.
      */
     public static final ImageVector getMoreVertIcon() {
-        ImageVector imageVector = moreVertIcon;
-        if (imageVector != null) {
-            return imageVector;
+        ImageVector cachedIcon = moreVertIcon;
+        if (cachedIcon != null) {
+            return cachedIcon;
         }
         // A 24 by 24 viewport with three dots, each a circle of radius 2 centred at (12, 6), (12,
         // 12) and (12, 18). The first path starts at (12, 8), and its four relative arcs end at
@@ -179,9 +181,9 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
         pathBuilder.reflectiveCurveToRelative(-0.9f, -2.0f, -2.0f, -2.0f);
         pathBuilder.close();
         VectorBuilder.addPath(vectorBuilder, pathBuilder.nodes, solidColorPainter);
-        ImageVector imageVectorBuild = vectorBuilder.build();
-        moreVertIcon = imageVectorBuild;
-        return imageVectorBuild;
+        ImageVector icon = vectorBuilder.build();
+        moreVertIcon = icon;
+        return icon;
     }
 
     /**
@@ -192,27 +194,27 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
         return Intrinsics.areEqual(rational, Rational.NaN) || Intrinsics.areEqual(rational, Rational.ZERO) || Intrinsics.areEqual(rational, Rational.NEGATIVE_INFINITY) || Intrinsics.areEqual(rational, Rational.POSITIVE_INFINITY);
     }
 
-    public static final void setButtonIcon(MaterialButton materialButton, int i) {
+    public static final void setButtonIcon(MaterialButton materialButton, int drawableId) {
         Intrinsics.checkNotNullParameter(materialButton, "<this>");
-        Object parcelableSparseArray = ButtonIconDrawable.DEFAULT_STATE;
+        Object defaultState = ButtonIconDrawable.DEFAULT_STATE;
         Context context = materialButton.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-        materialButton.setIcon(new ButtonIconDrawable(context, i));
+        materialButton.setIcon(new ButtonIconDrawable(context, drawableId));
     }
 
     /**
-     * Returns i unchanged when the ratio is null or invalid, and logs a warning when it is
-     * invalid. Otherwise it returns i times the ratio, rounded: 30 with 1/2 gives 15.
+     * Returns rate unchanged when the ratio is null or invalid, and logs a warning when it is
+     * invalid. Otherwise it returns rate times the ratio, rounded: 30 with 1/2 gives 15.
      */
-    public static final int applyCaptureRatio(int i, Rational rational) {
+    public static final int applyCaptureRatio(int rate, Rational rational) {
         if (rational == null) {
-            return i;
+            return rate;
         }
         if (isInvalidRational(rational)) {
             Logger.warn("CaptureEncodeRates", "Invalid capture-to-encode ratio: " + rational);
-            return i;
+            return rate;
         }
-        return NumberRounding.round(rational.floatValue() * ((float) i));
+        return NumberRounding.round(rational.floatValue() * ((float) rate));
     }
 
     /**
@@ -221,16 +223,16 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
      */
     public static final Rect2 transformBounds(UnitConverter unitConverter) {
         Rect2 rect = LayoutUtils.toRect(unitConverter);
-        float f = rect.left;
-        float f2 = rect.top;
+        float left = rect.left;
+        float top = rect.top;
         // Packs x into the high 32 bits and y into the low 32. Masking y to the low word stops
         // sign extension of a negative int from overwriting x.
-        long jTransform = unitConverter.transform(((((long) Float.floatToRawIntBits(f)) << 32) & (-4294967296L)) | (((long) Float.floatToRawIntBits(f2)) & 4294967295L));
-        float f3 = rect.right;
-        float f4 = rect.bottom;
-        long jTransform2 = unitConverter.transform(((((long) Float.floatToRawIntBits(f3)) << 32) & (-4294967296L)) | (((long) Float.floatToRawIntBits(f4)) & 4294967295L));
+        long topLeft = unitConverter.transform(((((long) Float.floatToRawIntBits(left)) << 32) & (-4294967296L)) | (((long) Float.floatToRawIntBits(top)) & 4294967295L));
+        float right = rect.right;
+        float bottom = rect.bottom;
+        long bottomRight = unitConverter.transform(((((long) Float.floatToRawIntBits(right)) << 32) & (-4294967296L)) | (((long) Float.floatToRawIntBits(bottom)) & 4294967295L));
         // Unpacks in the same layout: the high word is x and the low word is y.
-        return new Rect2(Float.intBitsToFloat((int) (jTransform >> 32)), Float.intBitsToFloat((int) (jTransform & 4294967295L)), Float.intBitsToFloat((int) (jTransform2 >> 32)), Float.intBitsToFloat((int) (jTransform2 & 4294967295L)));
+        return new Rect2(Float.intBitsToFloat((int) (topLeft >> 32)), Float.intBitsToFloat((int) (topLeft & 4294967295L)), Float.intBitsToFloat((int) (bottomRight >> 32)), Float.intBitsToFloat((int) (bottomRight & 4294967295L)));
     }
 
     /**
@@ -260,7 +262,7 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
             int primaryColor = screenInfo.getPrimaryColor();
             int textColor = screenInfo.getTextColor();
             int backgroundColor = screenInfo.getBackgroundColor();
-            long argb;
+            long onSurface;
             // The two branches open replace groups with different keys, so switching between them
             // discards the other branch's slots. The end call after the color conversion closes
             // whichever group was opened.
@@ -270,26 +272,26 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
                 Resources resources = (Resources) composer.consume(AndroidCompositionLocals_androidKt.c);
                 Resources.Theme theme = context3.getTheme();
                 ThreadLocal threadLocal = ThreadLocalStore.threadLocal;
-                argb = ColorConstants.pack(resources.getColor(2131100998, theme));
+                onSurface = ColorConstants.pack(resources.getColor(R.color.dynamic_on_surface_color, theme));
             } else {
                 composer.startReplaceGroup(1279244013);
-                boolean z;
+                boolean dark;
                 // The highlight color is chosen only when the system is in dark theme and the
                 // second dark-theme check also returns true.
                 if (SystemUiHelper.isSystemInDarkTheme(composer)) {
                     composer.startReplaceGroup(-332850974);
-                    z = CoercionHelper.isDark(composer);
+                    dark = CoercionHelper.isDark(composer);
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(-1728444365);
                     composer.end(false);
-                    z = false;
+                    dark = false;
                 }
-                argb = z ? ColorConstants.onDark : ColorConstants.onLight;
+                onSurface = dark ? ColorConstants.onDark : ColorConstants.onLight;
             }
-            int argb2 = ColorConstants.toArgb(argb);
+            int onSurfaceColor = ColorConstants.toArgb(onSurface);
             composer.end(false);
-            ThemeColors themeColors = new ThemeColors(textColor, backgroundColor, primaryColor, argb2);
+            ThemeColors themeColors = new ThemeColors(textColor, backgroundColor, primaryColor, onSurfaceColor);
             // Created only once, so later changes to themeColors do not replace this state. Only
             // the start task below is rebuilt with them. In edit mode the unresolved colors are
             // used directly.
@@ -347,20 +349,20 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
     }
 
     /**
-     * Remembers a text-field value state built from bool and str, then renders the item list with
-     * the default modifier and no predicate. Only bool and textFieldState are compared. The
-     * modifier slot is forced by 48, and str and composableContent are not compared here.
+     * Remembers a text-field value state built from target and label, then renders the item list with
+     * the default modifier and no predicate. Only target and textFieldState are compared. The
+     * modifier slot is forced by 48, and label and composableContent are not compared here.
      */
-    public static final void setFilterField(Boolean bool, ComposeModifier composeModifier, u0.K_2 textFieldState, String str, ComposableContent composableContent, Composer composer, int changed) {
+    public static final void setFilterField(Boolean target, ComposeModifier composeModifier, u0.K_2 textFieldState, String label, ComposableContent composableContent, Composer composer, int changed) {
         composer.startRestartGroup(-310686752);
-        int dirty = (composer.changed(bool) ? 4 : 2) | changed | 48 | (composer.changedInstance(textFieldState) ? 256 : 128);
+        int dirty = (composer.changed(target) ? 4 : 2) | changed | 48 | (composer.changedInstance(textFieldState) ? 256 : 128);
         ComposeModifier modifier;
         // 9363 selects bit 0 plus the low bit of each of the first five slots (2, 16, 128, 1024,
         // 8192). The body is skipped only when all five are set and bit 0 is clear.
         if (composer.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
-            TextFieldValueState textFieldValueStateRemember = TextFieldStateFactory.remember(bool, str, composer, (dirty & 14) | 48);
+            TextFieldValueState valueState = TextFieldStateFactory.remember(target, label, composer, (dirty & 14) | 48);
             ModifierCompanion modifierCompanion = ModifierCompanion.instance;
-            renderItemList(textFieldValueStateRemember, modifierCompanion, textFieldState, null, composableContent, composer, dirty & 58352);
+            renderItemList(valueState, modifierCompanion, textFieldState, null, composableContent, composer, dirty & 58352);
             modifier = modifierCompanion;
         } else {
             composer.skipToGroupEnd();
@@ -368,7 +370,7 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
         }
         RecomposeScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateBlock = new TextFieldUpdateBlock(bool, modifier, textFieldState, str, composableContent, changed);
+            recomposeScope.updateBlock = new TextFieldUpdateBlock(target, modifier, textFieldState, label, composableContent, changed);
         }
     }
 
@@ -492,29 +494,29 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
             if (!itemContents.contains(valueHolder.getValue())) {
                 composer.startReplaceGroup(861316428);
                 ListIterator iterator = observableList.listIterator();
-                int i6 = 0;
+                int position = 0;
                 while (true) {
                     ListIteratorWrapper wrapper = (ListIteratorWrapper) iterator;
                     if (!wrapper.hasNext()) {
-                        i6 = -1;
+                        position = -1;
                         break;
                     }
                     if (Intrinsics.areEqual(wrapper.next(), valueHolder.getValue())) {
                         break;
                     }
-                    i6++;
+                    position++;
                 }
-                if (i6 == -1) {
+                if (position == -1) {
                     observableList.add(valueHolder.getValue());
                 } else {
-                    observableList.set(i6, valueHolder.getValue());
+                    observableList.set(position, valueHolder.getValue());
                 }
                 // Contents are rebuilt for every item, not only the new one, and each captures its
                 // own item.
                 itemContents.clear();
-                int size2 = observableList.size();
-                for (int i7 = 0; i7 < size2; i7++) {
-                    Object item = observableList.get(i7);
+                int count = observableList.size();
+                for (int i = 0; i < count; i++) {
+                    Object item = observableList.get(i);
                     itemContents.put(item, ComposableLambdaFactory.create(-1426421288, new ItemContent(textFieldValueState, textFieldState, item, composableContent), composer));
                 }
                 composer.end(false);
@@ -524,10 +526,10 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
             }
             // Emits a layout node that is created on insert and reused otherwise. Its measure
             // policy, locals, key hash and modifier are applied on every pass.
-            MeasurePolicy measurePolicyBoxMeasure = BoxMeasure.boxMeasurePolicy(AlignmentHelper.captionAlignment, false);
+            MeasurePolicy measurePolicy = BoxMeasure.boxMeasurePolicy(AlignmentHelper.captionAlignment, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             AttributeMap attributeMap = composer.currentLocalMap();
-            ComposeModifier composeModifierMaterialize = ComposeLayoutHelper.materialize(composer, composeModifier);
+            ComposeModifier materialized = ComposeLayoutHelper.materialize(composer, composeModifier);
             ComposeAppliers.instance.getClass();
             ComposeNodeFactory composeNodeFactory = NodeFunctions.constructor;
             composer.startNode();
@@ -536,18 +538,18 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
             } else {
                 composer.useNode();
             }
-            ComposeRuntime.update(composer, measurePolicyBoxMeasure, NodeFunctions.setMeasurePolicy);
+            ComposeRuntime.update(composer, measurePolicy, NodeFunctions.setMeasurePolicy);
             ComposeRuntime.update(composer, attributeMap, NodeFunctions.setLocalMap);
             ComposeSetter setKeyHash = NodeFunctions.setCompositeKeyHash;
             // The key hash is written only on insert or when the remembered hash differs.
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 NodeApplier.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            ComposeRuntime.update(composer, composeModifierMaterialize, NodeFunctions.setModifier);
+            ComposeRuntime.update(composer, materialized, NodeFunctions.setModifier);
             composer.startReplaceGroup(-187474512);
-            int size3 = observableList.size();
-            for (int i8 = 0; i8 < size3; i8++) {
-                Object item = observableList.get(i8);
+            int count = observableList.size();
+            for (int i = 0; i < count; i++) {
+                Object item = observableList.get(i);
                 // Keying the group by the item makes the composer move that item's slots with it
                 // when items are removed or reordered.
                 composer.startGroup(item, -1081865889, null, 0);
@@ -581,19 +583,19 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
     }
 
     /**
-     * i serves as both the changed bits and the only input, and the restart block reruns with the
-     * same i.
+     * flags serves as both the changed bits and the only input, and the restart block reruns with the
+     * same flags.
      */
-    public static final void showPlaceholder(int i, Composer composer) {
+    public static final void showPlaceholder(int flags, Composer composer) {
         composer.startRestartGroup(700061345);
-        if (composer.shouldExecute(i & 1, i != 0)) {
+        if (composer.shouldExecute(flags & 1, flags != 0)) {
             NumberRounding.placeholder(0, composer);
         } else {
             composer.skipToGroupEnd();
         }
         RecomposeScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateBlock = new PlaceholderBlock(i, 26);
+            recomposeScope.updateBlock = new PlaceholderBlock(flags, 26);
         }
     }
 
@@ -602,60 +604,60 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
      * The effect is rebuilt when the holder changes, so it always pairs the current holder with
      * this same flag.
      */
-    public static final a0_2 rememberScrollFlag(ScrollStateHolder scrollStateHolder, Composer composer, int i) {
+    public static final a0_2 rememberScrollFlag(ScrollStateHolder scrollStateHolder, Composer composer, int changed) {
         Object flagValue = composer.rememberedValue();
         EmptyMarker empty = Defaults.EMPTY_KEY;
         if (flagValue == empty) {
             flagValue = ComposeRuntime.mutableStateOf(Boolean.FALSE);
             composer.updateRememberedValue(flagValue);
         }
-        a0_2 mutableStateHolder = (a0_2) flagValue;
+        a0_2 flag = (a0_2) flagValue;
         // changed() is consulted only for some caller bit patterns. A first slot of 4 forces a
         // rebuild without comparing.
-        boolean z = (((i & 14) ^ 6) > 4 && composer.changed(scrollStateHolder)) || (i & 6) == 4;
+        boolean rebuild = (((changed & 14) ^ 6) > 4 && composer.changed(scrollStateHolder)) || (changed & 6) == 4;
         Object effectValue = composer.rememberedValue();
-        if (z || effectValue == empty) {
-            effectValue = new ScrollEffect(scrollStateHolder, mutableStateHolder, null);
+        if (rebuild || effectValue == empty) {
+            effectValue = new ScrollEffect(scrollStateHolder, flag, null);
             composer.updateRememberedValue(effectValue);
         }
         ComposeRuntime.launchEffect(composer, scrollStateHolder, (Function2) effectValue);
-        return mutableStateHolder;
+        return flag;
     }
 
     /**
      * Edges count as inside: with left 0 and right 10, x = 10 is contained. Any NaN coordinate
      * gives false.
      */
-    public static final boolean containsPoint(Rect2 rect, float f, float f2) {
-        return f <= rect.right && rect.left <= f && f2 <= rect.bottom && rect.top <= f2;
+    public static final boolean containsPoint(Rect2 rect, float x, float y) {
+        return x <= rect.right && rect.left <= x && y <= rect.bottom && rect.top <= y;
     }
 
     /**
      * The target unit's converter takes the value and the source unit, so argument order is value,
      * source, target. convertTimeValue has the same body.
      */
-    public static final long convertDurationUnits(long j, DurationUnit durationUnit, DurationUnit durationUnit2) {
-        Intrinsics.checkNotNullParameter(durationUnit, "sourceUnit");
-        Intrinsics.checkNotNullParameter(durationUnit2, "targetUnit");
-        return durationUnit2.timeUnit.convert(j, durationUnit.timeUnit);
+    public static final long convertDurationUnits(long value, DurationUnit sourceUnit, DurationUnit targetUnit) {
+        Intrinsics.checkNotNullParameter(sourceUnit, "sourceUnit");
+        Intrinsics.checkNotNullParameter(targetUnit, "targetUnit");
+        return targetUnit.timeUnit.convert(value, sourceUnit.timeUnit);
     }
 
-    public static final long convertTimeValue(long j, DurationUnit durationUnit, DurationUnit durationUnit2) {
-        Intrinsics.checkNotNullParameter(durationUnit, "sourceUnit");
-        Intrinsics.checkNotNullParameter(durationUnit2, "targetUnit");
-        return durationUnit2.timeUnit.convert(j, durationUnit.timeUnit);
+    public static final long convertTimeValue(long value, DurationUnit sourceUnit, DurationUnit targetUnit) {
+        Intrinsics.checkNotNullParameter(sourceUnit, "sourceUnit");
+        Intrinsics.checkNotNullParameter(targetUnit, "targetUnit");
+        return targetUnit.timeUnit.convert(value, sourceUnit.timeUnit);
     }
 
     /**
      * Width is capped by the constraints' max only when the width is bounded and either z is set
      * or i is 2, 4 or 5. Otherwise the cap is Integer.MAX_VALUE.
      */
-    public static final long resolveSizeConstraints(float f, int i, long j, boolean z) {
-        int maxWidth = ((z || i == 2 || i == 4 || i == 5) && ConstraintsUtil.hasBoundedWidth(j)) ? ConstraintsUtil.getMaxWidth(j) : Integer.MAX_VALUE;
-        // A fixed width, where min equals the cap, is used as is. Otherwise f is rounded and
-        // coerced into [min, cap]: f = 120.6 with min 0, max 100 and z set gives 100. The result
+    public static final long resolveSizeConstraints(float width, int i, long constraints, boolean z) {
+        int maxWidth = ((z || i == 2 || i == 4 || i == 5) && ConstraintsUtil.hasBoundedWidth(constraints)) ? ConstraintsUtil.getMaxWidth(constraints) : Integer.MAX_VALUE;
+        // A fixed width, where min equals the cap, is used as is. Otherwise width is rounded and
+        // coerced into [min, cap]: width = 120.6 with min 0, max 100 and z set gives 100. The result
         // spans width 0 to that value and height 0 to the original max height.
-        return packMinMax(0, ConstraintsUtil.getMinWidth(j) != maxWidth ? CoercionHelper.coerceIn(FloatMath.roundToInt(f), ConstraintsUtil.getMinWidth(j), maxWidth) : maxWidth, 0, ConstraintsUtil.getMaxHeight(j));
+        return packMinMax(0, ConstraintsUtil.getMinWidth(constraints) != maxWidth ? CoercionHelper.coerceIn(FloatMath.roundToInt(width), ConstraintsUtil.getMinWidth(constraints), maxWidth) : maxWidth, 0, ConstraintsUtil.getMaxHeight(constraints));
     }
 
     public abstract boolean canDragView(View view, float f);
@@ -699,12 +701,11 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
      * to hostActivity under request code 1012.
      */
     public static final void startAppLockIfNeeded(HostActivity hostActivity) {
-        SecurityState securityStateOf = com.bumptech.glide.d_2.s(hostActivity);
-        securityStateOf.check();
-        if (securityStateOf.locked) {
+        SecurityState securityState = com.bumptech.glide.d_2.s(hostActivity);
+        securityState.check();
+        if (securityState.locked) {
             Intent intent = new Intent(hostActivity, AppLockActivity.class);
-            // FLAG_ACTIVITY_REORDER_TO_FRONT
-            intent.addFlags(131072);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             hostActivity.startActivityForResult(intent, 1012);
         }
     }
