@@ -31,11 +31,11 @@ public final class CaptionContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Composer content = (Composer) composerArg;
+        Composer composer = (Composer) composerArg;
         // The stored color, maxLines and overflow are the values captionText resolved, so calling
         // it again reproduces the last caption.
         int changed = ComposeRuntime.updateChangedFlags(this.changedFlags | 1);
-        ComposeComponentsKt.captionText(this.modifier, this.text, this.color, this.maxLines, this.overflow, content, changed);
+        ComposeComponentsKt.captionText(this.modifier, this.text, this.color, this.maxLines, this.overflow, composer, changed);
         return Unit.INSTANCE;
     }
 }

@@ -38,10 +38,10 @@ public final class LabeledSwitchContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Composer content = (Composer) composerArg;
+        Composer composer = (Composer) composerArg;
         // Calls checkboxRow again with the stored arguments and flags derived from 1.
         int changed = ComposeRuntime.updateChangedFlags(1);
-        ComposeComponentsKt.checkboxRow(this.modifier, this.label, this.checked, this.enabled, this.showIcon, this.onCheckedChange, this.colors, content, changed);
+        ComposeComponentsKt.checkboxRow(this.modifier, this.label, this.checked, this.enabled, this.showIcon, this.onCheckedChange, this.colors, composer, changed);
         return Unit.INSTANCE;
     }
 }

@@ -48,14 +48,14 @@ public final class StyledTextContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Composer content = (Composer) composerArg;
+        Composer composer = (Composer) composerArg;
         // Bit 0 is set on the stored flags before they are passed on; labeledText hands changed &
         // 1 to shouldExecute.
         int changed = ComposeRuntime.updateChangedFlags(this.changedFlags | 1);
         // defaultFlags is passed through unchanged, so defaulted arguments are resolved again
         // rather than taken from the stored fields.
         ComposeComponentsKt.labeledText(this.modifier, this.text, this.subtitle, this.textSize, this.maxLines, this.overflow, this.icon, this.enabled, this.onClick,
-                this.tint, content, changed, this.defaultFlags);
+                this.tint, composer, changed, this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -46,40 +46,40 @@ public final class SwitchContent implements Function2 {
         switch (this.index) {
             case 0:
                 {
-                    Composer content = (Composer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (content.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         // wraps the switch below in a provided local
                         ComposeRuntime.provide(TouchTargetLocals.enforcement.provides(null),
-                                ComposableLambdaFactory.create(-1693634997, new SwitchContent(this.checked, this.onCheckedChange, this.showIcon, this.enabled, this.colors, this.interactionSource, 1), content),
-                                content, 56);
+                                ComposableLambdaFactory.create(-1693634997, new SwitchContent(this.checked, this.onCheckedChange, this.showIcon, this.enabled, this.colors, this.interactionSource, 1), composer),
+                                composer, 56);
                     } else {
-                        content.skipToGroupEnd();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    Composer content = (Composer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (content.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         Function1 callback = this.onCheckedChange;
                         // The handler is rebuilt when the callback compares as changed; otherwise
                         // the remembered handler is reused.
-                        boolean callbackChanged = content.changed(callback);
-                        Object remembered = content.rememberedValue();
+                        boolean callbackChanged = composer.changed(callback);
+                        Object remembered = composer.rememberedValue();
                         if (callbackChanged || remembered == Defaults.EMPTY_KEY) {
                             remembered = new CheckedChangeAction(1, callback);
-                            content.updateRememberedValue(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         Function1 handler = (Function1) remembered;
                         boolean isChecked = this.checked;
                         // Icon content is passed only when showIcon and checked are both true;
                         // otherwise it is null.
                         androidx.compose.material3.a_2.a(isChecked, handler, null, this.showIcon && isChecked ? ComposeComponentsKt.defaultContent : null, this.enabled,
-                                this.colors, this.interactionSource, content, 0);
+                                this.colors, this.interactionSource, composer, 0);
                     } else {
-                        content.skipToGroupEnd();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

@@ -16,32 +16,28 @@ import modifiers.ModifierCompanion;
  */
 public final class TextContent implements Function2 {
     public final String text;
-    public final long color;
-    /**
-     * Going by labeledText's call, color holds its text size, alignment holds its overflow, and
-     * overflow holds its max line count.
-     */
-    public final int alignment;
+    public final long textSize;
     public final int overflow;
+    public final int maxLines;
 
-    public TextContent(long color, String text, int alignment, int overflow) {
+    public TextContent(long textSize, String text, int overflow, int maxLines) {
         this.text = text;
-        this.color = color;
-        this.alignment = alignment;
+        this.textSize = textSize;
         this.overflow = overflow;
+        this.maxLines = maxLines;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Composer content = (Composer) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
-        if (content.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             ComposeModifier modifier = androidx.compose.foundation.layout.c_2.a.then(ModifierCompanion.instance);
             // Each field is passed on in the position that matches the value labeledText stored in
             // it.
-            TextComponents.text(this.text, modifier, 0L, this.color, null, 0L, 0L, this.alignment, false, this.overflow, 0, null, content, 0, 0, 241644);
+            TextComponents.text(this.text, modifier, 0L, this.textSize, null, 0L, 0L, this.overflow, false, this.maxLines, 0, null, composer, 0, 0, 241644);
         } else {
-            content.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
