@@ -422,8 +422,7 @@ public final class CallbackAction implements Function1<Object, Object> {
                         FontWeight fontWeight = spanStyle.fontWeight;
                         if (fontWeight != null) {
                             writer.writeByte((byte) 3);
-                            int weight = fontWeight.weight;
-                            writer.parcel.writeInt(weight);
+                            writer.parcel.writeInt(fontWeight.weight);
                         }
                         FontStyle fontStyle = spanStyle.fontStyle;
                         if (fontStyle != null) {
@@ -488,8 +487,7 @@ public final class CallbackAction implements Function1<Object, Object> {
                         TextDecoration decoration = spanStyle.decoration;
                         if (decoration != null) {
                             writer.writeByte((byte) 11);
-                            int mask = decoration.mask;
-                            writer.parcel.writeInt(mask);
+                            writer.parcel.writeInt(decoration.mask);
                         }
 
                         // Tag 12 writes a color, then the high and low float halves of offset,
@@ -859,8 +857,7 @@ public final class CallbackAction implements Function1<Object, Object> {
                         if (dataByContact.get(contactId) == null) {
                             dataByContact.put(contactId, new ArrayList());
                         }
-                        Object entries = dataByContact.get(contactId);
-                        ((ArrayList) entries).add(dataEntry);
+                        ((ArrayList) dataByContact.get(contactId)).add(dataEntry);
                     }
                 }
                 return Unit.INSTANCE;

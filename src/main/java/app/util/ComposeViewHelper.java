@@ -668,7 +668,7 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
 
     public abstract int getMarginTotal(ViewGroup.MarginLayoutParams marginLayoutParams);
 
-    public abstract float getFractionForIndex(int i);
+    public abstract float getFractionForIndex(int index);
 
     public abstract int getItemCount();
 
@@ -688,7 +688,7 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
 
     public abstract boolean isDraggable(View view);
 
-    public abstract boolean isPointInside(float f, float f2);
+    public abstract boolean isPointInside(float x, float y);
 
     public static ViewTargetHolder createHolder(Function2 composableItem) {
         ViewTargetHolder holder = new ViewTargetHolder();
