@@ -2,7 +2,6 @@ package app.runtime;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
 
 public abstract class ComposeStateCache {
     public final CacheStore cache;
@@ -23,42 +22,41 @@ public abstract class ComposeStateCache {
      * only for non-dynamic records holding an equal value, explicit null included. A producer
      * state is never reused.
      */
-    public final ScrollInfo resolveState(StateRecord stateRecord, ScrollInfo scrollInfo) {
-        ScrollInfo scrollInfoResolveState;
-        if (!(scrollInfo instanceof LiveState)) {
-            if (scrollInfo instanceof ValueState) {
-                if ((stateRecord.explicitNull || stateRecord.providedValue != null) && !stateRecord.dynamic && Intrinsics.areEqual(stateRecord.effectiveValue(), ((ValueState) scrollInfo).value)) {
-                    scrollInfoResolveState = scrollInfo;
+    public final ScrollInfo resolveState(StateRecord stateRecord, ScrollInfo current) {
+        ScrollInfo resolved;
+        if (!(current instanceof LiveState)) {
+            if (current instanceof ValueState) {
+                if ((stateRecord.explicitNull || stateRecord.providedValue != null) && !stateRecord.dynamic && Intrinsics.areEqual(stateRecord.effectiveValue(), ((ValueState) current).value)) {
+                    resolved = current;
                 } else {
-                    scrollInfoResolveState = null;
+                    resolved = null;
                 }
-            } else if (scrollInfo instanceof ProducerState) {
+            } else if (current instanceof ProducerState) {
                 stateRecord.getClass();
-                Lambda compute = ((ProducerState) scrollInfo).compute;
-                scrollInfoResolveState = null;
+                resolved = null;
             } else {
-                scrollInfoResolveState = null;
+                resolved = null;
             }
         } else if (stateRecord.dynamic) {
-            ((LiveState) scrollInfo).state.setValue(stateRecord.effectiveValue());
-            scrollInfoResolveState = scrollInfo;
+            ((LiveState) current).state.setValue(stateRecord.effectiveValue());
+            resolved = current;
         } else {
-            scrollInfoResolveState = null;
+            resolved = null;
         }
         // A new dynamic record gets a live holder, using structural equality when no policy is
         // set.
-        if (scrollInfoResolveState == null) {
+        if (resolved == null) {
             if (stateRecord.dynamic) {
-                Object stateAccessor = stateRecord.providedValue;
-                StatePolicy stateAccessor2 = (StatePolicy) stateRecord.policy;
-                if (stateAccessor2 == null) {
-                    stateAccessor2 = EmptyMarker.STRUCTURAL_EQUALITY;
+                Object initialValue = stateRecord.providedValue;
+                StatePolicy policy = (StatePolicy) stateRecord.policy;
+                if (policy == null) {
+                    policy = EmptyMarker.STRUCTURAL_EQUALITY;
                 }
-                scrollInfoResolveState = new LiveState(new ValueHolder(stateAccessor, stateAccessor2));
+                resolved = new LiveState(new ValueHolder(initialValue, policy));
             } else {
-                scrollInfoResolveState = new ValueState(stateRecord.effectiveValue());
+                resolved = new ValueState(stateRecord.effectiveValue());
             }
         }
-        return scrollInfoResolveState;
+        return resolved;
     }
 }

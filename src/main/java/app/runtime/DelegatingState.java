@@ -11,11 +11,11 @@ import kotlin.coroutines.CoroutineContext;
  */
 public final class DelegatingState implements a0_2, CoroutineScope {
     public final a0_2 delegate;
-    public final CoroutineContext contextElement;
+    public final CoroutineContext context;
 
-    public DelegatingState(a0_2 delegate, CoroutineContext contextElement) {
+    public DelegatingState(a0_2 delegate, CoroutineContext context) {
         this.delegate = delegate;
-        this.contextElement = contextElement;
+        this.context = context;
     }
 
     @Override
@@ -30,6 +30,6 @@ public final class DelegatingState implements a0_2, CoroutineScope {
 
     @Override
     public CoroutineContext getCoroutineContext() {
-        return this.contextElement;
+        return this.context;
     }
 }

@@ -91,42 +91,42 @@ public final class DispatchedTask implements Function0 {
                 Composer composer = (Composer) this.first;
                 OperationList parent = (OperationList) this.second;
                 GroupReader oldGroup = (GroupReader) this.third;
-                ContentReference result = (ContentReference) this.fourth;
-                OperationWriter mark = composer.changeWriter;
-                OperationList previousParent = mark.operations;
+                ContentReference reference = (ContentReference) this.fourth;
+                OperationWriter writer = composer.changeWriter;
+                OperationList previousParent = writer.operations;
                 try {
-                    mark.operations = parent;
+                    writer.operations = parent;
                     GroupReader previousGroup = composer.groupReader;
-                    int[] contentSlots = composer.groupSlots;
-                    MutableIntObjectMap valueSet = composer.groupIndexes;
+                    int[] previousSlots = composer.groupSlots;
+                    MutableIntObjectMap previousIndexes = composer.groupIndexes;
                     // Slots and indexes stay null while the content runs and are put back
                     // afterwards.
                     composer.groupSlots = null;
                     composer.groupIndexes = null;
                     try {
                         composer.groupReader = oldGroup;
-                        boolean savedFlag = mark.enabled;
+                        boolean previousEnabled = writer.enabled;
                         try {
                             // Only turned off around invokeContent; the previous flag is restored,
                             // not forced to true.
-                            mark.enabled = false;
-                            composer.invokeContent(result.content, result.locals, result.parameter, true);
+                            writer.enabled = false;
+                            composer.invokeContent(reference.content, reference.locals, reference.parameter, true);
                         } finally {
-                            mark.enabled = savedFlag;
+                            writer.enabled = previousEnabled;
                         }
                     } finally {
                         composer.groupReader = previousGroup;
-                        composer.groupSlots = contentSlots;
-                        composer.groupIndexes = valueSet;
+                        composer.groupSlots = previousSlots;
+                        composer.groupIndexes = previousIndexes;
                     }
                 } finally {
-                    mark.operations = previousParent;
+                    writer.operations = previousParent;
                 }
                 return Unit.INSTANCE;
             }
 
             case 1: {
-                ImageFrame obj = (ImageFrame) this.first;
+                ImageFrame image = (ImageFrame) this.first;
                 NumberRounding target = (NumberRounding) this.second;
                 CameraController camera = (CameraController) this.third;
                 RequestMonitor requestMonitor = (RequestMonitor) this.fourth;
@@ -136,20 +136,20 @@ public final class DispatchedTask implements Function0 {
                     // Preview targets get a bitmap posted to the UI thread; every other target is
                     // saved through the content resolver.
                     if (target instanceof BitmapTarget) {
-                        Bitmap bitmap = BitmapConverter.toBitmap(d_2.P(obj));
+                        Bitmap bitmap = BitmapConverter.toBitmap(d_2.P(image));
                         camera.activity.runOnUiThread(new ExecutorTask(1, camera, bitmap));
                     } else {
                         ContentResolver contentResolver = camera.contentResolver;
-                        BaseConfig screenInfo = camera.settings;
+                        BaseConfig settings = camera.settings;
                         Intrinsics.checkNotNullExpressionValue(contentResolver, "access$getContentResolver$p(...)");
                         // Quality defaults to 80 and metadata saving to true when the preferences
                         // hold no value.
-                        int i = screenInfo.prefs.getInt("photo_quality", 80);
-                        boolean saveMetadata = screenInfo.prefs.getBoolean("save_photo_metadata", true);
+                        int quality = settings.prefs.getInt("photo_quality", 80);
+                        boolean saveMetadata = settings.prefs.getBoolean("save_photo_metadata", true);
                         CaptureCallback callback = new CaptureCallback(camera, 1);
                         FunctionReference errorHandler = new FunctionReference(1, camera, CameraController.class, "handleImageCaptureError", "handleImageCaptureError(Landroidx/camera/core/ImageCaptureException;)V", 0, 0, 2);
-                        Intrinsics.checkNotNullParameter(obj, "image");
-                        SaveTask saver = new SaveTask(contentResolver, obj, (SaveTarget) target, requestMonitor, i, saveMetadata, callback, errorHandler);
+                        Intrinsics.checkNotNullParameter(image, "image");
+                        SaveTask saver = new SaveTask(contentResolver, image, target, requestMonitor, quality, saveMetadata, callback, errorHandler);
                         // The save itself runs on a background thread.
                         DeviceChecker.ensureBackgroundThread(new BackgroundTask(6, saver));
                     }
@@ -157,10 +157,10 @@ public final class DispatchedTask implements Function0 {
                     try {
                         throw e;
                     } finally {
-                        kotlin.jdk7.AutoCloseableKt.closeFinally(obj, e);
+                        kotlin.jdk7.AutoCloseableKt.closeFinally(image, e);
                     }
                 }
-                kotlin.jdk7.AutoCloseableKt.closeFinally(obj, null);
+                kotlin.jdk7.AutoCloseableKt.closeFinally(image, null);
                 return Unit.INSTANCE;
             }
 
@@ -201,7 +201,7 @@ public final class DispatchedTask implements Function0 {
                 File file = (File) this.second;
                 ExportCallback exportCompletedListener = (ExportCallback) this.third;
                 DialogInterface dialog = (DialogInterface) this.fourth;
-                BaseConfig settings = (BaseConfig) host.config;
+                BaseConfig settings = host.config;
                 // Stores the parent directory of the exported file as the last export path, then
                 // notifies the listener and dismisses the dialog.
                 String absolutePath = file.getAbsolutePath();
@@ -216,33 +216,33 @@ public final class DispatchedTask implements Function0 {
             }
 
             default: {
-                Activity mainActivity = (Activity) this.first;
-                String filePathVal = (String) this.second;
-                String extVal = (String) this.third;
-                Map<String, Boolean> boolValues = (HashMap) this.fourth;
+                Activity activity = (Activity) this.first;
+                String filePath = (String) this.second;
+                String mimeType = (String) this.third;
+                Map<String, Boolean> extras = (HashMap) this.fourth;
                 Uri fileUri = null;
                 // Opens the file with a VIEW intent. A null URI or a failure here only shows a
                 // toast, and no intent is sent.
                 try {
-                    fileUri = d_2.getFileUri(mainActivity, filePathVal);
+                    fileUri = d_2.getFileUri(activity, filePath);
                     if (fileUri == null) {
-                        d_2.g0(mainActivity, R.string.error, 0);
+                        d_2.g0(activity, R.string.error, 0);
                     }
                 } catch (Exception ex) {
-                    d_2.Z(mainActivity, ex);
+                    d_2.Z(activity, ex);
                 }
                 if (fileUri != null) {
                     // When no type is given, falls back in turn to the file path, the URI path and
                     // the content resolver; the type may still end up empty.
-                    if (extVal.length() == 0) {
-                        extVal = ThemeHelper.getMimeType(filePathVal);
-                        if (extVal.length() == 0) {
+                    if (mimeType.length() == 0) {
+                        mimeType = ThemeHelper.getMimeType(filePath);
+                        if (mimeType.length() == 0) {
                             String path = fileUri.getPath();
-                            extVal = path != null ? ThemeHelper.getMimeType(path) : "";
-                            if (extVal.length() == 0) {
+                            mimeType = path != null ? ThemeHelper.getMimeType(path) : "";
+                            if (mimeType.length() == 0) {
                                 try {
-                                    String type = mainActivity.getContentResolver().getType(fileUri);
-                                    extVal = type != null ? type : "";
+                                    String type = activity.getContentResolver().getType(fileUri);
+                                    mimeType = type != null ? type : "";
                                 } catch (IllegalStateException e) {
                                 }
                             }
@@ -250,35 +250,35 @@ public final class DispatchedTask implements Function0 {
                     }
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.VIEW");
-                    intent.setDataAndType(fileUri, extVal);
+                    intent.setDataAndType(fileUri, mimeType);
                     // Grants the receiving app read access to the URI.
-                    intent.addFlags(1);
-                    for (Map.Entry<String, Boolean> stringTrueEntry : boolValues.entrySet()) {
-                        intent.putExtra(stringTrueEntry.getKey(), stringTrueEntry.getValue().booleanValue());
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    for (Map.Entry<String, Boolean> extra : extras.entrySet()) {
+                        intent.putExtra(extra.getKey(), extra.getValue().booleanValue());
                     }
-                    intent.putExtra("real_file_path_2", filePathVal);
+                    intent.putExtra("real_file_path_2", filePath);
                     // FLAG_ACTIVITY_NEW_TASK, needed when the context is not an activity task.
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     try {
-                        Intent.createChooser(intent, mainActivity.getString(R.string.open_with));
-                        mainActivity.startActivity(intent);
+                        Intent.createChooser(intent, activity.getString(R.string.open_with));
+                        activity.startActivity(intent);
                     } catch (ActivityNotFoundException e) {
-                        if (StringsKt.contains(extVal, "/", false)) {
-                            String substring = extVal.substring(0, StringsKt.indexOf(extVal, "/", 0, false));
+                        if (StringsKt.contains(mimeType, "/", false)) {
+                            String substring = mimeType.substring(0, StringsKt.indexOf(mimeType, "/", 0, false));
                             Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
-                            extVal = substring.concat("/*");
+                            mimeType = substring.concat("/*");
                         }
-                        if (extVal.length() == 0) {
-                            extVal = "*/*";
+                        if (mimeType.length() == 0) {
+                            mimeType = "*/*";
                         }
-                        intent.setDataAndType(fileUri, extVal);
+                        intent.setDataAndType(fileUri, mimeType);
                         try {
-                            mainActivity.startActivity(intent);
+                            activity.startActivity(intent);
                         } catch (Exception e1) {
-                            d_2.g0(mainActivity, R.string.no_app_found, 0);
+                            d_2.g0(activity, R.string.no_app_found, 0);
                         }
                     } catch (Exception e2) {
-                        d_2.Z(mainActivity, e2);
+                        d_2.Z(activity, e2);
                     }
                 }
                 return Unit.INSTANCE;

@@ -44,13 +44,13 @@ public final class GroupIndexMap {
     }
 
     /**
-     * position is a key into indexMap, not a list index. Returns false when it is absent;
+     * groupKey is a key into indexMap, not a list index. Returns false when it is absent;
      * otherwise stores the new size and shifts every other entry at or after the old offset by the
      * difference.
      */
-    public final boolean adjustSizeAt(int position, int newSize) {
+    public final boolean adjustSizeAt(int groupKey, int newSize) {
         IntObjectMap map = this.indexMap;
-        GroupEntry oldEntry = (GroupEntry) map.get(position);
+        GroupEntry oldEntry = (GroupEntry) map.get(groupKey);
         if (oldEntry != null) {
             int oldBase = oldEntry.offset;
             int delta = newSize - oldEntry.size;
@@ -76,11 +76,11 @@ public final class GroupIndexMap {
                                     // shift too. E.g. growing the entry at offset 3 from 2 to 5
                                     // moves offset 5 to 8.
                                     if (entry.offset >= oldBase && !entry.equals(oldEntry)) {
-                                        int newVal = entry.offset + delta;
+                                        int newOffset = entry.offset + delta;
                                         // A shift that would make the offset negative leaves it
                                         // unchanged.
-                                        if (newVal >= 0) {
-                                            entry.offset = newVal;
+                                        if (newOffset >= 0) {
+                                            entry.offset = newOffset;
                                         }
                                     }
                                 }

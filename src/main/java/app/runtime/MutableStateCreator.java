@@ -14,8 +14,8 @@ public final class MutableStateCreator implements Parcelable.ClassLoaderCreator 
      */
     public static ValueHolder readFromParcel(Parcel parcel, ClassLoader loader) {
         // A null loader falls back to this class's own loader.
-        ClassLoader cl = loader == null ? MutableStateCreator.class.getClassLoader() : loader;
-        Object value = parcel.readValue(cl);
+        ClassLoader classLoader = loader == null ? MutableStateCreator.class.getClassLoader() : loader;
+        Object value = parcel.readValue(classLoader);
         int ordinal = parcel.readInt();
         EmptyMarker policy;
         switch (ordinal) {

@@ -41,7 +41,7 @@ public final class OnceRunner implements TickClock
      * Swapping the queues and resetting the counter under the lock starts a new generation with
      * zero waiters, so the next runOnce caller runs action again.
      */
-    public final void completeAll(final long n) {
+    public final void completeAll(final long frameTimeNanos) {
         synchronized (this.lock) {
             final SparseQueue currentQueue = this.currentQueue;
             this.currentQueue = this.spareQueue;
@@ -59,16 +59,16 @@ public final class OnceRunner implements TickClock
                     if (cancellable == null) {
                         continue;
                     }
-                    Object l;
+                    Object result;
                     try {
-                        l = block.invoke(n);
+                        result = block.invoke(frameTimeNanos);
                     }
                     catch (final Throwable t) {
                         // A throwing block resumes its own waiter with the failure and does not
                         // stop the loop.
-                        l = ResultKt.createFailure(t);
+                        result = ResultKt.createFailure(t);
                     }
-                    cancellable.resumeWith(l);
+                    cancellable.resumeWith(result);
                 }
             }
             currentQueue.clear();
@@ -112,12 +112,12 @@ public final class OnceRunner implements TickClock
                 cancellableContinuation.resumeWith(ResultKt.createFailure(failure));
                 return cancellableContinuation.getResult();
             }
-            final int incrementGeneration = this.generation.incrementAndGet();
+            final int counter = this.generation.incrementAndGet();
             // E.g. counter (2 << 27) | 1 means generation 2 with one waiter, so this caller is
             // first.
-            firstWaiter = (0x7FFFFFF & incrementGeneration) == 0x1;
+            firstWaiter = (0x7FFFFFF & counter) == 0x1;
             // Saves the generation this slot joined, for the cancellation handler.
-            ticket.element = (incrementGeneration >>> 27 & 0xF);
+            ticket.element = (counter >>> 27 & 0xF);
             this.currentQueue.add(continuationSlot);
         }
         cancellableContinuation.invokeOnCancellation(new ResumeTask(continuationSlot, this, ticket, 0));

@@ -8,7 +8,7 @@ public abstract class Preconditions {
         throw new IllegalArgumentException(message);
     }
 
-    public static final void throwIllegalState(String s) {
-        throw new IllegalStateException(s);
+    public static final void throwIllegalState(String message) {
+        throw new IllegalStateException(message);
     }
 }

@@ -11,9 +11,9 @@ public final class ResumeContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public ResumeContinuation(StepRunner parent, Continuation completion) {
+    public ResumeContinuation(StepRunner owner, Continuation completion) {
         super(completion);
-        this.owner = parent;
+        this.owner = owner;
     }
 
     /**

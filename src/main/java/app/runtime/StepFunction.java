@@ -28,8 +28,8 @@ public final class StepFunction implements Function2 {
                 return Unit.INSTANCE;
             }
             default:
-                int i = ((Number) arg2).intValue();
-                if (!((Composer) arg1).shouldExecute(i & 0x1, (i & 0x3) != 2)) {
+                int flags = ((Number) arg2).intValue();
+                if (!((Composer) arg1).shouldExecute(flags & 0x1, (flags & 0x3) != 2)) {
                     ((Composer) arg1).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
