@@ -99,9 +99,9 @@ public final class DispatchLambda extends Lambda implements Function1 {
     /**
      * Arity 1: invoke takes exactly one argument.
      */
-    public DispatchLambda(int i, Object captured) {
+    public DispatchLambda(int mode, Object captured) {
         super(1);
-        this.mode = i;
+        this.mode = mode;
         this.captured = captured;
     }
 
@@ -169,21 +169,18 @@ public final class DispatchLambda extends Lambda implements Function1 {
             }
             case 1: {
                 LayoutScope layoutScope = (LayoutScope) obj;
-                DispatchTask callbackDispatcher = new DispatchTask(0,
+                return new DispatchTask(0,
                         (ScopeHandle) this.captured);
-                return callbackDispatcher;
             }
             case 2: {
                 LayoutScope layoutScope = (LayoutScope) obj;
-                DispatchTask callbackDispatcher = new DispatchTask(2,
+                return new DispatchTask(2,
                         (PointerHandle) this.captured);
-                return callbackDispatcher;
             }
             case 3: {
                 EventFilter filter = (EventFilter) this.captured;
                 // A null filter accepts everything.
-                boolean accepted = filter != null ? filter.test(obj) : true;
-                return accepted;
+                return filter != null ? filter.test(obj) : true;
             }
             case 4: {
                 NodeOwner owner = (NodeOwner) obj;
@@ -230,9 +227,8 @@ public final class DispatchLambda extends Lambda implements Function1 {
             }
             case 8: {
                 LayoutScope layoutScope = (LayoutScope) obj;
-                DispatchTask callbackDispatcher = new DispatchTask(3,
+                return new DispatchTask(3,
                         (ResizeTarget) this.captured);
-                return callbackDispatcher;
             }
             case 9: {
                 // triggered is shared through ClickGate, so only the call that flips it from false
