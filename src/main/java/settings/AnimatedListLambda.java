@@ -66,14 +66,14 @@ public final class AnimatedListLambda implements Function3 {
         if ((changed & 6) == 0) {
             changed |= composer.changedBoolean(selectionMode) ? 4 : 2;
         }
-        // The body may be skipped only when changed & 19 is exactly 18. Otherwise it runs, and T()
+        // The body may be skipped only when changed & 19 is exactly 18. Otherwise it runs, and skipToGroupEnd()
         // is reached only on a skip.
         if (composer.shouldExecute(changed & 1, (changed & 19) != 18)) {
             Collection collection;
             // A null entry list falls back to the navigation toolbar even in selection mode.
             if (selectionMode && (collection = entries) != null) {
                 // Each branch opens its own group key so their remembered slots never mix. Both
-                // groups are closed by q(false).
+                // groups are closed by end(false).
                 composer.startReplaceGroup(1571878778);
                 a0_2 selectionState = selection;
                 int selectedCount = ((Collection) selectionState.getValue()).size();

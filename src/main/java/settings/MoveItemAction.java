@@ -67,16 +67,16 @@ public final class MoveItemAction implements Function0 {
                 selectionState.setValue(SetsKt.plus(set, ids));
             } else {
                 feedback.a(0);
-                Set set2 = (Set) selectionState.getValue();
+                Set set = (Set) selectionState.getValue();
                 // Going backward with target 1 and anchor 4 takes entries 1, 2 and 3. The anchor
                 // is left out and the target is included.
-                D5.a_2 range2 = list.subList(targetIndex, anchorIndex);
-                ArrayList ids2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range2, 10));
-                V_2 rangeIterator2 = new V_2(1, range2);
-                while (rangeIterator2.hasNext()) {
-                    ids2.add(Long.valueOf(((ListEntry) rangeIterator2.next()).id));
+                D5.a_2 range = list.subList(targetIndex, anchorIndex);
+                ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
+                V_2 rangeIterator = new V_2(1, range);
+                while (rangeIterator.hasNext()) {
+                    ids.add(Long.valueOf(((ListEntry) rangeIterator.next()).id));
                 }
-                selectionState.setValue(SetsKt.plus(set2, ids2));
+                selectionState.setValue(SetsKt.plus(set, ids));
             }
         }
         return Unit.INSTANCE;

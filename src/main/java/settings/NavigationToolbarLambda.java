@@ -23,6 +23,7 @@ import modifiers.AlignmentHelper;
 import modifiers.ComposeLayoutHelper;
 import modifiers.ComposeModifier;
 import modifiers.ModifierCompanion;
+import org.fossify.camera.R;
 import nodes.ComposeAppliers;
 import nodes.ComposeNodeFactory;
 import nodes.ComposeSetter;
@@ -130,8 +131,8 @@ public final class NavigationToolbarLambda implements Function8 {
             ComposeModifier materializedModifier = ComposeLayoutHelper.materialize(composer, modifier);
             ComposeAppliers.instance.getClass();
             ComposeNodeFactory nodeFactory = NodeFunctions.constructor;
-            // Starts the column node. While inserting (S), a new node is made from the factory;
-            // otherwise the existing one is reused. q(true) at the end closes it.
+            // Starts the column node. While inserting, a new node is made from the factory;
+            // otherwise the existing one is reused. end(true) at the end closes it.
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -164,10 +165,10 @@ public final class NavigationToolbarLambda implements Function8 {
             // the branch's group.
             if (isActive) {
                 composer.startReplaceGroup(2030180159);
-                firstLabelRes = 2131886208;
+                firstLabelRes = R.string.block_unknown_calls;
             } else {
                 composer.startReplaceGroup(2030181922);
-                firstLabelRes = 2131886209;
+                firstLabelRes = R.string.block_unknown_calls_and_messages;
             }
             String firstLabel = b5.f.y(firstLabelRes, composer);
             composer.end(false);
@@ -180,10 +181,10 @@ public final class NavigationToolbarLambda implements Function8 {
             int secondLabelRes;
             if (isActive) {
                 composer.startReplaceGroup(2030194622);
-                secondLabelRes = 2131886204;
+                secondLabelRes = R.string.block_hidden_calls;
             } else {
                 composer.startReplaceGroup(2030196353);
-                secondLabelRes = 2131886205;
+                secondLabelRes = R.string.block_hidden_calls_and_messages;
             }
             String secondLabel = b5.f.y(secondLabelRes, composer);
             composer.end(false);

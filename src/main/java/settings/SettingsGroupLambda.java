@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import layouts.ColumnScopeImpl;
+import org.fossify.camera.R;
 import resources.CoercionHelper;
 import ui.components.ComposeComponentsKt;
 
@@ -38,22 +39,22 @@ public final class SettingsGroupLambda implements Function3 {
         if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
             if (this.showFirstItem) {
                 composer.startReplaceGroup(-404229601);
-                SettingsItems.settingsItem(b5.f.y(2131886506, composer), 2131231026, this.onFirstItem, composer, 0);
+                SettingsItems.settingsItem(b5.f.y(R.string.feedback, composer), R.drawable.ic_feedback, this.onFirstItem, composer, 0);
             } else {
                 // Hidden items open the same empty group key, so the group count matches on both
-                // paths. q(false) closes it either way.
+                // paths. end(false) closes it either way.
                 composer.startReplaceGroup(-408915220);
             }
             composer.end(false);
             if (this.showSecondItem) {
                 composer.startReplaceGroup(-403970844);
-                SettingsItems.settingsItem(b5.f.y(2131886605, composer), 2131230891, this.onSecondItem, composer, 0);
+                SettingsItems.settingsItem(b5.f.y(R.string.invite_friends, composer), R.drawable.ic_invite, this.onSecondItem, composer, 0);
             } else {
                 composer.startReplaceGroup(-408915220);
             }
             composer.end(false);
             // The third item is never conditional.
-            SettingsItems.settingsItem(b5.f.y(2131886855, composer), 2131230916, this.onThirdItem, composer, 0);
+            SettingsItems.settingsItem(b5.f.y(R.string.more_apps_from_us, composer), R.drawable.ic_more_apps, this.onThirdItem, composer, 0);
             ComposeComponentsKt.divider(null, 0L, 0.0f, composer, 0, 7);
         } else {
             composer.skipToGroupEnd();

@@ -31,7 +31,7 @@ public final class SwitchRowLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        // The captured flags, with bit 0 forced on, are passed through U0.y_2.y instead.
+        // The captured flags, with bit 0 forced on, are passed through updateChangedFlags instead.
         int updatedFlags = ComposeRuntime.updateChangedFlags(this.changedFlags | 1);
         SettingsItems.switchRow(this.firstSetting, this.secondSetting, this.firstAction, this.secondAction,
                 this.thirdAction, composer, updatedFlags);

@@ -35,7 +35,7 @@ public final class TextRowLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        // The captured flags, with bit 0 forced on, are passed through U0.y_2.y, the same way as
+        // The captured flags, with bit 0 forced on, are passed through updateChangedFlags, the same way as
         // in SwitchRowLambda.
         int updatedFlags = ComposeRuntime.updateChangedFlags(this.changedFlags | 1);
         SettingsItems.textRow(this.enabled, this.firstAction, this.secondAction, this.thirdAction, this.title,
