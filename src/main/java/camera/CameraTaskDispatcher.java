@@ -91,14 +91,11 @@ import android.widget.ImageView;
 import androidx.camera.core.impl.DeferrableSurface;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.fossify.commons.views.LineColorPicker;
@@ -135,18 +132,16 @@ public final class CameraTaskDispatcher
         this.second = captureCallbacks;
     }
 
-    public CameraTaskDispatcher(SurfaceProcessor glRenderer, DynamicRange config) {
+    public CameraTaskDispatcher(SurfaceProcessor glRenderer, DynamicRange dynamicRange) {
         this.mode = 6;
-        Map map = Collections.EMPTY_MAP;
         this.first = glRenderer;
-        this.second = config;
+        this.second = dynamicRange;
     }
 
-    public CameraTaskDispatcher(DualSurfaceProcessor glRendererHost, DynamicRange config) {
+    public CameraTaskDispatcher(DualSurfaceProcessor glRendererHost, DynamicRange dynamicRange) {
         this.mode = 8;
-        Map map = Collections.EMPTY_MAP;
         this.first = glRendererHost;
-        this.second = config;
+        this.second = dynamicRange;
     }
 
     // ---- AsyncResolver dispatch ------------------------------------------
@@ -157,36 +152,34 @@ public final class CameraTaskDispatcher
         // operation. resolve itself never completes the completer.
         switch (mode) {
             case 1: {
-                CameraXInitializer xInit = (CameraXInitializer) this.first;
+                CameraXInitializer initializer = (CameraXInitializer) this.first;
                 Context context = (Context) this.second;
-                Executor mainExecutor = xInit.executor;
+                Executor mainExecutor = initializer.executor;
                 // elapsedRealtime is monotonic and includes deep sleep, so this start time is
                 // unaffected by wall-clock changes.
                 long startRealTime = SystemClock.elapsedRealtime();
-                mainExecutor.execute(new InitRunnable(xInit, context,
+                mainExecutor.execute(new InitRunnable(initializer, context,
                         mainExecutor, 1, completer, startRealTime));
                 return "CameraX initInternal";
             }
             case 3: {
-                FrameData thisobj = (FrameData) this.first;
+                FrameData surfaceRequest = (FrameData) this.first;
                 ((AtomicReference) this.second).set(completer);
                 // The hash code keeps the labels of separate requests apart.
-                return "SurfaceRequest-surface-recreation(" + thisobj.hashCode() + ")";
+                return "SurfaceRequest-surface-recreation(" + surfaceRequest.hashCode() + ")";
             }
             case 6: {
-                SurfaceProcessor surface = (SurfaceProcessor) this.first;
-                DynamicRange mViewRoot = (DynamicRange) this.second;
-                Map map = Collections.EMPTY_MAP;
-                surface.initialize(new PipelineTask(surface,
-                        mViewRoot, completer), new CompletionHandler(2));
+                SurfaceProcessor glRenderer = (SurfaceProcessor) this.first;
+                DynamicRange dynamicRange = (DynamicRange) this.second;
+                glRenderer.initialize(new PipelineTask(glRenderer,
+                        dynamicRange, completer), new CompletionHandler(2));
                 return "Init GlRenderer";
             }
             case 8: {
-                DualSurfaceProcessor surface = (DualSurfaceProcessor) this.first;
-                DynamicRange mViewRoot = (DynamicRange) this.second;
-                Map map = Collections.EMPTY_MAP;
-                surface.initialize(new PipelineTask(surface,
-                        mViewRoot, completer), new CompletionHandler(2));
+                DualSurfaceProcessor glRenderer = (DualSurfaceProcessor) this.first;
+                DynamicRange dynamicRange = (DynamicRange) this.second;
+                glRenderer.initialize(new PipelineTask(glRenderer,
+                        dynamicRange, completer), new CompletionHandler(2));
                 return "Init GlRenderer";
             }
             case 10: {
@@ -202,41 +195,41 @@ public final class CameraTaskDispatcher
                 return "waitForCaptureResult";
             }
             case 11:
-                final TextureViewHolder linkId = (TextureViewHolder) this.first;
+                final TextureViewHolder viewHolder = (TextureViewHolder) this.first;
                 final Surface receivedSurface = (Surface) this.second;
                 Logger.debug("TextureViewImpl", "Surface set on Preview.");
                 // The completer is wrapped so that the outcome of provideSurface is delivered to
                 // it.
-                linkId.request.provideSurface(receivedSurface,
+                viewHolder.request.provideSurface(receivedSurface,
                         com.bumptech.glide.d_2.o(),
                         new RecordingEventConsumer(7, completer));
-                return "provideSurface[request=" + linkId.request
+                return "provideSurface[request=" + viewHolder.request
                         + " surface=" + receivedSurface + "]";
             case 14: {
-                ScreenFlashController thisobj = (ScreenFlashController) this.first;
+                ScreenFlashController screenFlash = (ScreenFlashController) this.first;
                 AtomicReference surfaceToComplete = (AtomicReference) this.second;
                 // The flash-start work is posted to the executor from d_2.Q() rather than run on
                 // the calling thread.
                 com.bumptech.glide.d_2.Q().execute(new PipelineTask(
-                        thisobj, surfaceToComplete, completer, 21));
+                        screenFlash, surfaceToComplete, completer, 21));
                 return "OnScreenFlashStart";
             }
             case 16: {
-                FocusMeteringControl thisobj = (FocusMeteringControl) this.first;
-                MeteringRequest meteringAreas = (MeteringRequest) this.second;
-                thisobj.executor.execute(new PipelineTask(
-                        thisobj, completer, meteringAreas, 22));
+                FocusMeteringControl meteringControl = (FocusMeteringControl) this.first;
+                MeteringRequest meteringRequest = (MeteringRequest) this.second;
+                meteringControl.executor.execute(new PipelineTask(
+                        meteringControl, completer, meteringRequest, 22));
                 return "startFocusAndMetering";
             }
             // Every mode without its own case lands here and must carry an ExitCallback and a
             // ZoomRatioRequest, or it fails with ClassCastException. The ExitCallback's executor
             // must also be a SerialExecutor.
             default: {
-                app.camera.CallbackDispatcher thisobj = (app.camera.CallbackDispatcher) this.first;
+                app.camera.CallbackDispatcher dispatcher = (app.camera.CallbackDispatcher) this.first;
                 ExposureValue zoomRatio = (ExposureValue) this.second;
-                SerialExecutor executor = (SerialExecutor) thisobj.executor;
+                SerialExecutor executor = (SerialExecutor) dispatcher.executor;
                 executor.execute(new PipelineTask(
-                        thisobj, completer, zoomRatio, 23));
+                        dispatcher, completer, zoomRatio, 23));
                 return "setZoomRatio";
             }
         }
@@ -248,32 +241,31 @@ public final class CameraTaskDispatcher
     public void notifyValue(int identifier, int status) {
         // This method ignores mode: first must always be a ColorPickerState and second a
         // ButtonGroup.
-        ColorPickerState recordingEventConsumer = (ColorPickerState) this.first;
-        ButtonGroup linkId = (ButtonGroup) this.second;
-        ArrayList colorValues = recordingEventConsumer.colorsFor(identifier);
-        LineColorPicker picker = (LineColorPicker) linkId.picker;
-        int staticValue = LineColorPicker.h0;
+        ColorPickerState pickerState = (ColorPickerState) this.first;
+        ButtonGroup binding = (ButtonGroup) this.second;
+        ArrayList colorValues = pickerState.colorsFor(identifier);
+        LineColorPicker picker = (LineColorPicker) binding.picker;
         // The picker is loaded with this identifier's colors before its current color is read. In
         // the linked case the color therefore comes from the new list, not the previous one.
         picker.b(-1, colorValues);
-        boolean linkedToChannel = recordingEventConsumer.linked;
+        boolean linkedToChannel = pickerState.linked;
         // When linked, the picker's current color wins; otherwise the status argument is applied
         // as the color.
         int selectedColor = linkedToChannel ? picker.getCurrentColor() : status;
-        recordingEventConsumer.applyColor(selectedColor);
+        pickerState.applyColor(selectedColor);
         if (!linkedToChannel) {
-            ImageView imageView = (ImageView) recordingEventConsumer.holder.imageView;
-            ArrayList icons = recordingEventConsumer.icons;
+            ImageView imageView = (ImageView) pickerState.holder.imageView;
+            ArrayList icons = pickerState.icons;
             // Stays 0 when there is no icon list or no entry for the identifier, and
             // setImageResource(0) leaves the view without an image.
-            int val = 0;
+            int iconRes = 0;
             if (icons != null) {
-                Integer intObj = (Integer) CollectionsKt.getOrNull(icons, identifier);
-                if (intObj != null) {
-                    val = intObj;
+                Integer icon = (Integer) CollectionsKt.getOrNull(icons, identifier);
+                if (icon != null) {
+                    iconRes = icon;
                 }
             }
-            imageView.setImageResource(val);
+            imageView.setImageResource(iconRes);
         }
     }
 
@@ -285,22 +277,22 @@ public final class CameraTaskDispatcher
         // branch.
         switch (this.mode) {
             case 2: {
-                RecordEvent listeners = (RecordEvent) this.first;
+                RecordEvent event = (RecordEvent) this.first;
                 ImageReadyListener listener = (ImageReadyListener) this.second;
                 // getClass() here only throws NullPointerException when first is null, before the
                 // listener runs. The incoming frame is not forwarded; the listener receives first
                 // instead.
-                listeners.getClass();
-                listener.onImageReady(listeners);
+                event.getClass();
+                listener.onImageReady(event);
                 return;
             }
 
             default: {
-                CapturedImage listeners = (CapturedImage) this.first;
+                CapturedImage capturedImage = (CapturedImage) this.first;
                 ImageReadyListener listener = (ImageReadyListener) this.second;
                 // Same null check as above, with first as a CapturedImage.
-                listeners.getClass();
-                listener.onImageReady(listeners);
+                capturedImage.getClass();
+                listener.onImageReady(capturedImage);
             }
         }
     }
@@ -308,22 +300,22 @@ public final class CameraTaskDispatcher
     @Override
     public void onFrameUpdated(final FrameTiming lastFrameInfo) {
         SurfaceProcessor glRenderer = (SurfaceProcessor) this.first;
-        FrameData glRendererStateHost = (FrameData) this.second;
+        FrameData surfaceRequest = (FrameData) this.second;
         glRenderer.getClass();
         // Switch the renderer to YUV output only when both sides support it.
-        OutputFormat expectedFormat = (glRendererStateHost.yuvSupport.check()
+        OutputFormat expectedFormat = (surfaceRequest.yuvSupport.check()
                 && lastFrameInfo.isYuv)
                 ? OutputFormat.YUV : OutputFormat.DEFAULT;
-        RenderState rs = glRenderer.state;
+        RenderState state = glRenderer.state;
         // The flag is set before the thread assertion, and both run on every frame even when the
         // format is unchanged.
-        ThreadAssert.setFlag((AtomicBoolean) rs.flag, true);
-        ThreadAssert.assertThread((Thread) rs.thread);
+        ThreadAssert.setFlag(state.flag, true);
+        ThreadAssert.assertThread(state.thread);
         // The renderer is refreshed only when the format actually changes, so a frame with an
         // unchanged format does no reconfiguration.
-        if ((OutputFormat) rs.format != expectedFormat) {
-            rs.format = expectedFormat;
-            rs.refresh(rs.config);
+        if (state.format != expectedFormat) {
+            state.format = expectedFormat;
+            state.refresh(state.config);
         }
     }
 
@@ -349,32 +341,32 @@ public final class CameraTaskDispatcher
     public ListenableFuture apply(Object in) {
         switch (this.mode) {
             case 9: {
-                CaptureSequenceHolder catcher = (CaptureSequenceHolder) this.first;
-                ArrayList handle = (ArrayList) this.second;
-                Void captureConfig = (Void) in;
-                CallbackDispatcher captureStages = (CallbackDispatcher) catcher.callbacks;
+                CaptureSequenceHolder sequence = (CaptureSequenceHolder) this.first;
+                ArrayList stageConfigs = (ArrayList) this.second;
+                Void ignored = (Void) in;
+                CallbackDispatcher dispatcher = (CallbackDispatcher) sequence.callbacks;
                 // Only the first stage config is read, so the list must be non-empty or get(0)
                 // throws. A missing quality defaults to 100 and a missing rotation to 0.
-                Integer quality = (Integer) ((StageConfig) handle.get(0)).config.retrieveOption(StageConfig.jpegQuality, 100);
+                Integer quality = (Integer) ((StageConfig) stageConfigs.get(0)).config.retrieveOption(StageConfig.jpegQuality, 100);
                 Objects.requireNonNull(quality);
                 int qualityVal = quality;
-                Integer rotObj = (Integer) ((StageConfig) handle.get(0)).config.retrieveOption(StageConfig.rotation, 0);
-                Objects.requireNonNull(rotObj);
-                int rot = rotObj;
-                PipelineRef glCapturePipeline = ((CaptureUseCase) captureStages.getPayload()).pipeline;
+                Integer rotationValue = (Integer) ((StageConfig) stageConfigs.get(0)).config.retrieveOption(StageConfig.rotation, 0);
+                Objects.requireNonNull(rotationValue);
+                int rotation = rotationValue;
+                PipelineRef glCapturePipeline = ((CaptureUseCase) dispatcher.getPayload()).pipeline;
                 // A missing pipeline becomes a failed future instead of a thrown exception, so
                 // callers see the failure through the returned future.
                 return glCapturePipeline != null
-                        ? FutureUtil.wrap(com.bumptech.glide.d_2.w(new PictureCapture((SurfaceProcessor) glCapturePipeline.payload, qualityVal, rot)))
+                        ? FutureUtil.wrap(com.bumptech.glide.d_2.w(new PictureCapture((SurfaceProcessor) glCapturePipeline.payload, qualityVal, rotation)))
                         : new FailedFuture(1, new Exception("Failed to take picture: pipeline is not ready."));
             }
             case 13: {
-                SessionOpener surfaceListFuture = (SessionOpener) this.first;
-                DeferrableSurface open = (SessionReleaser) this.second;
-                Void inner = (Void) in;
-                surfaceListFuture.prepare();
-                open.release();
-                return surfaceListFuture.getFuture();
+                SessionOpener opener = (SessionOpener) this.first;
+                DeferrableSurface releaser = (SessionReleaser) this.second;
+                Void ignored = (Void) in;
+                opener.prepare();
+                releaser.release();
+                return opener.getFuture();
             }
             case 15: {
                 ScreenFlashController screenFlash = (ScreenFlashController) this.first;

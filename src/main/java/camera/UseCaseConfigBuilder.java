@@ -42,22 +42,22 @@ public final class UseCaseConfigBuilder
         // Mode 3 and all unlisted modes get plain options with no target class or name set.
         switch (mode) {
             case 1: {
-                MutableOptions mConfig = MutableOptions.create();
-                this.config = mConfig;
+                MutableOptions options = MutableOptions.create();
+                this.config = options;
                 Option targetClassOption = ConfigOptions.TARGET_CLASS;
-                Class oldClass = (Class) mConfig.retrieveOption(targetClassOption, null);
+                Class oldClass = (Class) options.retrieveOption(targetClassOption, null);
                 // An existing target class equal to CameraXInitializer is accepted, so applying
                 // the same setup twice does not throw.
                 if (oldClass != null && !oldClass.equals(CameraXInitializer.class)) {
                     throw new IllegalArgumentException(
                             "Invalid target class configuration for " + this + ": " + oldClass);
                 }
-                mConfig.putOption(targetClassOption, CameraXInitializer.class);
+                options.putOption(targetClassOption, CameraXInitializer.class);
                 Option targetNameOption = ConfigOptions.TARGET_NAME;
                 // A caller-set target name is kept. Otherwise the name is the canonical class
                 // name, then "-", then a random UUID, which makes it unique per builder.
-                if (mConfig.retrieveOption(targetNameOption, null) == null) {
-                    mConfig.putOption(targetNameOption, CameraXInitializer.class.getCanonicalName() + "-" + UUID.randomUUID());
+                if (options.retrieveOption(targetNameOption, null) == null) {
+                    options.putOption(targetNameOption, CameraXInitializer.class.getCanonicalName() + "-" + UUID.randomUUID());
                 }
                 return;
             }
