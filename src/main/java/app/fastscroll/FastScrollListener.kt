@@ -92,14 +92,14 @@ class FastScrollListener(
                 val offsetX = rv.computeHorizontalScrollOffset()
                 val offsetY = rv.computeVerticalScrollOffset()
                 val minimumRange = scrollbar.scrollbarMinimumRange
-                val computeVerticalScrollRange = scrollbar.recyclerView.computeVerticalScrollRange()
+                val verticalRange = scrollbar.recyclerView.computeVerticalScrollRange()
                 val height = scrollbar.recyclerViewHeight
                 // A scrollbar is needed only if the content exceeds the view and the view is at
                 // least the minimum range.
-                scrollbar.needVerticalScrollbar = (computeVerticalScrollRange - height > 0 && height >= minimumRange)
-                val computeHorizontalScrollRange = scrollbar.recyclerView.computeHorizontalScrollRange()
+                scrollbar.needVerticalScrollbar = (verticalRange - height > 0 && height >= minimumRange)
+                val horizontalRange = scrollbar.recyclerView.computeHorizontalScrollRange()
                 val width = scrollbar.recyclerViewWidth
-                scrollbar.needHorizontalScrollbar = (computeHorizontalScrollRange - width > 0 && width >= minimumRange)
+                scrollbar.needHorizontalScrollbar = (horizontalRange - width > 0 && width >= minimumRange)
                 val needVertical = scrollbar.needVerticalScrollbar
                 val needHorizontal = scrollbar.needHorizontalScrollbar
                 if (needVertical || needHorizontal) {
@@ -107,13 +107,13 @@ class FastScrollListener(
                         val h = height.toFloat()
                         // For example, with height 1000, range 4000 and offset 1000, the center is
                         // (500+1000)*1000/4000 = 375 and the thumb height is 1000*1000/4000 = 250.
-                        scrollbar.verticalThumbCenterY = (((h / 2.0f) + offsetY.toFloat()) * h / computeVerticalScrollRange.toFloat()).toInt()
-                        scrollbar.verticalThumbHeight = min(height, (height * height) / computeVerticalScrollRange)
+                        scrollbar.verticalThumbCenterY = (((h / 2.0f) + offsetY.toFloat()) * h / verticalRange.toFloat()).toInt()
+                        scrollbar.verticalThumbHeight = min(height, (height * height) / verticalRange)
                     }
                     if (needHorizontal) {
                         val w = width.toFloat()
-                        scrollbar.horizontalThumbCenterX = (((w / 2.0f) + offsetX.toFloat()) * w / computeHorizontalScrollRange.toFloat()).toInt()
-                        scrollbar.horizontalThumbWidth = min(width, (width * width) / computeHorizontalScrollRange)
+                        scrollbar.horizontalThumbCenterX = (((w / 2.0f) + offsetX.toFloat()) * w / horizontalRange.toFloat()).toInt()
+                        scrollbar.horizontalThumbWidth = min(width, (width * width) / horizontalRange)
                     }
                     val state = scrollbar.state
                     // States 0 and 1 move to 1, and any other state is left as it is.

@@ -21,27 +21,25 @@ public final class SerialExecutor implements Executor {
     public int state = 1;
     public long sequence = 0;
 
-    public SerialExecutor(Executor executor) {
-        executor.getClass();
-        this.delegate = executor;
+    public SerialExecutor(Executor delegate) {
+        delegate.getClass();
+        this.delegate = delegate;
     }
 
     @Override // java.util.concurrent.Executor
     public final void execute(Runnable runnable) {
         runnable.getClass();
-        RunnableWrapper runnableWrapper;
-        long j;
+        RunnableWrapper wrapper;
+        long queuedSequence;
         synchronized (this.taskQueue) {
-            int i = this.state;
+            int currentState = this.state;
             // In states 3 and 4 the task is only queued and the delegate is not called. Otherwise
             // it is wrapped and the drain task is submitted after the lock is released.
-            if (i != 4 && i != 3) {
-                long j2 = this.sequence;
-                RunnableWrapper runnableWrapper2 = new RunnableWrapper(runnable, 1);
-                this.taskQueue.add(runnableWrapper2);
+            if (currentState != 4 && currentState != 3) {
+                queuedSequence = this.sequence;
+                wrapper = new RunnableWrapper(runnable, 1);
+                this.taskQueue.add(wrapper);
                 this.state = 2;
-                runnableWrapper = runnableWrapper2;
-                j = j2;
             } else {
                 this.taskQueue.add(runnable);
                 return;
@@ -51,16 +49,16 @@ public final class SerialExecutor implements Executor {
             this.delegate.execute(this.drainTask);
         } catch (RuntimeException | Error e) {
             synchronized (this.taskQueue) {
-                int i2 = this.state;
-                boolean z = true;
+                int currentState = this.state;
+                boolean removed = true;
                 // Outside states 1 and 2 the task stays queued for the running drain task.
-                if (i2 != 1 && i2 != 2) {
-                    z = false;
-                } else if (!this.taskQueue.removeLastOccurrence(runnableWrapper)) {
-                    z = false;
+                if (currentState != 1 && currentState != 2) {
+                    removed = false;
+                } else if (!this.taskQueue.removeLastOccurrence(wrapper)) {
+                    removed = false;
                 }
                 // A rejection is the caller's to know only when the task was taken back out.
-                if ((e instanceof RejectedExecutionException) && !z) {
+                if ((e instanceof RejectedExecutionException) && !removed) {
                     return;
                 }
                 throw e;
@@ -71,7 +69,7 @@ public final class SerialExecutor implements Executor {
             synchronized (this.taskQueue) {
                 // State becomes 3 only if sequence still equals the value read when this task was
                 // queued.
-                if (this.sequence == j && this.state == 2) {
+                if (this.sequence == queuedSequence && this.state == 2) {
                     this.state = 3;
                 }
             }

@@ -43,8 +43,7 @@ class FontSpanLambda(
                 val stretch = textRun.stretch?.value ?: 0
                 val style = textRun.style?.value ?: 65535
                 
-                val rawState = fontSpanState.fontState
-                val fontState = rawState as FontState
+                val fontState = fontSpanState.fontState as FontState
                 val resolver = fontState.fontResolver as FontResolver
                 val result = resolver.resolve(family, weight, stretch, style)
                 val typeface = if (result is FontResult) {
