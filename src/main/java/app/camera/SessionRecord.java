@@ -6,7 +6,6 @@ import insets.InsetsImpl;
 import insets.InsetsListener;
 import insets.WindowInsetsHolder;
 import viewsupport.MenuUpdateTask;
-import viewsupport.ViewHelper;
 
 import camcore.FrameData;
 import camcore.SurfaceListener;
@@ -24,7 +23,6 @@ import android.media.MediaCodec;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.util.Log;
-import android.util.Rational;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.autofill.AutofillManager;
@@ -52,8 +50,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Objects;
 import java.util.Set;
-import java.util.WeakHashMap;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
 import output.OutputTarget;
@@ -114,7 +110,6 @@ import kotlin.collections.ArraysKt;
 
 import kotlinx.coroutines.flow.internal.NullSurrogateKt;
 
-import kotlinx.coroutines.internal.Symbol;
 
 import tasks.ExecutorTask;
 
@@ -154,9 +149,9 @@ public final class SessionRecord implements SurfaceProvider, CapabilityProvider,
         this.target = Collections.unmodifiableMap(new HashMap(optionsProvider.entries));
     }
 
-    public SessionRecord(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public SessionRecord(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     public SessionRecord() {
@@ -168,8 +163,8 @@ public final class SessionRecord implements SurfaceProvider, CapabilityProvider,
      * The byte only tells this overload apart. `target` stays null, which lets obtainHelper create
      * its helper lazily.
      */
-    public SessionRecord(int i, byte b) {
-        this.kind = i;
+    public SessionRecord(int kind, byte overloadMarker) {
+        this.kind = kind;
     }
 
     /**
@@ -177,12 +172,12 @@ public final class SessionRecord implements SurfaceProvider, CapabilityProvider,
      * values. Otherwise the array is copied, so later writes to the caller's array don't reach the
      * list.
      */
-    public SessionRecord(long[] jArr) {
+    public SessionRecord(long[] values) {
         this.kind = 11;
         LongArrayList list;
-        if (jArr != null) {
+        if (values != null) {
             // Copy the values into a new list, growing its storage when needed
-            long[] copy = Arrays.copyOf(jArr, jArr.length);
+            long[] copy = Arrays.copyOf(values, values.length);
             list = new LongArrayList(copy.length);
             int start = list.size;
             if (start < 0) {
@@ -215,11 +210,11 @@ public final class SessionRecord implements SurfaceProvider, CapabilityProvider,
     }
 
     /**
-     * Kind 10 holds one counter per table id, from 0 to i - 1, all starting at zero.
+     * Kind 10 holds one counter per table id, from 0 to tableCount - 1, all starting at zero.
      */
-    public SessionRecord(int i) {
+    public SessionRecord(int tableCount) {
         this.kind = 10;
-        this.target = StateFlowKt.MutableStateFlow(new int[i]);
+        this.target = StateFlowKt.MutableStateFlow(new int[tableCount]);
     }
 
     /**
@@ -232,29 +227,28 @@ public final class SessionRecord implements SurfaceProvider, CapabilityProvider,
         if (tableIds.isEmpty()) {
             return;
         }
-        MutableStateFlow atomicStateHolder = (MutableStateFlow) this.target;
+        MutableStateFlow countsState = (MutableStateFlow) this.target;
         while (true) {
-            Object value = atomicStateHolder.getValue();
-            int[] iArr = (int[]) value;
-            int[] iArr2 = new int[iArr.length];
-            for (int i = 0; i < iArr2.length; i++) {
-                iArr2[i] = tableIds.contains(Integer.valueOf(i)) ? iArr[i] + 1 : iArr[i];
+            Object value = countsState.getValue();
+            int[] counts = (int[]) value;
+            int[] updated = new int[counts.length];
+            for (int i = 0; i < updated.length; i++) {
+                updated[i] = tableIds.contains(Integer.valueOf(i)) ? counts[i] + 1 : counts[i];
             }
             // A null state is compared through its marker value
-            Symbol nullMarker = NullSurrogateKt.NULL;
             if (value == null) {
-                value = nullMarker;
+                value = NullSurrogateKt.NULL;
             }
             // A failed swap means another thread changed the state after it was read, so the loop
             // rebuilds from the fresh value.
-            if (atomicStateHolder.compareAndSet(value, iArr2)) {
+            if (countsState.compareAndSet(value, updated)) {
                 return;
             }
         }
     }
 
-    public void notifyVisibilityChanged(View view, int i, boolean z) {
-        ((AutofillManager) this.target).notifyViewVisibilityChanged(view, i, z);
+    public void notifyVisibilityChanged(View view, int virtualId, boolean isVisible) {
+        ((AutofillManager) this.target).notifyViewVisibilityChanged(view, virtualId, isVisible);
     }
 
     /**
@@ -262,12 +256,11 @@ public final class SessionRecord implements SurfaceProvider, CapabilityProvider,
      * cached in `target`.
      */
     @Override
-    public Capability obtainHelper(int i) {
-        Object obj = this.target;
-        if (i == 5) {
+    public Capability obtainHelper(int id) {
+        if (id == 5) {
             return NoCapability.INSTANCE;
         }
-        if (((CapabilityImpl) obj) == null) {
+        if (this.target == null) {
             this.target = new CapabilityImpl();
         }
         return (CapabilityImpl) this.target;
@@ -280,32 +273,31 @@ public final class SessionRecord implements SurfaceProvider, CapabilityProvider,
      * to get an input buffer.
      */
     @Override
-    public void onError(Throwable th) {
+    public void onError(Throwable error) {
         switch (this.kind) {
             case 8:
-                VideoRecorder outputHolder = (VideoRecorder) this.target;
-                Logger.checkState("In-progress recording shouldn't be null", outputHolder.inProgressRecording != null);
-                outputHolder.inProgressRecording.getClass();
-                Logger.debug("Recorder", "Encodings end with error: " + th);
-                outputHolder.finish(outputHolder.failure == null ? 8 : 6);
+                VideoRecorder recorder = (VideoRecorder) this.target;
+                Logger.checkState("In-progress recording shouldn't be null", recorder.inProgressRecording != null);
+                recorder.inProgressRecording.getClass();
+                Logger.debug("Recorder", "Encodings end with error: " + error);
+                recorder.finish(recorder.failure == null ? 8 : 6);
                 return;
             case 9:
-                Logger.warn("VideoEncoderSession", "VideoEncoder configuration failed.", th);
-                RecordingSession recordingSession2 = (RecordingSession) this.target;
-                recordingSession2.terminate();
+                Logger.warn("VideoEncoderSession", "VideoEncoder configuration failed.", error);
+                ((RecordingSession) this.target).terminate();
                 return;
             case 17:
-                MediaEncoder encoderSurface = (MediaEncoder) ((SessionRecord) this.target).target;
+                MediaEncoder encoder = (MediaEncoder) ((SessionRecord) this.target).target;
                 // Codec errors are reported with code 1, and every other error with code 0.
-                if (th instanceof MediaCodec.CodecException) {
-                    encoderSurface.reportError(1, ((MediaCodec.CodecException) th).getMessage(), th);
+                if (error instanceof MediaCodec.CodecException) {
+                    encoder.reportError(1, error.getMessage(), error);
                     return;
                 } else {
-                    encoderSurface.reportError(0, th.getMessage(), th);
+                    encoder.reportError(0, error.getMessage(), error);
                     return;
                 }
             default:
-                ((MediaEncoder) this.target).reportError(0, "Unable to acquire InputBuffer.", th);
+                ((MediaEncoder) this.target).reportError(0, "Unable to acquire InputBuffer.", error);
                 return;
         }
     }
@@ -324,42 +316,39 @@ public final class SessionRecord implements SurfaceProvider, CapabilityProvider,
         }
         Logger.debug("PreviewView", "Surface requested by Preview.");
         SurfaceRequestHolder surfaceRequestHolder = frameData.source;
-        final PreviewView previewView = (PreviewView) obj;
-        PreviewView previewView2 = (PreviewView) obj;
-        previewView2.h0 = surfaceRequestHolder.info();
-        TransformState transformState = previewView2.g0;
+        PreviewView previewView = (PreviewView) obj;
+        previewView.h0 = surfaceRequestHolder.info();
+        TransformState transformState = previewView.g0;
         Rect rect = surfaceRequestHolder.info().sensorRect();
         transformState.getClass();
-        Rational rational = new Rational(rect.width(), rect.height());
         // The crop rect is written under the transform state's lock.
         synchronized (transformState) {
             transformState.cropRect = rect;
         }
-        frameData.setListener(previewView2.getContext().getMainExecutor(), new EncoderSessionStarter(this, surfaceRequestHolder, frameData, 3));
+        frameData.setListener(previewView.getContext().getMainExecutor(), new EncoderSessionStarter(this, surfaceRequestHolder, frameData, 3));
         // The current renderer is kept only when it is a SurfaceViewHolder and PreviewView.b is
         // false for this request. In every other case it is replaced.
-        if (!(previewView2.a0 instanceof SurfaceViewHolder) || PreviewView.b(frameData, previewView2.W)) {
+        if (!(previewView.a0 instanceof SurfaceViewHolder) || PreviewView.b(frameData, previewView.W)) {
             PreviewRenderer renderer;
-            if (PreviewView.b(frameData, previewView2.W)) {
-                TextureViewHolder textureViewHolder = new TextureViewHolder((PreviewView) obj, previewView2.c0);
+            if (PreviewView.b(frameData, previewView.W)) {
+                TextureViewHolder textureViewHolder = new TextureViewHolder(previewView, previewView.c0);
                 renderer = textureViewHolder;
                 // A new texture holder starts not ready, with an empty pending reference.
                 textureViewHolder.ready = false;
                 textureViewHolder.pending = new AtomicReference<>();
             } else {
-                renderer = new SurfaceViewHolder((PreviewView) obj, previewView2.c0);
+                renderer = new SurfaceViewHolder(previewView, previewView.c0);
             }
-            previewView2.a0 = renderer;
+            previewView.a0 = renderer;
         }
-        final StreamStateObserver observer = new StreamStateObserver(surfaceRequestHolder.info(), previewView2.e0, previewView2.a0);
+        final StreamStateObserver observer = new StreamStateObserver(surfaceRequestHolder.info(), previewView.e0, previewView.a0);
         // Replaces any observer stored for an earlier request.
-        previewView2.f0.set(observer);
-        surfaceRequestHolder.state().observe(previewView2.getContext().getMainExecutor(), observer);
-        previewView2.a0.onSurfaceRequested(frameData, new EncoderSessionStarter(this, observer, surfaceRequestHolder, 4));
-        PreviewView previewView3 = (PreviewView) obj;
+        previewView.f0.set(observer);
+        surfaceRequestHolder.state().observe(previewView.getContext().getMainExecutor(), observer);
+        previewView.a0.onSurfaceRequested(frameData, new EncoderSessionStarter(this, observer, surfaceRequestHolder, 4));
         // The child view is added only once, even across repeated surface requests.
-        if (previewView3.indexOfChild(previewView3.b0) == -1) {
-            ((PreviewView) obj).addView(previewView.b0);
+        if (previewView.indexOfChild(previewView.b0) == -1) {
+            previewView.addView(previewView.b0);
         }
     }
 
@@ -369,24 +358,23 @@ public final class SessionRecord implements SurfaceProvider, CapabilityProvider,
      */
     @Override
     public WindowInsetsHolder applyInsetMargins(View view, WindowInsetsHolder insets) {
-        int i = this.kind;
         Object obj = this.target;
-        switch (i) {
+        switch (this.kind) {
             case 16:
                 // The app bar keeps insets only while it fits system windows. Otherwise it stores
                 // null.
-                MyAppBarLayout myAppBarLayout = (MyAppBarLayout) obj;
+                MyAppBarLayout appBar = (MyAppBarLayout) obj;
                 WindowInsetsHolder applied;
-                if (myAppBarLayout.getFitsSystemWindows()) {
+                if (appBar.getFitsSystemWindows()) {
                     applied = insets;
                 } else {
                     applied = null;
                 }
-                if (!Objects.equals(myAppBarLayout.f0, applied)) {
-                    myAppBarLayout.f0 = applied;
+                if (!Objects.equals(appBar.f0, applied)) {
+                    appBar.f0 = applied;
                     // Draws only when v0 is set and there is a top inset.
-                    myAppBarLayout.setWillNotDraw(!(myAppBarLayout.v0 != null && myAppBarLayout.getTopInset() > 0));
-                    myAppBarLayout.requestLayout();
+                    appBar.setWillNotDraw(!(appBar.v0 != null && appBar.getTopInset() > 0));
+                    appBar.requestLayout();
                     break;
                 }
                 break;
@@ -395,23 +383,22 @@ public final class SessionRecord implements SurfaceProvider, CapabilityProvider,
                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) obj;
                 if (!Objects.equals(coordinatorLayout.m0, insets)) {
                     coordinatorLayout.m0 = insets;
-                    boolean z2 = insets.top() > 0;
-                    coordinatorLayout.n0 = z2;
+                    boolean hasTopInset = insets.top() > 0;
+                    coordinatorLayout.n0 = hasTopInset;
                     // The coordinator layout draws when there is a top inset or a background.
-                    coordinatorLayout.setWillNotDraw(!z2 && coordinatorLayout.getBackground() == null);
+                    coordinatorLayout.setWillNotDraw(!hasTopInset && coordinatorLayout.getBackground() == null);
                     if (!impl.isConsumed()) {
                         int childCount = coordinatorLayout.getChildCount();
-                        int i2 = 0;
+                        int index = 0;
                         while (true) {
-                            if (i2 >= childCount) {
+                            if (index >= childCount) {
                                 break;
                             }
-                            View childAt = coordinatorLayout.getChildAt(i2);
-                            WeakHashMap viewTags = ViewHelper.viewTags;
-                            if (childAt.getFitsSystemWindows() && ((ChildLayoutParams) childAt.getLayoutParams()).behavior != null && impl.isConsumed()) {
+                            View child = coordinatorLayout.getChildAt(index);
+                            if (child.getFitsSystemWindows() && ((ChildLayoutParams) child.getLayoutParams()).behavior != null && impl.isConsumed()) {
                                 break;
                             } else {
-                                i2++;
+                                index++;
                             }
                         }
                     }
@@ -460,26 +447,26 @@ public final class SessionRecord implements SurfaceProvider, CapabilityProvider,
     public void postDelayedMenuUpdate(MenuModel menuModel, MenuEntry menuEntry) {
         NestedMenuPopup popup = (NestedMenuPopup) this.target;
         popup.handler.removeCallbacksAndMessages(null);
-        ArrayList arrayList = popup.shownMenus;
-        int size = arrayList.size();
-        int i = 0;
+        ArrayList shownMenus = popup.shownMenus;
+        int size = shownMenus.size();
+        int index = 0;
         while (true) {
-            if (i >= size) {
-                i = -1;
+            if (index >= size) {
+                index = -1;
                 break;
-            } else if (menuModel == ((ShownMenu) arrayList.get(i)).menu) {
+            } else if (menuModel == ((ShownMenu) shownMenus.get(index)).menu) {
                 break;
             } else {
-                i++;
+                index++;
             }
         }
-        if (i == -1) {
+        if (index == -1) {
             return;
         }
-        int i2 = i + 1;
+        int nextIndex = index + 1;
         // Runs 200 ms later, with the menu shown after this one (null when this one is last). The
         // menu model is the token, so cancelPendingItemUpdate can remove just this update.
-        popup.handler.postAtTime(new MenuUpdateTask(this, i2 < arrayList.size() ? (ShownMenu) arrayList.get(i2) : null, menuEntry, menuModel), menuModel, SystemClock.uptimeMillis() + 200);
+        popup.handler.postAtTime(new MenuUpdateTask(this, nextIndex < shownMenus.size() ? (ShownMenu) shownMenus.get(nextIndex) : null, menuEntry, menuModel), menuModel, SystemClock.uptimeMillis() + 200);
     }
 
     /**
@@ -494,20 +481,20 @@ public final class SessionRecord implements SurfaceProvider, CapabilityProvider,
         }
         Toolbar toolbar = ((ToolbarMenuCallback) clickHandler).toolbar;
         // Registered menu providers get the item first, then the toolbar's click listener
-        Iterator iterator = ((CopyOnWriteArrayList) toolbar.F0.providers).iterator();
-        boolean z;
+        Iterator iterator = toolbar.F0.providers.iterator();
+        boolean handled;
         while (true) {
             if (!iterator.hasNext()) {
                 MenuItemClickListener listener = toolbar.H0;
-                z = listener != null ? listener.onMenuItemClick(menuItem) : false;
+                handled = listener != null ? listener.onMenuItemClick(menuItem) : false;
                 break;
             }
             if (((MenuProviderEntry) iterator.next()).provider.isHandled()) {
-                z = true;
+                handled = true;
                 break;
             }
         }
-        return z;
+        return handled;
     }
 
     @Override
@@ -528,24 +515,24 @@ public final class SessionRecord implements SurfaceProvider, CapabilityProvider,
      * default kind gets the acquired input buffer and submits it as end of stream.
      */
     @Override
-    public void onSuccess(Object obj) {
-        Object obj2 = this.target;
+    public void onSuccess(Object result) {
+        Object owner = this.target;
         switch (this.kind) {
             case 8:
                 Logger.debug("Recorder", "Encodings end successfully.");
-                VideoRecorder outputHolder = (VideoRecorder) obj2;
-                outputHolder.finish(outputHolder.endCode);
+                VideoRecorder recorder = (VideoRecorder) owner;
+                recorder.finish(recorder.endCode);
                 return;
             case 9:
                 return;
             case 17:
                 return;
             default:
-                CodecInputBuffer inputBuffer = (CodecInputBuffer) obj;
-                MediaEncoder encoderSurface = (MediaEncoder) obj2;
+                CodecInputBuffer inputBuffer = (CodecInputBuffer) result;
+                MediaEncoder encoder = (MediaEncoder) owner;
                 // The timestamp is set before the terminated check, so a rejected buffer still has
                 // it changed.
-                inputBuffer.setTimestamp(encoderSurface.clock.nowMicros());
+                inputBuffer.setTimestamp(encoder.clock.nowMicros());
                 if (inputBuffer.terminated.get()) {
                     throw new IllegalStateException("The buffer is submitted or canceled.");
                 }
@@ -554,7 +541,7 @@ public final class SessionRecord implements SurfaceProvider, CapabilityProvider,
                 // A kind-17 record routes failures of buffer termination to onError. Wrapping the
                 // future with nonCancelling stops cancellation of this callback chain from
                 // reaching the buffer's own future.
-                FutureUtil.addCallback(FutureUtil.nonCancellable(inputBuffer.terminationFuture), new SessionRecord(17, this), encoderSurface.executor);
+                FutureUtil.addCallback(FutureUtil.nonCancellable(inputBuffer.terminationFuture), new SessionRecord(17, this), encoder.executor);
                 return;
         }
     }
@@ -563,13 +550,13 @@ public final class SessionRecord implements SurfaceProvider, CapabilityProvider,
      * Kind 4 writes to a PrintStream, and every other kind to a PrintWriter. The same split holds
      * in the print methods below.
      */
-    public void printLine(Object obj) {
+    public void printLine(Object value) {
         switch (this.kind) {
             case 4:
-                ((java.io.PrintStream) this.target).println(obj);
+                ((java.io.PrintStream) this.target).println(value);
                 return;
             default:
-                ((java.io.PrintWriter) this.target).println(obj);
+                ((java.io.PrintWriter) this.target).println(value);
                 return;
         }
     }
@@ -585,38 +572,38 @@ public final class SessionRecord implements SurfaceProvider, CapabilityProvider,
         }
     }
 
-    public void printStackTrace(Throwable th) {
+    public void printStackTrace(Throwable error) {
         switch (this.kind) {
             case 4:
                 java.io.PrintStream printStream = (java.io.PrintStream) this.target;
                 // A TemplateException is handed to its own method instead of the standard stack
                 // trace print.
-                if (th instanceof TemplateException) {
-                    ((TemplateException) th).b(printStream);
+                if (error instanceof TemplateException) {
+                    ((TemplateException) error).b(printStream);
                     return;
                 } else {
-                    th.printStackTrace(printStream);
+                    error.printStackTrace(printStream);
                     return;
                 }
             default:
                 java.io.PrintWriter printWriter = (java.io.PrintWriter) this.target;
-                if (th instanceof TemplateException) {
-                    ((TemplateException) th).c(printWriter);
+                if (error instanceof TemplateException) {
+                    ((TemplateException) error).c(printWriter);
                     return;
                 } else {
-                    th.printStackTrace(printWriter);
+                    error.printStackTrace(printWriter);
                     return;
                 }
         }
     }
 
-    public void printText(String str) {
+    public void printText(String text) {
         switch (this.kind) {
             case 4:
-                ((java.io.PrintStream) this.target).print((Object) str);
+                ((java.io.PrintStream) this.target).print((Object) text);
                 return;
             default:
-                ((java.io.PrintWriter) this.target).print((Object) str);
+                ((java.io.PrintWriter) this.target).print((Object) text);
                 return;
         }
     }
@@ -626,31 +613,28 @@ public final class SessionRecord implements SurfaceProvider, CapabilityProvider,
      */
     @Override
     public boolean dismissView(View view) {
-        Object obj = this.target;
-        SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) obj;
-        if (!swipeDismissBehavior.s(view)) {
+        SwipeDismissBehavior behavior = (SwipeDismissBehavior) this.target;
+        if (!behavior.s(view)) {
             return false;
         }
-        boolean z = view.getLayoutDirection() == 1;
-        int i = swipeDismissBehavior.d;
-        WeakHashMap viewTags = ViewHelper.viewTags;
-        // Layout direction 1 is right-to-left. With d 0 on right-to-left, or d 1 on left-to-right,
+        boolean isRtl = view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
+        int direction = behavior.d;
+        // With d 0 on right-to-left, or d 1 on left-to-right,
         // the view slides a full width left. Otherwise it slides a full width right.
-        view.offsetLeftAndRight((i == 0 && z) || (i == 1 && !z) ? -view.getWidth() : view.getWidth());
+        view.offsetLeftAndRight((direction == 0 && isRtl) || (direction == 1 && !isRtl) ? -view.getWidth() : view.getWidth());
         view.setAlpha(0.0f);
         return true;
     }
 
     @Override
-    public void onCloseMenu(MenuModel menuModel, boolean z) {
-        Object obj = this.target;
+    public void onCloseMenu(MenuModel menuModel, boolean allMenusAreClosing) {
         // Closing a submenu closes the whole root menu before the callback hears of it.
         if (menuModel instanceof SubMenuModel) {
             ((SubMenuModel) menuModel).parentMenu.root().close(false);
         }
-        MenuPresenterCallback callback = ((ActionMenuHelper) obj).callback;
+        MenuPresenterCallback callback = ((ActionMenuHelper) this.target).callback;
         if (callback != null) {
-            callback.onCloseMenu(menuModel, z);
+            callback.onCloseMenu(menuModel, allMenusAreClosing);
         }
     }
 
@@ -678,50 +662,50 @@ public final class SessionRecord implements SurfaceProvider, CapabilityProvider,
     }
 
     /**
-     * Codes 6, 7 and 8 are logged as errors with obj as the throwable. All other codes are logged
+     * Codes 6, 7 and 8 are logged as errors with data as the throwable. All other codes are logged
      * at debug level, and codes not listed, such as 9, log an empty message. The code is always
      * passed on to the receiver.
      */
     @Override
-    public void onResultCode(int i, Object obj) {
-        String str = "";
-        switch (i) {
+    public void onResultCode(int code, Object data) {
+        String message = "";
+        switch (code) {
             case 1:
-                str = "RESULT_INSTALL_SUCCESS";
+                message = "RESULT_INSTALL_SUCCESS";
                 break;
             case 2:
-                str = "RESULT_ALREADY_INSTALLED";
+                message = "RESULT_ALREADY_INSTALLED";
                 break;
             case 3:
-                str = "RESULT_UNSUPPORTED_ART_VERSION";
+                message = "RESULT_UNSUPPORTED_ART_VERSION";
                 break;
             case 4:
-                str = "RESULT_NOT_WRITABLE";
+                message = "RESULT_NOT_WRITABLE";
                 break;
             case 5:
-                str = "RESULT_DESIRED_FORMAT_UNSUPPORTED";
+                message = "RESULT_DESIRED_FORMAT_UNSUPPORTED";
                 break;
             case 6:
-                str = "RESULT_BASELINE_PROFILE_NOT_FOUND";
+                message = "RESULT_BASELINE_PROFILE_NOT_FOUND";
                 break;
             case 7:
-                str = "RESULT_IO_EXCEPTION";
+                message = "RESULT_IO_EXCEPTION";
                 break;
             case 8:
-                str = "RESULT_PARSE_EXCEPTION";
+                message = "RESULT_PARSE_EXCEPTION";
                 break;
             case 10:
-                str = "RESULT_INSTALL_SKIP_FILE_SUCCESS";
+                message = "RESULT_INSTALL_SKIP_FILE_SUCCESS";
                 break;
             case 11:
-                str = "RESULT_DELETE_SKIP_FILE_SUCCESS";
+                message = "RESULT_DELETE_SKIP_FILE_SUCCESS";
                 break;
         }
-        if (i == 6 || i == 7 || i == 8) {
-            Log.e("ProfileInstaller", str, (Throwable) obj);
+        if (code == 6 || code == 7 || code == 8) {
+            Log.e("ProfileInstaller", message, (Throwable) data);
         } else {
-            Log.d("ProfileInstaller", str);
+            Log.d("ProfileInstaller", message);
         }
-        ((ProfileInstallReceiver) this.target).setResultCode(i);
+        ((ProfileInstallReceiver) this.target).setResultCode(code);
     }
 }
