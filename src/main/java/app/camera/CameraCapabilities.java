@@ -7,7 +7,6 @@ import cameracore.UseCaseSpec;
 
 import camerainternal.DeviceEntry;
 
-import recorder.VideoRecorder;
 import recorder.QualityQuery;
 import recorder.VideoQuality;
 
@@ -30,7 +29,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Set;
 
 import org.fossify.camera.activities.MainActivity;
 
@@ -38,7 +36,7 @@ import org.fossify.camera.activities.MainActivity;
  * Lists the video sizes each lens supports and picks a preferred one from the saved settings.
  */
 public final class CameraCapabilities {
-    public static final List PREFERRED_CAPABILITIES;
+    public static final List KEPT_QUALITIES;
     public static final LensSelector[] CAMERA_SELECTORS;
     public final MainActivity activity;
     public final ArrayList cameraEntries;
@@ -46,8 +44,7 @@ public final class CameraCapabilities {
 
     static {
         // Only these qualities are kept for a camera. Others reported by the device are dropped.
-        List qualities = ArraysKt.asList(new VideoQuality[]{VideoQuality.UHD, VideoQuality.FHD, VideoQuality.HD, VideoQuality.SD});
-        PREFERRED_CAPABILITIES = qualities;
+        KEPT_QUALITIES = ArraysKt.asList(new VideoQuality[]{VideoQuality.UHD, VideoQuality.FHD, VideoQuality.HD, VideoQuality.SD});
         // Probing order: the front lens first, then the back.
         CAMERA_SELECTORS = new LensSelector[]{LensSelector.FRONT, LensSelector.BACK};
     }
@@ -119,28 +116,25 @@ public final class CameraCapabilities {
             Intrinsics.checkNotNull(cameraSelector);
             cameraXManager.core.prepare();
             UseCaseSpec[] useCases = new UseCaseSpec[0];
-            MainActivity activity = this.activity;
             try {
                 if (cameraXManager.hasCamera(cameraSelector)) {
                     // Each lens is bound with no use cases, only to read what its device supports.
                     BoundCamera camera = cameraXManager.bind(activity, cameraSelector, useCases);
                     DeviceEntry deviceEntry = ((CameraResult) camera).deviceEntry();
-                    Set set = VideoRecorder.QUALITY_SET;
-                    ArrayList quality = new QualityQuery(deviceEntry, 1).supportedQualities(RangeOption.DEFAULT);
+                    ArrayList supportedQualities = new QualityQuery(deviceEntry, 1).supportedQualities(RangeOption.DEFAULT);
 
-                    List preferredCapabilities = PREFERRED_CAPABILITIES;
-                    ArrayList capabilities = new ArrayList();
-                    for (Object capability : quality) {
-                        if (preferredCapabilities.contains((VideoQuality) capability)) {
-                            capabilities.add(capability);
+                    ArrayList keptQualities = new ArrayList();
+                    for (Object quality : supportedQualities) {
+                        if (KEPT_QUALITIES.contains(quality)) {
+                            keptQualities.add(quality);
                         }
                     }
 
-                    ArrayList resolutionPresets = new ArrayList(CollectionsKt.collectionSizeOrDefault(capabilities, 10));
-                    for (Object q2 : capabilities) {
-                        VideoQuality quality2 = (VideoQuality) q2;
-                        Intrinsics.checkNotNull(quality2);
-                        resolutionPresets.add(FormatMapper.toPreset(quality2));
+                    ArrayList resolutionPresets = new ArrayList(CollectionsKt.collectionSizeOrDefault(keptQualities, 10));
+                    for (Object item : keptQualities) {
+                        VideoQuality quality = (VideoQuality) item;
+                        Intrinsics.checkNotNull(quality);
+                        resolutionPresets.add(FormatMapper.toPreset(quality));
                     }
 
                     entries.add(new CameraEntry(cameraSelector, resolutionPresets));
