@@ -11,6 +11,7 @@ import android.hardware.camera2.CameraAccessException
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.hardware.camera2.CameraMetadata
+import android.graphics.ImageFormat
 import android.location.Location
 import android.location.LocationManager
 import android.util.Size
@@ -32,8 +33,7 @@ class CameraSelectionHelper(val activity: MainActivity, mode: Int) {
             1 -> {
                 this.managerOrLocation = null
                 this.listOrManager = activity.getSystemService(LocationManager::class.java)!!
-                val locationUpdateListener = LocationUpdateListener(this)
-                this.policyOrListener = locationUpdateListener
+                this.policyOrListener = LocationUpdateListener(this)
             }
             else -> {
                 this.managerOrLocation = activity.getSystemService("camera") as CameraManager
@@ -133,25 +133,25 @@ class CameraSelectionHelper(val activity: MainActivity, mode: Int) {
             val ids = cameraManager.cameraIdList
             for (id in ids) {
                 try {
-                    val params = cameraManager.getCameraCharacteristics(id)
-                    val cameraType = params.get(CameraCharacteristics.LENS_FACING) ?: continue
+                    val characteristics = cameraManager.getCameraCharacteristics(id)
+                    val lensFacing = characteristics.get(CameraCharacteristics.LENS_FACING) ?: continue
                     // Only front and back lenses are kept.
-                    if (lensFacings.indexOf(cameraType) < 0) {
+                    if (lensFacings.indexOf(lensFacing) < 0) {
                         continue
                     }
-                    val streamMap = params.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP) ?: continue
-                    val outputSizes = streamMap.getOutputSizes(256)
+                    val streamMap = characteristics.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP) ?: continue
+                    val outputSizes = streamMap.getOutputSizes(ImageFormat.JPEG)
                     
                     var allSizes: List<Size> = outputSizes.toList()
                     if (CollectionUtils.config(activity).captureMode() == ResolutionMode.MAXIMIZE_QUALITY) {
-                        val highResOutputSizes = streamMap.getHighResolutionOutputSizes(256)
+                        val highResOutputSizes = streamMap.getHighResolutionOutputSizes(ImageFormat.JPEG)
                         allSizes = allSizes + highResOutputSizes.orEmpty()
                     }
                     
                     val resolutions = allSizes.map { Resolution(it.width, it.height, false) }
                     // Only front and back pass the filter above, so everything other than back is
                     // front.
-                    val selector = if (cameraType == CameraMetadata.LENS_FACING_BACK) CameraSelector.BACK else CameraSelector.FRONT
+                    val selector = if (lensFacing == CameraMetadata.LENS_FACING_BACK) CameraSelector.BACK else CameraSelector.FRONT
                     groups.add(ResolutionGroup(selector, ArrayList(resolutions)))
                 } catch (e: Exception) {
                     // A failure on one camera is reported and the loop goes on to the next id.

@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LocationUpdateListener implements LocationListener {
     public final CameraSelectionHelper owner;
 
-    public LocationUpdateListener(CameraSelectionHelper cameraSelectionHelper) {
-        this.owner = cameraSelectionHelper;
+    public LocationUpdateListener(CameraSelectionHelper owner) {
+        this.owner = owner;
     }
 
     @Override // android.location.LocationListener
@@ -23,16 +23,16 @@ public final class LocationUpdateListener implements LocationListener {
     }
 
     @Override // android.location.LocationListener
-    public final void onProviderDisabled(String str) {
-        Intrinsics.checkNotNullParameter(str, "provider");
+    public final void onProviderDisabled(String provider) {
+        Intrinsics.checkNotNullParameter(provider, "provider");
     }
 
     @Override // android.location.LocationListener
-    public final void onProviderEnabled(String str) {
-        Intrinsics.checkNotNullParameter(str, "provider");
+    public final void onProviderEnabled(String provider) {
+        Intrinsics.checkNotNullParameter(provider, "provider");
     }
 
     @Override // android.location.LocationListener
-    public final void onStatusChanged(String str, int i, Bundle bundle) {
+    public final void onStatusChanged(String provider, int status, Bundle extras) {
     }
 }

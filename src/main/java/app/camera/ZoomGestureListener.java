@@ -14,12 +14,12 @@ import kotlin.jvm.internal.Intrinsics;
  * limits.
  */
 public final class ZoomGestureListener extends ScaleGestureDetector.SimpleOnScaleGestureListener {
-    public final DeviceEntry viewState;
+    public final DeviceEntry cameraInfo;
     public final ZoomAdjuster zoomController;
     public final ZoomHelper zoomHelper;
 
-    public ZoomGestureListener(DeviceEntry viewState, ZoomAdjuster zoomController) {
-        this.viewState = viewState;
+    public ZoomGestureListener(DeviceEntry cameraInfo, ZoomAdjuster zoomController) {
+        this.cameraInfo = cameraInfo;
         this.zoomController = zoomController;
         this.zoomHelper = new ZoomHelper();
     }
@@ -29,7 +29,7 @@ public final class ZoomGestureListener extends ScaleGestureDetector.SimpleOnScal
         Intrinsics.checkNotNullParameter(detector, "detector");
 
         // Get current zoom state
-        ZoomValues currentZoom = (ZoomValues) this.viewState.zoomState().current();
+        ZoomValues currentZoom = (ZoomValues) this.cameraInfo.zoomState().current();
 
         // Return false if zoom state is not available
         if (currentZoom == null) {
