@@ -119,12 +119,12 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.location.Location;
+import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.text.Html;
 import android.text.SpannableString;
-import android.text.Spanned;
 import android.view.ViewParent;
 
 import androidx.camera.core.internal.compat.quirk.ImageCaptureRotationOptionQuirk;
@@ -155,9 +155,9 @@ public final class BackgroundTask implements Function0 {
     public final int kind;
     public final Object input;
 
-    public BackgroundTask(int i, Object obj) {
-        this.kind = i;
-        this.input = obj;
+    public BackgroundTask(int kind, Object input) {
+        this.kind = kind;
+        this.input = input;
     }
 
     /**
@@ -201,16 +201,16 @@ public final class BackgroundTask implements Function0 {
                 ContentState contentState = (ContentState) this.input;
                 return Renderer.render(contentState, contentState.content);
             case 4:
-                RecomposeLoop runnerState = (RecomposeLoop) this.input;
+                RecomposeLoop recomposer = (RecomposeLoop) this.input;
                 CancellableContinuation continuation;
                 // The continuation is taken and the state checked under one lock, so no shutdown
                 // can slip in between. The resume runs after the lock is released.
-                synchronized (runnerState.lock) {
-                    continuation = runnerState.nextContinuation();
+                synchronized (recomposer.lock) {
+                    continuation = recomposer.nextContinuation();
                     // Any state ordered at or before ShuttingDown throws. The close cause,
                     // possibly null, becomes the cause of the CancellationException.
-                    if (((LoopState) runnerState.state.getValue()).compareTo(LoopState.ShuttingDown) <= 0) {
-                        Throwable closeCause = runnerState.closeCause;
+                    if (((LoopState) recomposer.state.getValue()).compareTo(LoopState.ShuttingDown) <= 0) {
+                        Throwable closeCause = recomposer.closeCause;
                         CancellationException exception = new CancellationException("Recomposer shutdown; frame clock awaiter will never resume");
                         exception.initCause(closeCause);
                         throw exception;
@@ -272,38 +272,38 @@ public final class BackgroundTask implements Function0 {
                                 int flipped;
                                 // The values swap in pairs 1↔2, 3↔4, 5↔6 and 7↔8. Any other stored
                                 // value is written back as 0.
-                                switch (exifData.getIntAttribute(1, "Orientation")) {
-                                    case 1:
-                                        flipped = 2;
+                                switch (exifData.getIntAttribute(ExifInterface.ORIENTATION_NORMAL, "Orientation")) {
+                                    case ExifInterface.ORIENTATION_NORMAL:
+                                        flipped = ExifInterface.ORIENTATION_FLIP_HORIZONTAL;
                                         break;
-                                    case 2:
-                                        flipped = 1;
+                                    case ExifInterface.ORIENTATION_FLIP_HORIZONTAL:
+                                        flipped = ExifInterface.ORIENTATION_NORMAL;
                                         break;
-                                    case 3:
-                                        flipped = 4;
+                                    case ExifInterface.ORIENTATION_ROTATE_180:
+                                        flipped = ExifInterface.ORIENTATION_FLIP_VERTICAL;
                                         break;
-                                    case 4:
-                                        flipped = 3;
+                                    case ExifInterface.ORIENTATION_FLIP_VERTICAL:
+                                        flipped = ExifInterface.ORIENTATION_ROTATE_180;
                                         break;
-                                    case 5:
-                                        flipped = 6;
+                                    case ExifInterface.ORIENTATION_TRANSPOSE:
+                                        flipped = ExifInterface.ORIENTATION_ROTATE_90;
                                         break;
-                                    case 6:
-                                        flipped = 5;
+                                    case ExifInterface.ORIENTATION_ROTATE_90:
+                                        flipped = ExifInterface.ORIENTATION_TRANSPOSE;
                                         break;
-                                    case 7:
-                                        flipped = 8;
+                                    case ExifInterface.ORIENTATION_TRANSVERSE:
+                                        flipped = ExifInterface.ORIENTATION_ROTATE_270;
                                         break;
-                                    case 8:
-                                        flipped = 7;
+                                    case ExifInterface.ORIENTATION_ROTATE_270:
+                                        flipped = ExifInterface.ORIENTATION_TRANSVERSE;
                                         break;
                                     default:
-                                        flipped = 0;
+                                        flipped = ExifInterface.ORIENTATION_UNDEFINED;
                                         break;
                                 }
                                 exifData.setAttribute("Orientation", Integer.toString(flipped));
                             }
-                            Location location = (Location) saveTask.metadata.location;
+                            Location location = saveTask.metadata.location;
                             if (location != null) {
                                 exifData.attachLocation(location);
                             }
@@ -414,9 +414,7 @@ public final class BackgroundTask implements Function0 {
                 // skip the sentinel packed value and empty sizes
                 if (((PackedSize) sizeState.getValue()).packedValue != 9205357640488583168L
                         && !PackedSize.isEmpty(((PackedSize) sizeState.getValue()).packedValue)) {
-                    CachedShader cachedShader = painter.cachedShader;
-                    long packedSize = ((PackedSize) sizeState.getValue()).packedValue;
-                    shader = cachedShader.shader;
+                    shader = painter.cachedShader.shader;
                 }
                 return shader;
             case 8:
@@ -538,9 +536,7 @@ public final class BackgroundTask implements Function0 {
                 if (html == null) {
                     return new SpannableString("");
                 }
-                // Flag 0 is Html.FROM_HTML_MODE_LEGACY.
-                Spanned spanned = Html.fromHtml(html, 0);
-                return spanned;
+                return Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY);
             case 21:
                 return ((OptionSet) ((ProviderHolder) this.input).value).lookup(34);
             case 22:
