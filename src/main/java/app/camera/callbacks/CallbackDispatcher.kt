@@ -45,12 +45,10 @@ import org.fossify.camera.activities.MainActivity
 import org.fossify.camera.activities.SettingsActivity
 import org.fossify.commons.activities.AboutActivity
 import org.fossify.commons.activities.CustomizationActivity
-import pipeline.CameraHandle
 import pipeline.CameraStore
 import pipeline.ImageAvailableListener
 import pipeline.ImageSource
 import camimpl.SurfaceUpdateHolder
-import pipeline.TagBundle
 import preview.TextureViewRenderer
 import reflection.ReflectionUtils
 import registry.ListenerRegistry
@@ -105,20 +103,20 @@ class CallbackDispatcher(val kind: Int, val payload: Any?) :
                         repository.releaseFuture
                             ?: FailedFuture.NULL_VALUE
                     } else {
-                        val n = repository.releaseFuture
+                        val releaseFuture = repository.releaseFuture
                             ?: d_2.w(CallbackDispatcher(5, repository)).also { repository.releaseFuture = it }
                         // Every camera goes into the releasing set before any release is started.
                         repository.releasingCameras.addAll(repository.cameras.values)
-                        for (terminal in repository.cameras.values as Collection<CameraHandle>) {
-                            terminal.release().addListener(
-                                DispatchTask(12, repository, terminal),
+                        for (camera in repository.cameras.values) {
+                            camera.release().addListener(
+                                DispatchTask(12, repository, camera),
                                 d_2.o()
                             )
                         }
                         // The map is cleared only after each camera has been handed to release, so
                         // a later shutdown takes the empty branch.
                         repository.cameras.clear()
-                        n
+                        releaseFuture
                     }
                 }
                 // This shutdown completes only after the repository release future does, and the
@@ -151,31 +149,31 @@ class CallbackDispatcher(val kind: Int, val payload: Any?) :
                 return "SurfaceOutputImpl close future complete"
             }
             19 -> {
-                val effect = payload as SurfaceUpdateHolder
+                val holder = payload as SurfaceUpdateHolder
                 // The completer's hash code is the surface id. It is stored under the
                 // stream-update tag and printed in hex, so an id of 6699 shows as 0x1a2b.
                 val surfaceId = completer.hashCode()
-                (effect.sessionBuilder.tagBundle as TagBundle).tags["androidx.camera.video.VideoCapture.streamUpdate"] = surfaceId
+                holder.sessionBuilder.tagBundle.tags["androidx.camera.video.VideoCapture.streamUpdate"] = surfaceId
                 // The registration and the cancellation listener share this flag, so both see the
                 // same closed state.
                 val isClosed = AtomicBoolean(false)
-                val registration = SurfaceRegistration(isClosed, completer, effect)
+                val registration = SurfaceRegistration(isClosed, completer, holder)
                 // The cancellation listener is attached before the registration is added to the
                 // session builder.
-                completer.addCancellationListener(PipelineTask(isClosed, effect, registration, 12), d_2.o())
-                effect.sessionBuilder.addRegistration(registration)
+                completer.addCancellationListener(PipelineTask(isClosed, holder, registration, 12), d_2.o())
+                holder.sessionBuilder.addRegistration(registration)
                 return String.format("%s[0x%x]", "androidx.camera.video.VideoCapture.streamUpdate", surfaceId)
             }
             22 -> {
-                val recordRunnable = payload as AudioRecordConfig
+                val audioConfig = payload as AudioRecordConfig
                 // Release runs on the audio config's own executor, not on the thread completing
                 // the future.
-                recordRunnable.executor.execute(ExecutorTask(12, recordRunnable, completer))
+                audioConfig.executor.execute(ExecutorTask(12, audioConfig, completer))
                 return "AudioSource-release"
             }
             25 -> {
-                val viewImpl = payload as TextureViewRenderer
-                viewImpl.nextFrameCompleter.set(completer)
+                val renderer = payload as TextureViewRenderer
+                renderer.nextFrameCompleter.set(completer)
                 return "textureViewImpl_waitForNextFrame"
             }
             else -> {
@@ -195,28 +193,28 @@ class CallbackDispatcher(val kind: Int, val payload: Any?) :
         return (payload as ValueReceiver).onValue(timestamp)
     }
 
-    override fun onImageReady(imageProxy: ImageSource) {
+    override fun onImageReady(imageSource: ImageSource) {
         when (kind) {
             2 -> {
-                val t0 = payload as ImageQueueHandler
-                synchronized(t0.lock) {
+                val queueHandler = payload as ImageQueueHandler
+                synchronized(queueHandler.lock) {
                     // The count is raised under the lock before processing starts, so it already
                     // covers this image while `process` runs.
-                    t0.pendingCount++
+                    queueHandler.pendingCount++
                 }
-                t0.process(imageProxy)
+                queueHandler.process(imageSource)
             }
             4 -> {
                 val task = payload as ImagePipelineTask
                 try {
-                    val proxy: ImageFrame? = imageProxy.acquireLatestFrame()
-                    if (proxy != null) {
-                        task.onImageCaptured(proxy)
+                    val frame: ImageFrame? = imageSource.acquireLatestFrame()
+                    if (frame != null) {
+                        task.onImageCaptured(frame)
                     } else {
                         val record = task.currentRecord as SessionRecord?
                         if (record != null) {
                             val recordId = record.id
-                            val ex = ImageCaptureException(2, "Failed to acquire latest image", null)
+                            val error = ImageCaptureException(2, "Failed to acquire latest image", null)
                             ThreadChecks.checkMainThread()
                             // The record is read again and its id compared, so the failure is
                             // applied only if the same capture is still current.
@@ -240,13 +238,13 @@ class CallbackDispatcher(val kind: Int, val payload: Any?) :
                                     }
                                     if (!retried) {
                                         ThreadChecks.checkMainThread()
-                                        request.callbackExecutor.execute(DispatchTask(8, request, ex))
+                                        request.callbackExecutor.execute(DispatchTask(8, request, error))
                                     }
                                     // The current attempt is always finished and its result future
                                     // always fails, even when a retry follows. The retry is
                                     // submitted last.
                                     capture.finish()
-                                    capture.resultCompleter.setException(ex)
+                                    capture.resultCompleter.setException(error)
                                     if (retried) {
                                         capture.requestProcessor.retry(request)
                                     }
@@ -260,7 +258,7 @@ class CallbackDispatcher(val kind: Int, val payload: Any?) :
                     val record = task.currentRecord as SessionRecord?
                     if (record != null) {
                         val recordId = record.id
-                        val ex = ImageCaptureException(2, "Failed to acquire latest image", e)
+                        val error = ImageCaptureException(2, "Failed to acquire latest image", e)
                         ThreadChecks.checkMainThread()
                         val current = task.currentRecord as SessionRecord?
                         if (current != null && current.id == recordId) {
@@ -279,10 +277,10 @@ class CallbackDispatcher(val kind: Int, val payload: Any?) :
                                 }
                                 if (!retried) {
                                     ThreadChecks.checkMainThread()
-                                    request.callbackExecutor.execute(DispatchTask(8, request, ex))
+                                    request.callbackExecutor.execute(DispatchTask(8, request, error))
                                 }
                                 capture.finish()
-                                capture.resultCompleter.setException(ex)
+                                capture.resultCompleter.setException(error)
                                 if (retried) {
                                     capture.requestProcessor.retry(request)
                                 }
@@ -292,17 +290,17 @@ class CallbackDispatcher(val kind: Int, val payload: Any?) :
                 }
             }
             else -> {
-                val listener = payload as ImageForwarder
-                synchronized(listener.lock) {
+                val forwarder = payload as ImageForwarder
+                synchronized(forwarder.lock) {
                     // Frames that arrive after close are not acquired at all.
-                    if (listener.isClosed) return
-                    val proxy: ImageFrame = imageProxy.acquireNextFrame() ?: return
-                    val image = proxy.toMediaImage() ?: return
+                    if (forwarder.isClosed) return
+                    val frame: ImageFrame = imageSource.acquireNextFrame() ?: return
+                    val image = frame.toMediaImage() ?: return
                     // -1 means no override, so the image keeps its own timestamp.
-                    if (listener.overrideTimestamp && listener.timestamp != -1L) {
-                        image.timestamp = listener.timestamp
+                    if (forwarder.overrideTimestamp && forwarder.timestamp != -1L) {
+                        image.timestamp = forwarder.timestamp
                     }
-                    listener.writer.queueInputImage(image)
+                    forwarder.writer.queueInputImage(image)
                 }
             }
         }
@@ -327,7 +325,6 @@ class CallbackDispatcher(val kind: Int, val payload: Any?) :
                         e.cause
                     )
                 } catch (e: IllegalAccessException) {
-                    val accessor = ReflectionUtils.accessor
                     throw RuntimeException(
                         "Unexpected IllegalAccessException occurred (Gson 2.13.2). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.",
                         e
@@ -365,24 +362,24 @@ class CallbackDispatcher(val kind: Int, val payload: Any?) :
         }
     }
 
-    override fun applyInsetMargins(view: View, inset: WindowInsetsHolder): WindowInsetsHolder {
+    override fun applyInsetMargins(view: View, windowInsets: WindowInsetsHolder): WindowInsetsHolder {
         val activity = payload as MainActivity
-        val insets = inset.impl
+        val insets = windowInsets.impl
         insets.displayCutout()?.cutout?.safeInsetBottom
         // Without a cutout the top margin becomes 0.
-        val statusBarHeight = insets.displayCutout()?.cutout?.safeInsetTop ?: 0
-        val topMarginView = activity.binding.layoutTop.root
-        (topMarginView.layoutParams as ViewGroup.MarginLayoutParams).topMargin = statusBarHeight
+        val cutoutTop = insets.displayCutout()?.cutout?.safeInsetTop ?: 0
+        val topBar = activity.binding.layoutTop.root
+        (topBar.layoutParams as ViewGroup.MarginLayoutParams).topMargin = cutoutTop
         // Assigning layoutParams back makes the view apply the changed margin.
-        topMarginView.layoutParams = (topMarginView.layoutParams as ViewGroup.MarginLayoutParams)
-        val nav = insets.insetsOf(519)
-        val bottomMost = nav.bottom
+        topBar.layoutParams = topBar.layoutParams
+        val systemBars = insets.insetsOf(519)
+        val bottomInset = systemBars.bottom
         // Example: a 24px base margin plus a 48px bottom inset gives a 72px bottom margin for the
         // controls.
-        val offset = activity.resources.getDimensionPixelSize(R.dimen.shutter_icon_margin_bottom) + bottomMost
-        val buttons = activity.binding.recordToggle
-        (buttons.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin = offset
-        buttons.layoutParams = (buttons.layoutParams as ViewGroup.MarginLayoutParams)
+        val bottomMargin = activity.resources.getDimensionPixelSize(R.dimen.shutter_icon_margin_bottom) + bottomInset
+        val recordToggle = activity.binding.recordToggle
+        (recordToggle.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin = bottomMargin
+        recordToggle.layoutParams = recordToggle.layoutParams
         // Returning consumed insets stops them from reaching child views.
         return WindowInsetsHolder.CONSUMED
     }

@@ -2,8 +2,6 @@ package app.camera.callbacks;
 
 import camcore.FrameData;
 import camcore.SurfaceListener;
-import camcore.SurfaceUseCase;
-import camcore.UseCaseDefaults;
 
 import camutil.SurfaceCallback;
 
@@ -78,25 +76,24 @@ public final class PipelineFactory implements SupplierFactory, SurfaceProviderCa
 
     @Override
     public Object get() {
-        int sdk_int = Build.VERSION.SDK_INT;
-        boolean z = false;
+        boolean needsWorkaround = false;
         // The probe runs only on SDK 34; every other level reports false.
-        if (sdk_int == 34) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             Bitmap bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ALPHA_8);
             Bitmap copy = bitmap.copy(Bitmap.Config.HARDWARE, false);
             bitmap.recycle();
             // A null HARDWARE copy of the 1x1 bitmap yields true. Both bitmaps are recycled once
             // the result is known.
-            z = copy == null;
-            if (Log.isLoggable("GainmapWorkaroundCalc", 2)) {
-                Log.v("GainmapWorkaroundCalc", "calculateNeedsGainmapDecodeWorkaround=" + z);
+            needsWorkaround = copy == null;
+            if (Log.isLoggable("GainmapWorkaroundCalc", Log.VERBOSE)) {
+                Log.v("GainmapWorkaroundCalc", "calculateNeedsGainmapDecodeWorkaround=" + needsWorkaround);
             }
             if (copy != null) {
                 copy.recycle();
             }
         }
 
-        return Boolean.valueOf(z);
+        return Boolean.valueOf(needsWorkaround);
     }
 
     @Override
@@ -118,7 +115,6 @@ public final class PipelineFactory implements SupplierFactory, SurfaceProviderCa
             case 0:
                 return null;
             case 4: {
-                UseCaseDefaults defaults = SurfaceUseCase.DEFAULTS;
                 return null;
             }
             case 8:

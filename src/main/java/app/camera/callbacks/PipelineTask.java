@@ -2,8 +2,8 @@ package app.camera.callbacks;
 
 import android.graphics.Rect;
 import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraMetadata;
 import android.hardware.camera2.params.MeteringRectangle;
-import android.util.ArrayMap;
 import android.util.Log;
 import android.util.Range;
 import android.util.Rational;
@@ -64,7 +64,6 @@ import configbuilder.EncoderConfigBuilder;
 import dualprocessing.DualSurfaceProcessor;
 
 import emoji.FontConfig;
-import emoji.FontProvider;
 import emoji.FontProviderWorker;
 import emoji.FontRequestCallback;
 
@@ -132,8 +131,6 @@ import threads.Threads;
 import videoquirks.VideoQuirks;
 
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executor;
@@ -157,7 +154,6 @@ public final class PipelineTask implements Runnable {
 
     public PipelineTask(SurfaceProcessor processor, DynamicRange dynamicRange, Completer completer) {
         this.taskKind = 7;
-        Map map = Collections.EMPTY_MAP;
         this.subject = processor;
         this.argument = dynamicRange;
         this.extra = completer;
@@ -165,7 +161,6 @@ public final class PipelineTask implements Runnable {
 
     public PipelineTask(DualSurfaceProcessor processor, DynamicRange dynamicRange, Completer completer) {
         this.taskKind = 9;
-        Map map = Collections.EMPTY_MAP;
         this.subject = processor;
         this.argument = dynamicRange;
         this.extra = completer;
@@ -202,7 +197,7 @@ public final class PipelineTask implements Runnable {
                 RequestListener listener = (RequestListener) argument;
                 ListenableFuture future = (ListenableFuture) extra;
                 Log.d("RequestMonitor", "RequestListener " + listener + " done " + monitor);
-                ((List) monitor.pendingFutures).remove(future);
+                monitor.pendingFutures.remove(future);
                 return;
             }
 
@@ -265,13 +260,13 @@ public final class PipelineTask implements Runnable {
                     if (config == null) {
                         throw new RuntimeException("EmojiCompat font provider not available on this device.");
                     }
-                    FontProviderWorker worker = (FontProviderWorker) (FontProvider) config.loader;
+                    FontProviderWorker worker = (FontProviderWorker) config.loader;
                     // The executor is assigned under the worker's lock before load() starts, so
                     // the load sees it.
                     synchronized (worker.lock) {
                         worker.executor = executor;
                     }
-                    ((FontProvider) config.loader).load(new FontRequestCallback(callback, executor));
+                    config.loader.load(new FontRequestCallback(callback, executor));
                 } catch (Throwable e) {
                     callback.onFailed(e);
                     executor.shutdown();
@@ -307,7 +302,6 @@ public final class PipelineTask implements Runnable {
             case 7: {
                 SurfaceProcessor processor = (SurfaceProcessor) subject;
                 DynamicRange dynamicRange = (DynamicRange) argument;
-                Map map = Collections.EMPTY_MAP;
                 Completer completer = (Completer) extra;
                 try {
                     // Success completes with null. Only RuntimeException is routed to the
@@ -327,7 +321,6 @@ public final class PipelineTask implements Runnable {
             case 9: {
                 DualSurfaceProcessor processor = (DualSurfaceProcessor) subject;
                 DynamicRange dynamicRange = (DynamicRange) argument;
-                Map map = Collections.EMPTY_MAP;
                 Completer completer = (Completer) extra;
                 try {
                     processor.renderer.init(dynamicRange);
@@ -356,7 +349,7 @@ public final class PipelineTask implements Runnable {
                 Timebase timebase = (Timebase) extra;
                 // A request that is already serviced skips straight to the warning below.
                 if (!request.isServiced()) {
-                    RecordingSession current = ((VideoRecorder) handler.recorder).videoEncoderSession;
+                    RecordingSession current = handler.recorder.videoEncoderSession;
                     // A session that already serves this request is kept as it is
                     boolean keepCurrent;
                     // States 0, 2 and 4 always get a new session, and any state not listed throws.
@@ -368,7 +361,7 @@ public final class PipelineTask implements Runnable {
                             break;
                         case 1:
                         case 3:
-                            keepCurrent = (FrameData) current.surfaceRequest == request;
+                            keepCurrent = current.surfaceRequest == request;
                             break;
                         default:
                             throw new IllegalStateException("State " + RecorderStates.name(current.state)
@@ -379,13 +372,13 @@ public final class PipelineTask implements Runnable {
                         // The new session takes the recorder's encoder factory and both of its
                         // executors.
                         RecordingSession session = new RecordingSession(
-                                (owner = (VideoRecorder) handler.recorder).encoderFactory,
+                                (owner = handler.recorder).encoderFactory,
                                 owner.sequentialExecutor, owner.executor);
                         MediaSpec mediaSpec = (MediaSpec) VideoRecorder.getObservableValue(
-                                ((VideoRecorder) handler.recorder).mediaSpec);
+                                handler.recorder.mediaSpec);
                         DynamicRange dynamicRange = request.dynamicRange;
                         SurfaceProfileResult profileResult = SurfaceConfigResolver.resolve(dynamicRange, mediaSpec,
-                                ((VideoRecorder) handler.recorder).encoderInfoFinder);
+                                handler.recorder.encoderInfoFinder);
                         VideoSpec videoSpec = mediaSpec.videoSpec;
                         Size resolution = request.resolution;
                         Range expectedFrameRate = request.expectedFrameRate;
@@ -410,7 +403,7 @@ public final class PipelineTask implements Runnable {
                                     dynamicRange, expectedFrameRate);
                         }
                         EncoderSettings config = (EncoderSettings) supplier.get();
-                        boolean fixDataSpace = ((VideoRecorder) handler.recorder).useDefaultDataSpaceFix;
+                        boolean fixDataSpace = handler.recorder.useDefaultDataSpaceFix;
                         // The data space is replaced only when it is unspecified, the recorder's
                         // fix flag is on, and the quirk is present on this device.
                         if (config.dataSpace == CodecDataSpace.unspecified) {
@@ -435,7 +428,7 @@ public final class PipelineTask implements Runnable {
                                 config = builder.build();
                             }
                         }
-                        ((VideoRecorder) handler.recorder).videoEncoderConfig = config;
+                        handler.recorder.videoEncoderConfig = config;
                         ListenableFuture configured;
                         // Configuration is allowed only in state 0. In any other state a failed
                         // future is returned instead of throwing, so the result callback still
@@ -454,25 +447,25 @@ public final class PipelineTask implements Runnable {
                             session.releasedFuture = com.bumptech.glide.d_2.w(new SessionFutureResolver(session, 1));
                             ResultFuture setup = com.bumptech.glide.d_2.w(
                                     new EncoderSessionStarter(session, request, config, 1));
-                            FutureUtil.addCallback(setup, new SessionRecord(9, session), (Executor) session.executor);
+                            FutureUtil.addCallback(setup, new SessionRecord(9, session), session.executor);
                             // The caller gets a non-cancellable view, so cancelling it cannot
                             // abort the encoder setup.
                             configured = FutureUtil.nonCancellable(setup);
                         }
-                        VideoRecorder target = (VideoRecorder) handler.recorder;
+                        VideoRecorder recorder = handler.recorder;
                         // The session is installed on the recorder before the result callback is
                         // registered, and that callback runs on the recorder's sequential
                         // executor.
-                        target.videoEncoderSession = session;
+                        recorder.videoEncoderSession = session;
                         FutureUtil.addCallback(configured, new ResultCallback(23, handler, session, false),
-                                target.sequentialExecutor);
+                                recorder.sequentialExecutor);
                         return;
                     }
                 }
                 // Reached when the request was already serviced or the current session is kept.
                 Logger.warn("Recorder",
                         "Ignore the SurfaceRequest " + request + " isServiced: " + request.isServiced()
-                        + " VideoEncoderSession: " + ((VideoRecorder) handler.recorder).videoEncoderSession
+                        + " VideoEncoderSession: " + handler.recorder.videoEncoderSession
                         + " has been configured with a persistent in-progress recording.");
                 return;
             }
@@ -486,7 +479,7 @@ public final class PipelineTask implements Runnable {
                 Logger.checkState("Surface update cancellation should only occur on main thread.",
                         Threads.isMainThread());
                 cancelled.set(true);
-                ((ArrayList) holder.captureBuilder.surfaceList).remove(registration);
+                holder.captureBuilder.surfaceList.remove(registration);
                 holder.surfaces.remove(registration);
                 return;
             }
@@ -661,8 +654,8 @@ public final class PipelineTask implements Runnable {
                 Executor executor = (Executor) argument;
                 CaptureCallback callback = (CaptureCallback) extra;
                 ListenerSet listeners = controller.callbackSet;
-                ((HashSet) listeners.callbacks).add(callback);
-                ((ArrayMap) listeners.executors).put(callback, executor);
+                listeners.callbacks.add(callback);
+                listeners.executors.put(callback, executor);
                 return;
             }
 
@@ -704,17 +697,17 @@ public final class PipelineTask implements Runnable {
                     }
                     List afPoints = request.afPoints;
                     // A missing max-regions key counts as zero regions for that mode.
-                    Integer maxAfRegions = (Integer) control.cameraControl.characteristics
+                    Integer maxAfRegions = control.cameraControl.characteristics
                             .get(CameraCharacteristics.CONTROL_MAX_REGIONS_AF);
                     List afRegions = control.getMeteringRectangles(afPoints,
                             maxAfRegions == null ? 0 : maxAfRegions.intValue(), aspectRatio, cropRegion, 1);
                     List aePoints = request.aePoints;
-                    Integer maxAeRegions = (Integer) control.cameraControl.characteristics
+                    Integer maxAeRegions = control.cameraControl.characteristics
                             .get(CameraCharacteristics.CONTROL_MAX_REGIONS_AE);
                     List aeRegions = control.getMeteringRectangles(aePoints,
                             maxAeRegions == null ? 0 : maxAeRegions.intValue(), aspectRatio, cropRegion, 2);
                     List awbPoints = request.awbPoints;
-                    Integer maxAwbRegions = (Integer) control.cameraControl.characteristics
+                    Integer maxAwbRegions = control.cameraControl.characteristics
                             .get(CameraCharacteristics.CONTROL_MAX_REGIONS_AWB);
                     List awbRegions = control.getMeteringRectangles(awbPoints,
                             maxAwbRegions == null ? 0 : maxAwbRegions.intValue(), aspectRatio, cropRegion, 4);
@@ -726,7 +719,7 @@ public final class PipelineTask implements Runnable {
                     } else {
                         Camera2Controller cameraControl = control.cameraControl;
                         FocusResultListener previousListener = control.focusListener;
-                        ((HashSet) cameraControl.sessionCallback.resultListeners).remove(previousListener);
+                        cameraControl.sessionCallback.resultListeners.remove(previousListener);
                         Completer running = control.runningCompleter;
                         // A running operation is failed with a cancellation before the new
                         // completer takes over, so each completer finishes once.
@@ -735,7 +728,7 @@ public final class PipelineTask implements Runnable {
                                     "Cancelled by another startFocusAndMetering()"));
                             control.runningCompleter = null;
                         }
-                        ((HashSet) control.cameraControl.sessionCallback.resultListeners).remove(null);
+                        control.cameraControl.sessionCallback.resultListeners.remove(null);
                         Future autoCancel = control.autoCancelHandle;
                         if (autoCancel != null) {
                             autoCancel.cancel(true);
@@ -749,7 +742,7 @@ public final class PipelineTask implements Runnable {
                         CameraExecutor scheduler = control.scheduler;
                         Camera2Controller controller = control.cameraControl;
                         FocusResultListener currentListener = control.focusListener;
-                        ((HashSet) controller.sessionCallback.resultListeners).remove(currentListener);
+                        controller.sessionCallback.resultListeners.remove(currentListener);
                         Future pendingAutoCancel = control.autoCancelHandle;
                         if (pendingAutoCancel != null) {
                             pendingAutoCancel.cancel(true);
@@ -779,7 +772,7 @@ public final class PipelineTask implements Runnable {
                             sessionUpdateId = controller.updateSessionConfigSynchronous();
                         }
                         control.currentAfState = 0;
-                        boolean afAutoSupported = controller.getSupportedAfMode(1) == 1;
+                        boolean afAutoSupported = controller.getSupportedAfMode(CameraMetadata.CONTROL_AF_MODE_AUTO) == CameraMetadata.CONTROL_AF_MODE_AUTO;
                         controller.addCaptureResultListener(
                                 control.focusListener = new FocusResultListener(control, afAutoSupported, sessionUpdateId));
                         // Each run gets a new id, and both scheduled tasks carry it.
@@ -801,26 +794,26 @@ public final class PipelineTask implements Runnable {
             }
 
             default: {
-                CallbackDispatcher callbackDispatcher = (CallbackDispatcher) subject;
+                CallbackDispatcher zoomControl = (CallbackDispatcher) subject;
                 Completer completer = (Completer) argument;
                 ExposureValue exposureValue = (ExposureValue) extra;
 
                 // With the camera inactive, the zoom state is reset and published before the
                 // completer fails.
-                if (!callbackDispatcher.active) {
+                if (!zoomControl.active) {
                     // Reset the state to 1.0f and publish a snapshot of it
                     ExposureValue updatedExposureValue;
                     // The ratio is set and the snapshot taken under one lock so the published
                     // value matches the reset.
-                    synchronized ((ZoomState) callbackDispatcher.zoomState) {
-                        ((ZoomState) callbackDispatcher.zoomState).setZoomRatio(1.0F);
-                        updatedExposureValue = ExposureValue.from((ZoomState) callbackDispatcher.zoomState);
+                    synchronized ((ZoomState) zoomControl.zoomState) {
+                        ((ZoomState) zoomControl.zoomState).setZoomRatio(1.0F);
+                        updatedExposureValue = ExposureValue.from((ZoomState) zoomControl.zoomState);
                     }
-                    callbackDispatcher.update(updatedExposureValue);
+                    zoomControl.update(updatedExposureValue);
                     completer.setException(new CameraControl.OperationCanceledException("Camera is not active."));
                 } else {
-                    ((ActiveArrayProvider) callbackDispatcher.arrayProvider).setZoomRatio(exposureValue.value, completer);
-                    ((Camera2Controller) callbackDispatcher.controller).updateSessionConfigSynchronous();
+                    ((ActiveArrayProvider) zoomControl.arrayProvider).setZoomRatio(exposureValue.value, completer);
+                    ((Camera2Controller) zoomControl.controller).updateSessionConfigSynchronous();
                 }
                 return;
             }
