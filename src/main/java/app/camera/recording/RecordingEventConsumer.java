@@ -34,7 +34,6 @@ import android.os.ParcelFileDescriptor;
 import android.view.Surface;
 import android.widget.TextView;
 
-import com.google.android.material.button.MaterialButton;
 
 import recorder.MediaStoreWriter;
 import recorder.VideoRecorder;
@@ -52,12 +51,13 @@ import encoder.EncoderSurface;
 
 import encodersession.RecordingSession;
 
+import org.fossify.camera.R;
 import org.fossify.camera.activities.MainActivity;
 
 /** Shared consumer whose behaviour is selected by {@code kind}; {@code target} is the captured object. */
 public final class RecordingEventConsumer implements Consumer {
     /**
-     * Selects which branch of accept runs, and so which types target and obj must have.
+     * Selects which branch of accept runs, and so which types target and value must have.
      */
     public final int kind;
     public final Object target;
@@ -68,15 +68,14 @@ public final class RecordingEventConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        int m = this.kind;
+    public final void accept(Object value) {
         Object captured = this.target;
-        // A target or obj of the wrong type for the kind fails with ClassCastException; any kind
+        // A target or value of the wrong type for the kind fails with ClassCastException; any kind
         // other than 0 to 6 completes a Completer.
-        switch (m) {
+        switch (this.kind) {
             case 0:
                 Map frameIntervals = (Map) captured;
-                FrameTiming timing = (FrameTiming) obj;
+                FrameTiming timing = (FrameTiming) value;
                 for (Map.Entry entry : (Set<Map.Entry>) frameIntervals.entrySet()) {
                     // The offset is taken relative to each key, and the sign flips for inverted
                     // keys: 30 against 10 gives 20, or -20 if inverted, before quantizing.
@@ -92,7 +91,7 @@ public final class RecordingEventConsumer implements Consumer {
                 return;
             case 1:
                 CameraController cameraController = (CameraController) captured;
-                RecordEvent recordEvent = (RecordEvent) obj;
+                RecordEvent recordEvent = (RecordEvent) value;
                 // Stored before dispatch, so even an event type not handled below becomes the last
                 // recorded event.
                 cameraController.lastRecordEvent = recordEvent;
@@ -114,25 +113,24 @@ public final class RecordingEventConsumer implements Consumer {
                     CollectionUtils.reset(binding.indicator);
                     util.CollectionUtils.hide(binding.layoutFlash.root);
                     util.CollectionUtils.hide(binding.layoutTimer.root);
-                    TextView textView = binding.timerView;
+                    TextView timerView = binding.timerView;
                     // The timer goes back to zero and stays visible for the next recording.
-                    textView.setText(NumberRounding.format(0));
-                    CollectionUtils.show(textView);
+                    timerView.setText(NumberRounding.format(0));
+                    CollectionUtils.show(timerView);
                     binding.recordToggle.setSelected(false);
-                    OverlaidButtonsBinding buttonGroup = binding.layoutTop;
-                    ((MaterialButton) buttonGroup.changeResolution).setEnabled(true);
-                    MaterialButton materialButton = (MaterialButton) buttonGroup.settings;
-                    materialButton.setEnabled(true);
+                    OverlaidButtonsBinding topButtons = binding.layoutTop;
+                    topButtons.changeResolution.setEnabled(true);
+                    topButtons.settings.setEnabled(true);
                     // Status 0 hands the saved URI on; status 3 shows a different message from
                     // other nonzero statuses.
-                    int i = ((RecordingStopped) recordEvent).status;
-                    if (i != 0) {
+                    int status = ((RecordingStopped) recordEvent).status;
+                    if (status != 0) {
                         MainActivity activity = cameraController.activityHolder.activity;
-                        if (i != 0) {
-                            if (i != 3) {
-                                com.bumptech.glide.d_2.g0(activity, 2131887400, 0);
+                        if (status != 0) {
+                            if (status != 3) {
+                                com.bumptech.glide.d_2.g0(activity, R.string.video_recording_failed, 0);
                             } else {
-                                com.bumptech.glide.d_2.g0(activity, 2131887397, 0);
+                                com.bumptech.glide.d_2.g0(activity, R.string.video_recording_low_storage, 0);
                             }
                         }
                     } else {
@@ -142,11 +140,11 @@ public final class RecordingEventConsumer implements Consumer {
                 }
                 return;
             case 2:
-                ((VideoRecorder) captured).outputUri = (Uri) obj;
+                ((VideoRecorder) captured).outputUri = (Uri) value;
                 return;
             case 3:
                 MediaStoreWriter mediaStoreWriter = (MediaStoreWriter) captured;
-                Uri uri = (Uri) obj;
+                Uri uri = (Uri) value;
                 // An empty URI means no MediaStore row exists, so only real rows are updated.
                 if (!uri.equals(Uri.EMPTY)) {
                     ContentValues contentValues = new ContentValues();
@@ -156,43 +154,43 @@ public final class RecordingEventConsumer implements Consumer {
                 }
                 return;
             case 4:
-                ParcelFileDescriptor it = (ParcelFileDescriptor) captured;
-                Uri msg = (Uri) obj;
+                ParcelFileDescriptor descriptor = (ParcelFileDescriptor) captured;
+                Uri savedUri = (Uri) value;
                 try {
                     // The descriptor is closed whatever URI arrives; a close failure is only
                     // logged.
-                    it.close();
+                    descriptor.close();
                 } catch (IOException e) {
                     Logger.error("Recorder", "Failed to close dup'd ParcelFileDescriptor", e);
                 }
                 return;
             case 5:
                 RecordingSession session = (RecordingSession) captured;
-                SurfaceOutput output = (SurfaceOutput) obj;
+                SurfaceOutput output = (SurfaceOutput) value;
                 Logger.debug("VideoEncoderSession", "Surface can be closed: " + output.surface.hashCode());
                 Surface surface = output.surface;
                 // Only the session's own surface completes the session and triggers cleanup; any
                 // other surface is released directly.
                 if (surface == session.surface) {
                     session.surface = null;
-                    ((Completer) session.completer).set((EncoderSurface) session.encoderSurface);
+                    session.completer.set((EncoderSurface) session.encoderSurface);
                     session.cleanup();
                 } else {
                     surface.release();
                 }
                 return;
             case 6:
-                EncoderSessionStarter encoderSessionStarter = (EncoderSessionStarter) captured;
-                SurfaceOutput surfaceOutput = (SurfaceOutput) obj;
+                EncoderSessionStarter starter = (EncoderSessionStarter) captured;
+                SurfaceOutput surfaceOutput = (SurfaceOutput) value;
                 Logger.debug("SurfaceViewImpl", "Safe to release surface.");
                 // A null starter means there is nothing to restart once the surface is released.
-                if (encoderSessionStarter != null) {
-                    encoderSessionStarter.start();
+                if (starter != null) {
+                    starter.start();
                 }
                 return;
             default:
                 Completer completer = (Completer) captured;
-                completer.set((SurfaceOutput) obj);
+                completer.set((SurfaceOutput) value);
                 return;
         }
     }
