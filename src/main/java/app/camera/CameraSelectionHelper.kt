@@ -86,8 +86,8 @@ class CameraSelectionHelper(val activity: MainActivity, mode: Int) {
         val maxResolution = allResolutions.sortedWith(ResolutionOrder(0)).firstOrNull { it.matches(false) }
         // If no resolution matches, the result is an empty list. The reference is a copy carrying
         // true as its third argument.
-        val finalMax = maxResolution?.let { Resolution(it.width, it.height, true) } ?: return ArrayList()
-        val refMax = listOf(finalMax)
+        val reference = maxResolution?.let { Resolution(it.width, it.height, true) } ?: return ArrayList()
+        val referenceList = listOf(reference)
         
         val groupsForSelector = groups.filter { it.selector == cameraSelector }
         val sortedResolutions = groupsForSelector.flatMap { it.resolutions }
@@ -102,10 +102,10 @@ class CameraSelectionHelper(val activity: MainActivity, mode: Int) {
                 4,
                 this
             )
-        ).filter { it.matches(finalMax.ratio()) }
+        ).filter { it.matches(reference.ratio()) }
         
         // The reference always sits at index 0, ahead of the ratio-filtered entries.
-        return ArrayList(refMax + ratioMatched)
+        return ArrayList(referenceList + ratioMatched)
     }
 
     fun pickBestResolution(cameraSelector: CameraSelector): Resolution {

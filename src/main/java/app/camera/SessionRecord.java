@@ -309,14 +309,14 @@ public final class SessionRecord implements SurfaceProvider, CapabilityProvider,
     @Override
     public void provideSurface(FrameData frameData) {
         boolean onMainThread = SystemUiHelper.isMainThread();
-        Object obj = this.target;
+        Object owner = this.target;
         if (!onMainThread) {
-            ((PreviewView) obj).getContext().getMainExecutor().execute(new ExecutorTask(28, this, frameData));
+            ((PreviewView) owner).getContext().getMainExecutor().execute(new ExecutorTask(28, this, frameData));
             return;
         }
         Logger.debug("PreviewView", "Surface requested by Preview.");
         SurfaceRequestHolder surfaceRequestHolder = frameData.source;
-        PreviewView previewView = (PreviewView) obj;
+        PreviewView previewView = (PreviewView) owner;
         previewView.h0 = surfaceRequestHolder.info();
         TransformState transformState = previewView.g0;
         Rect rect = surfaceRequestHolder.info().sensorRect();
@@ -358,12 +358,12 @@ public final class SessionRecord implements SurfaceProvider, CapabilityProvider,
      */
     @Override
     public WindowInsetsHolder applyInsetMargins(View view, WindowInsetsHolder insets) {
-        Object obj = this.target;
+        Object layout = this.target;
         switch (this.kind) {
             case 16:
                 // The app bar keeps insets only while it fits system windows. Otherwise it stores
                 // null.
-                MyAppBarLayout appBar = (MyAppBarLayout) obj;
+                MyAppBarLayout appBar = (MyAppBarLayout) layout;
                 WindowInsetsHolder applied;
                 if (appBar.getFitsSystemWindows()) {
                     applied = insets;
@@ -380,7 +380,7 @@ public final class SessionRecord implements SurfaceProvider, CapabilityProvider,
                 break;
             default:
                 InsetsImpl impl = insets.impl;
-                CoordinatorLayout coordinatorLayout = (CoordinatorLayout) obj;
+                CoordinatorLayout coordinatorLayout = (CoordinatorLayout) layout;
                 if (!Objects.equals(coordinatorLayout.m0, insets)) {
                     coordinatorLayout.m0 = insets;
                     boolean hasTopInset = insets.top() > 0;

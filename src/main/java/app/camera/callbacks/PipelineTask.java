@@ -660,11 +660,11 @@ public final class PipelineTask implements Runnable {
             }
 
             case 21: {
-                ScreenFlashController task = (ScreenFlashController) subject;
+                ScreenFlashController controller = (ScreenFlashController) subject;
                 AtomicReference listenerRef = (AtomicReference) argument;
                 Completer completer = (Completer) extra;
                 Logger.debug("Camera2CapturePipeline", "ScreenFlashTask#preCapture: invoking applyScreenFlashUi");
-                ScreenFlashApplier screenFlash = task.screenFlash;
+                ScreenFlashApplier screenFlash = controller.screenFlash;
                 long currentTimeMillis = System.currentTimeMillis();
                 // The deadline is wall-clock now plus three seconds; for example, now = 1,000,000
                 // ms gives 1,003,000 ms.
