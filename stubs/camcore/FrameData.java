@@ -47,7 +47,7 @@ public final class FrameData {
         this.yuvSupport = dynamicRange;
         this.dynamicRange = dynamicRange;
         this.rgba8888Required = rgba8888Required;
-        this.recreationFuture = com.bumptech.glide.d_2.w(new CameraTaskDispatcher(3, this, recreationCompleter));
+        this.recreationFuture = helpers.ContextHelpers.getFuture(new CameraTaskDispatcher(3, this, recreationCompleter));
     }
 
     /**

@@ -50,7 +50,7 @@ public final class FocusMeteringControl {
 
     /** Starts focus and metering on the request's points; completes with true when focus locked. */
     public ListenableFuture startFocusAndMetering(MeteringRequest request) {
-        return com.bumptech.glide.d_2.w(new CameraTaskDispatcher(16, this, request));
+        return helpers.ContextHelpers.getFuture(new CameraTaskDispatcher(16, this, request));
     }
 
     /**

@@ -27,12 +27,12 @@ public final class ScreenFlashController {
     public ListenableFuture preCapture() {
         Completer lit = new Completer();
         AtomicReference listenerRef = new AtomicReference(new ScreenFlashState(lit));
-        ListenableFuture applied = com.bumptech.glide.d_2.w(new CameraTaskDispatcher(14, this, listenerRef));
+        ListenableFuture applied = helpers.ContextHelpers.getFuture(new CameraTaskDispatcher(14, this, listenerRef));
         return FutureUtil.transformAsync(applied, new CameraTaskDispatcher(15, this, lit.future), scheduler);
     }
 
     /** Turns the screen flash off after the capture. */
     public void postCapture() {
-        com.bumptech.glide.d_2.Q().execute(screenFlash::clear);
+        helpers.ContextHelpers.mainExecutor().execute(screenFlash::clear);
     }
 }

@@ -122,7 +122,7 @@ public final class StillCapture implements RequestProcessor {
         }, direct);
         // The capture result of the still request, then a snapshot of the renderer at full quality.
         ArrayList callbacks = new ArrayList();
-        ListenableFuture result = com.bumptech.glide.d_2.w(new CameraTaskDispatcher(session.info, callbacks, null));
+        ListenableFuture result = helpers.ContextHelpers.getFuture(new CameraTaskDispatcher(session.info, callbacks, null));
         // The result only tells that the still was taken: the snapshot step is given no value.
         ListenableFuture taken = FutureUtil.transformAsync(result, in -> FutureUtil.immediate(null), direct);
         processor.renderer.width = width;

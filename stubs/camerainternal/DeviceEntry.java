@@ -7,7 +7,7 @@ import android.hardware.camera2.CaptureRequest;
 import android.hardware.camera2.TotalCaptureResult;
 import android.util.Size;
 
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.LiveData;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -17,7 +17,7 @@ import java.util.concurrent.Executor;
 public final class DeviceEntry {
     public final String cameraId;
     public final CameraCharacteristics characteristics;
-    private final A_2 cameraState = new A_2();
+    private final LiveData cameraState = new LiveData();
     private final Map<CameraCaptureSession.CaptureCallback, Executor> captureCallbacks = new LinkedHashMap<>();
 
     public DeviceEntry(String cameraId, CameraCharacteristics characteristics) {
@@ -66,7 +66,7 @@ public final class DeviceEntry {
     }
 
     /** The camera's state as a live value for observers. */
-    public A_2 getCameraState() {
+    public LiveData getCameraState() {
         return cameraState;
     }
 

@@ -25,7 +25,7 @@ public final class CameraXInitializer {
     /** Starts initialisation once; later calls return the same future. */
     public synchronized ListenableFuture initialize(Context context) {
         if (initFuture == null) {
-            initFuture = com.bumptech.glide.d_2.w(new CameraTaskDispatcher(1, this, context));
+            initFuture = helpers.ContextHelpers.getFuture(new CameraTaskDispatcher(1, this, context));
         }
         return initFuture;
     }

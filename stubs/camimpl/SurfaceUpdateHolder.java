@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for a session config builder: its capture config builder (under two renamed field
+ * Stand-in for a session config builder: its capture config builder (under two field
  * names, captureBuilder and sessionBuilder) and its repeating capture callbacks.
  */
 public final class SurfaceUpdateHolder {

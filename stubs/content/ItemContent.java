@@ -14,7 +14,7 @@ public final class ItemContent implements Function2 {
     private final Object item;
     private final ComposableContent content;
 
-    public ItemContent(TextFieldValueState state, u0.K_2 spec, Object item, ComposableContent content) {
+    public ItemContent(TextFieldValueState state, androidx.compose.animation.core.FiniteAnimationSpec spec, Object item, ComposableContent content) {
         this.item = item;
         this.content = content;
     }

@@ -8,6 +8,6 @@ import processing.SurfaceProcessor;
 public final class DualSurfaceProcessor extends SurfaceProcessor {
     public DualSurfaceProcessor(DynamicRange dynamicRange) {
         super("Dual GL Thread");
-        initFuture = com.bumptech.glide.d_2.w(new CameraTaskDispatcher(this, dynamicRange));
+        initFuture = helpers.ContextHelpers.getFuture(new CameraTaskDispatcher(this, dynamicRange));
     }
 }

@@ -14,13 +14,13 @@ import textfield.TextFieldValueState;
 public final class ListUpdateBlock implements Function2 {
     private final TextFieldValueState state;
     private final ComposeModifier modifier;
-    private final u0.K_2 spec;
+    private final androidx.compose.animation.core.FiniteAnimationSpec spec;
     private final Function1 key;
     private final ComposableContent content;
     private final int changed;
     private final int kind;
 
-    public ListUpdateBlock(TextFieldValueState state, ComposeModifier modifier, u0.K_2 spec, Function1 key, ComposableContent content, int changed, int kind) {
+    public ListUpdateBlock(TextFieldValueState state, ComposeModifier modifier, androidx.compose.animation.core.FiniteAnimationSpec spec, Function1 key, ComposableContent content, int changed, int kind) {
         this.state = state;
         this.modifier = modifier;
         this.spec = spec;

@@ -12,12 +12,12 @@ import modifiers.ComposeModifier;
 public final class TextFieldUpdateBlock implements Function2 {
     private final Boolean target;
     private final ComposeModifier modifier;
-    private final u0.K_2 spec;
+    private final androidx.compose.animation.core.FiniteAnimationSpec spec;
     private final String label;
     private final ComposableContent content;
     private final int changed;
 
-    public TextFieldUpdateBlock(Boolean target, ComposeModifier modifier, u0.K_2 spec, String label, ComposableContent content, int changed) {
+    public TextFieldUpdateBlock(Boolean target, ComposeModifier modifier, androidx.compose.animation.core.FiniteAnimationSpec spec, String label, ComposableContent content, int changed) {
         this.target = target;
         this.modifier = modifier;
         this.spec = spec;

@@ -1,12 +1,12 @@
 package flows;
 
-import U0.a0_2;
+import androidx.compose.runtime.MutableState;
 
 /** Stand-in for a read-only state flow: its current value lives in an observable source state. */
 public final class ReadonlyFlow {
-    public final a0_2 source;
+    public final MutableState source;
 
-    public ReadonlyFlow(a0_2 source) {
+    public ReadonlyFlow(MutableState source) {
         this.source = source;
     }
 }

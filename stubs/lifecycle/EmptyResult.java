@@ -41,7 +41,7 @@ public final class EmptyResult {
 
     /** Stops the camera thread and releases the opened cameras; done once all are released. */
     public ListenableFuture shutdown() {
-        return com.bumptech.glide.d_2.w(new CallbackDispatcher(1, runtime));
+        return helpers.ContextHelpers.getFuture(new CallbackDispatcher(1, runtime));
     }
 
     public boolean hasCamera(LensSelector selector) throws CameraAccessException {

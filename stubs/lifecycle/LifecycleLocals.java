@@ -8,13 +8,13 @@ public final class LifecycleLocals {
     public static final CompositionLocalKey owner = new CompositionLocalKey(null) {
         @Override
         public Object defaultValue(Composer composer) {
-            if (composer.context instanceof androidx.lifecycle.t_2) {
+            if (composer.context instanceof androidx.lifecycle.LifecycleOwner) {
                 return composer.context;
             }
             // A plain activity is shown while composed, so its lifecycle counts as resumed.
             androidx.lifecycle.LifecycleRegistry registry = new androidx.lifecycle.LifecycleRegistry();
-            registry.f = androidx.lifecycle.o_2.RESUMED;
-            return (androidx.lifecycle.t_2) () -> registry;
+            registry.f = androidx.lifecycle.LifecycleState.RESUMED;
+            return (androidx.lifecycle.LifecycleOwner) () -> registry;
         }
     };
 

@@ -36,12 +36,12 @@ public final class StreamStateObserver implements StateObserver {
             return;
         }
         // Streaming starts once the camera has completed a capture and the view has shown a frame.
-        ListenableFuture captured = com.bumptech.glide.d_2.w(new CameraTaskDispatcher(info, new ArrayList(), null));
+        ListenableFuture captured = helpers.ContextHelpers.getFuture(new CameraTaskDispatcher(info, new ArrayList(), null));
         ListenableFuture shown = FutureUtil.transformAsync(captured, result -> renderer.waitForNextFrame(), Runnable::run);
         shown.addListener(() -> {
             if (!shown.isCancelled() && "OPEN".equals(cameraStateNow) && !"STREAMING".equals(streamState.current())) {
                 streamState.post("STREAMING");
             }
-        }, com.bumptech.glide.d_2.Q());
+        }, helpers.ContextHelpers.mainExecutor());
     }
 }

@@ -68,7 +68,7 @@ public final class TextureViewHolder extends PreviewRenderer {
         final Surface surface = new Surface(texture);
         final FrameData current = request;
         renderer.pendingRequest = texture;
-        ListenableFuture provided = com.bumptech.glide.d_2.w(new CameraTaskDispatcher(11, this, surface));
+        ListenableFuture provided = helpers.ContextHelpers.getFuture(new CameraTaskDispatcher(11, this, surface));
         // Once the camera is done with the surface, it and its texture are released (ViewBinder 9), and the listener is told.
         ViewBinder release = new ViewBinder(9, new TextureCallback(renderer), texture);
         provided.addListener(() -> {
@@ -90,6 +90,6 @@ public final class TextureViewHolder extends PreviewRenderer {
 
     @Override
     public ListenableFuture waitForNextFrame() {
-        return com.bumptech.glide.d_2.w(new CallbackDispatcher(25, frames));
+        return helpers.ContextHelpers.getFuture(new CallbackDispatcher(25, frames));
     }
 }

@@ -24,7 +24,7 @@ public class SurfaceProcessor {
 
     public SurfaceProcessor(DynamicRange dynamicRange) {
         this("GL Thread");
-        initFuture = com.bumptech.glide.d_2.w(new CameraTaskDispatcher(this, dynamicRange));
+        initFuture = helpers.ContextHelpers.getFuture(new CameraTaskDispatcher(this, dynamicRange));
     }
 
     /** A processor on a GL thread of that name; the subclass starts its renderer. */

@@ -3,8 +3,8 @@ package recorder;
 import output.OutputTarget;
 
 /**
- * Stand-in for the recorder's media-store output options. The renamer's two field names, context
- * and storeConfig, point at the same settings.
+ * Stand-in for the recorder's media-store output options. Its two fields, context and storeConfig,
+ * point at the same settings.
  */
 public class MediaStoreWriter implements OutputTarget {
     public final MediaStoreConfig context;

@@ -242,7 +242,7 @@ public class VideoRecorder implements EncoderCallback, AudioStreamCallback {
         startNanos = System.nanoTime();
         // The recording has started once the first frame of the tagged stream reaches the encoder (CallbackDispatcher 19).
         sessionConfig = new SurfaceUpdateHolder();
-        streamUpdate = com.bumptech.glide.d_2.w(new CallbackDispatcher(new StreamSource(), sessionConfig));
+        streamUpdate = helpers.ContextHelpers.getFuture(new CallbackDispatcher(new StreamSource(), sessionConfig));
         futureapi.ListenableFuture update = streamUpdate;
         update.addListener(() -> {
             if (!update.isCancelled()) {
@@ -407,7 +407,7 @@ public class VideoRecorder implements EncoderCallback, AudioStreamCallback {
         if (audioStream != null) {
             audioSource.state = 3;
             // The microphone is let go on this executor (CallbackDispatcher 22).
-            com.bumptech.glide.d_2.w(new CallbackDispatcher(22, new AudioRecordConfig(sequentialExecutor, audioStream)));
+            helpers.ContextHelpers.getFuture(new CallbackDispatcher(22, new AudioRecordConfig(sequentialExecutor, audioStream)));
             audioStream = null;
         }
         new RecordingEventConsumer(2, this).accept(uri);

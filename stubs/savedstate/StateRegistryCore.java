@@ -5,12 +5,12 @@ import android.os.Bundle;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleOwner;
 import providers.StateProvider;
 
 /** Stand-in for androidx SavedStateRegistry's state: its owner, providers, restored bundle and flags. */
 public final class StateRegistryCore {
-   public final t_2 owner;
+   public final LifecycleOwner owner;
    public final Object lock = new Object();
    public final Map<String, StateProvider> providers = new LinkedHashMap<>();
    public boolean attached;
@@ -18,7 +18,7 @@ public final class StateRegistryCore {
    public boolean savingAllowed = true;
    public Bundle restoredState;
 
-   public StateRegistryCore(t_2 owner) {
+   public StateRegistryCore(LifecycleOwner owner) {
       this.owner = owner;
    }
 

@@ -1,12 +1,12 @@
 package screen;
 
-import U0.a0_2;
+import androidx.compose.runtime.MutableState;
 
 /** Stand-in for a Compose screen-state holder: keeps the latest item change in an observable state. */
 public final class ScreenStateHolder {
-   public final a0_2 state;
+   public final MutableState state;
 
-   public ScreenStateHolder(a0_2 state) {
+   public ScreenStateHolder(MutableState state) {
       this.state = state;
    }
 }

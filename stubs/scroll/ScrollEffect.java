@@ -1,6 +1,6 @@
 package scroll;
 
-import U0.a0_2;
+import androidx.compose.runtime.MutableState;
 import interaction.ScrollStateHolder;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ScrollEffect implements Function2 {
     private final ScrollStateHolder source;
-    private final a0_2 flag;
+    private final MutableState flag;
 
-    public ScrollEffect(ScrollStateHolder source, a0_2 flag, Continuation continuation) {
+    public ScrollEffect(ScrollStateHolder source, MutableState flag, Continuation continuation) {
         this.source = source;
         this.flag = flag;
     }

@@ -2,7 +2,7 @@ package androidx.lifecycle;
 
 /** Stand-in for androidx LifecycleRegistry: f is the owner's current lifecycle state. */
 public class LifecycleRegistry {
-   public o_2 f = o_2.INITIALIZED;
+   public LifecycleState f = LifecycleState.INITIALIZED;
    /** The observers told of this lifecycle's changes. */
    public final java.util.List observers = new java.util.ArrayList();
 

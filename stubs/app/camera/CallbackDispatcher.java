@@ -49,6 +49,6 @@ public final class CallbackDispatcher {
             value = ExposureValue.from((ZoomState) zoomState);
         }
         update(value);
-        return com.bumptech.glide.d_2.w(new CameraTaskDispatcher(0, this, value));
+        return helpers.ContextHelpers.getFuture(new CameraTaskDispatcher(0, this, value));
     }
 }

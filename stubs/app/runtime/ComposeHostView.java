@@ -1,6 +1,6 @@
 package app.runtime;
 
-import U0.a0_2;
+import androidx.compose.runtime.MutableState;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -19,7 +19,7 @@ public class ComposeHostView extends LinearLayout {
     public final HashMap<CompositionLocalKey, Object> rootLocals = new HashMap<>();
     public final Composer composer;
     /** The configuration that resources are read with while composing; a new one recomposes their readers. */
-    public final a0_2 configuration;
+    public final MutableState configuration;
     private boolean posted;
 
     public ComposeHostView(Context context) {

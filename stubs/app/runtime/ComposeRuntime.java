@@ -1,6 +1,6 @@
 package app.runtime;
 
-import U0.a0_2;
+import androidx.compose.runtime.MutableState;
 
 import android.view.View;
 
@@ -41,7 +41,7 @@ public final class ComposeRuntime {
     }
 
     /** A new observable state holding value, compared structurally. */
-    public static a0_2 mutableStateOf(Object value) {
+    public static MutableState mutableStateOf(Object value) {
         return new ValueHolder(value, EmptyMarker.STRUCTURAL_EQUALITY);
     }
 

@@ -1,6 +1,6 @@
 package app.runtime;
 
-import U0.a0_2;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 import android.view.View;
@@ -42,12 +42,8 @@ import nodes.ComposeNodeFactory;
  * <li>Composable lambdas: lambdas.ComposableLambdaFactory.create(key, block, composer) remembers a
  * lambdas.ComposableContent (a Function2/3/4) whose invoke runs block in its own restart group.</li>
  * <li>Starting: ComposeHostView.setContent(activity, content) or new ComposeHostView(ctx) then
- * setContent(content); state: ComposeRuntime.mutableStateOf(v) gives a U0.a0_2.</li>
+ * setContent(content); state: ComposeRuntime.mutableStateOf(v) gives a androidx.compose.runtime.MutableState.</li>
  * </ul>
- * Short names of the renamed code: Q=shouldExecute, T=skipToGroupEnd, Y=startReplaceGroup, q=end,
- * L=rememberedValue, i0=updateRememberedValue, f=changed, g=changedBoolean, d=changedInt,
- * e=changedLong, c=changedFloat, h=changedInstance, j=consume, l=currentLocalMap,
- * b0=startReusableNode, k=createNode, l0=useNode, field S=inserting, field T=compoundKeyHash.
  */
 public class Composer {
 

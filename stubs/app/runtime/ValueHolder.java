@@ -1,6 +1,6 @@
 package app.runtime;
 
-import U0.a0_2;
+import androidx.compose.runtime.MutableState;
 
 import java.util.LinkedHashSet;
 
@@ -8,7 +8,7 @@ import java.util.LinkedHashSet;
  * Stand-in for the Compose runtime's snapshot mutable state: holds a value, records the restart
  * scopes that read it while composing, and invalidates them when a new value is written.
  */
-public class ValueHolder implements a0_2, StateObject {
+public class ValueHolder implements MutableState, StateObject {
     public Object value;
     public final StatePolicy policy;
     final LinkedHashSet<RecomposeScope> readers = new LinkedHashSet<>();

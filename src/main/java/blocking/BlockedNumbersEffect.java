@@ -1,6 +1,6 @@
 package blocking;
 
-import U0.a0_2;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import org.fossify.commons.activities.ManageBlockedNumbersActivity;
@@ -11,10 +11,10 @@ import org.fossify.commons.activities.ManageBlockedNumbersActivity;
  */
 public final class BlockedNumbersEffect implements Function2 {
     public final ManageBlockedNumbersActivity activity;
-    public final a0_2 numbers;
+    public final MutableState numbers;
     public final Object continuation;
 
-    public BlockedNumbersEffect(ManageBlockedNumbersActivity activity, a0_2 numbers, Object continuation) {
+    public BlockedNumbersEffect(ManageBlockedNumbersActivity activity, MutableState numbers, Object continuation) {
         this.activity = activity;
         this.numbers = numbers;
         this.continuation = continuation;

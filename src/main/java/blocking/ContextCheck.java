@@ -16,6 +16,6 @@ public final class ContextCheck implements Function0 {
 
     @Override
     public final Object invoke() {
-        return com.bumptech.glide.d_2.K(this.context);
+        return helpers.ContextHelpers.canBlockNumbers(this.context);
     }
 }

@@ -117,7 +117,7 @@ public final class CameraController {
     public void update() {
         try {
             if (!provider.hasCamera(lens)) {
-                com.bumptech.glide.d_2.g0(activity, R.string.camera_unavailable, 0);
+                helpers.ContextHelpers.toast(activity, R.string.camera_unavailable, 0);
                 return;
             }
             close();
@@ -134,7 +134,7 @@ public final class CameraController {
                 videoQuality = capabilities.getPreferredSize(lens);
             }
         } catch (Exception e) {
-            com.bumptech.glide.d_2.Z(activity, e);
+            helpers.ContextHelpers.showErrorToast(activity, e);
         }
     }
 
@@ -189,7 +189,7 @@ public final class CameraController {
             try {
                 new DispatchedTask((ImageFrame) image, outputTarget(taken), this, metadata).invoke();
             } catch (Exception e) {
-                com.bumptech.glide.d_2.Z(activity, e);
+                helpers.ContextHelpers.showErrorToast(activity, e);
             }
         }, error -> {
             if (flash != null) {
@@ -246,7 +246,7 @@ public final class CameraController {
             try {
                 descriptor = contentResolver.openFileDescriptor(requested, "rwt");
             } catch (java.io.IOException | RuntimeException e) {
-                com.bumptech.glide.d_2.g0(activity, R.string.video_recording_failed, 0);
+                helpers.ContextHelpers.toast(activity, R.string.video_recording_failed, 0);
                 return;
             }
             recorder.start(camera.session.camera, size, new recorder.StreamOutputOptions(descriptor), null, activity.getMainExecutor(), new app.camera.recording.RecordingEventConsumer(1, this));
@@ -323,6 +323,6 @@ public final class CameraController {
     }
 
     public void handleImageCaptureError(ImageCaptureException error) {
-        com.bumptech.glide.d_2.g0(activity, R.string.photo_not_saved, 0);
+        helpers.ContextHelpers.toast(activity, R.string.photo_not_saved, 0);
     }
 }

@@ -191,7 +191,7 @@ public final class CameraTaskDispatcher
                 // entry, so the caller can still reach it after this returns.
                 callbacks.add(captureCallback);
                 deviceEntry.register(
-                        com.bumptech.glide.d_2.o(), captureCallback);
+                        helpers.ContextHelpers.directExecutor(), captureCallback);
                 return "waitForCaptureResult";
             }
             case 11:
@@ -201,16 +201,16 @@ public final class CameraTaskDispatcher
                 // The completer is wrapped so that the outcome of provideSurface is delivered to
                 // it.
                 viewHolder.request.provideSurface(receivedSurface,
-                        com.bumptech.glide.d_2.o(),
+                        helpers.ContextHelpers.directExecutor(),
                         new RecordingEventConsumer(7, completer));
                 return "provideSurface[request=" + viewHolder.request
                         + " surface=" + receivedSurface + "]";
             case 14: {
                 ScreenFlashController screenFlash = (ScreenFlashController) this.first;
                 AtomicReference surfaceToComplete = (AtomicReference) this.second;
-                // The flash-start work is posted to the executor from d_2.Q() rather than run on
+                // The flash-start work is posted to the executor from ContextHelpers.mainExecutor() rather than run on
                 // the calling thread.
-                com.bumptech.glide.d_2.Q().execute(new PipelineTask(
+                helpers.ContextHelpers.mainExecutor().execute(new PipelineTask(
                         screenFlash, surfaceToComplete, completer, 21));
                 return "OnScreenFlashStart";
             }
@@ -357,7 +357,7 @@ public final class CameraTaskDispatcher
                 // A missing pipeline becomes a failed future instead of a thrown exception, so
                 // callers see the failure through the returned future.
                 return glCapturePipeline != null
-                        ? FutureUtil.wrap(com.bumptech.glide.d_2.w(new PictureCapture((SurfaceProcessor) glCapturePipeline.payload, qualityVal, rotation)))
+                        ? FutureUtil.wrap(helpers.ContextHelpers.getFuture(new PictureCapture((SurfaceProcessor) glCapturePipeline.payload, qualityVal, rotation)))
                         : new FailedFuture(1, new Exception("Failed to take picture: pipeline is not ready."));
             }
             case 13: {
@@ -374,7 +374,7 @@ public final class CameraTaskDispatcher
                 // 3 seconds, passed on as 3000 ms.
                 long timeoutMillis = TimeUnit.SECONDS.toMillis(3L);
                 ScheduledExecutorService executor = screenFlash.scheduler;
-                return com.bumptech.glide.d_2.w(new TimeoutTask(completer, executor, timeoutMillis, 1));
+                return helpers.ContextHelpers.getFuture(new TimeoutTask(completer, executor, timeoutMillis, 1));
             }
             // All remaining modes expect a SyncCaptureSession and the list of surfaces that was
             // requested.

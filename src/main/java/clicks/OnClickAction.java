@@ -25,7 +25,7 @@ public final class OnClickAction implements View.OnClickListener {
       try {
          activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
       } catch (ActivityNotFoundException e) {
-         com.bumptech.glide.d_2.Z(activity, e);
+         helpers.ContextHelpers.showErrorToast(activity, e);
       }
       ((Dialog) this.binder.secondary).dismiss();
    }

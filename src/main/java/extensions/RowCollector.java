@@ -21,8 +21,8 @@ public final class RowCollector implements Function1<Object, Object> {
    @Override
    public Object invoke(Object row) {
       Cursor cursor = (Cursor) row;
-      String title = com.bumptech.glide.f.w(cursor, "title");
-      this.items.add(new Group(com.bumptech.glide.f.t(cursor, "_id"), title == null ? "" : title));
+      String title = helpers.CursorHelpers.getStringValue(cursor, "title");
+      this.items.add(new Group(helpers.CursorHelpers.getLongValue(cursor, "_id"), title == null ? "" : title));
       return Unit.INSTANCE;
    }
 }

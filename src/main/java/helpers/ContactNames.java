@@ -25,23 +25,23 @@ public final class ContactNames {
    public static HashMap<String, String> namesByNumber(Context context) {
       HashMap<String, String> names = new HashMap<>();
       ViewBinder helper = new ViewBinder(context);
-      if (!com.bumptech.glide.d_2.F(context, 5)) {
+      if (!helpers.ContextHelpers.hasPermission(context, 5)) {
          return names;
       }
       HashSet accounts = new HashSet();
       String[] accountColumns = {"account_name", "account_type"};
-      com.bumptech.glide.d_2.T(context, ContactsContract.RawContacts.CONTENT_URI, accountColumns, null, null,
+      helpers.ContextHelpers.queryCursor(context, ContactsContract.RawContacts.CONTENT_URI, accountColumns, null, null,
             new CallbackAction(21, helper, accounts), 16);
       ArrayList accountNames = (ArrayList) helper.secondary;
       for (Object account : accounts) {
          accountNames.add(((AccountEntry) account).name);
       }
       String[] projection = {ContactsContract.CommonDataKinds.Phone.NUMBER, ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME};
-      com.bumptech.glide.d_2.T(context, ContactsContract.Data.CONTENT_URI, projection, helper.buildSelection(true, false, false),
+      helpers.ContextHelpers.queryCursor(context, ContactsContract.Data.CONTENT_URI, projection, helper.buildSelection(true, false, false),
             helper.buildSelectionArgs(ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE, null), row -> {
                android.database.Cursor cursor = (android.database.Cursor) row;
-               String number = com.bumptech.glide.f.w(cursor, ContactsContract.CommonDataKinds.Phone.NUMBER);
-               String name = com.bumptech.glide.f.w(cursor, ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME);
+               String number = helpers.CursorHelpers.getStringValue(cursor, ContactsContract.CommonDataKinds.Phone.NUMBER);
+               String name = helpers.CursorHelpers.getStringValue(cursor, ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME);
                if (number != null && name != null) {
                   names.put(ThemeHelper.normalize(number), name);
                }

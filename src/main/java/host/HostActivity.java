@@ -33,7 +33,7 @@ public abstract class HostActivity extends app.activities.BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1012) {
             if (resultCode == RESULT_OK) {
-                com.bumptech.glide.d_2.s(this).unlock();
+                helpers.ContextHelpers.getSecurityState(this).unlock();
             } else {
                 finish();
             }

@@ -1,12 +1,12 @@
 package settings;
 
 import app.background.BackgroundTask;
-import Q0.Y0_2;
+import app.binding.TopAppBarScrollBehavior;
 import app.runtime.Composer;
 import app.runtime.Defaults;
 import app.runtime.DispatchedTask;
 import app.runtime.EmptyMarker;
-import U0.a0_2;
+import androidx.compose.runtime.MutableState;
 import interaction.ScrollStateHolder;
 import java.util.Collection;
 import kotlin.Unit;
@@ -19,15 +19,15 @@ import kotlin.jvm.functions.Function3;
  * is given.
  */
 public final class AnimatedListLambda implements Function3 {
-    public final D5.b_2 entries;
-    public final a0_2 selection;
+    public final kotlinx.collections.immutable.PersistentList entries;
+    public final MutableState selection;
     public final Function0 onClearSelection;
     public final Function1 onSelectionAction;
     public final Function1 onSecondarySelectionAction;
     public final long primaryValue;
     public final ScrollStateHolder interactionSource;
     public final Function0 onNavigate;
-    public final Y0_2 style;
+    public final TopAppBarScrollBehavior style;
     public final int count;
     public final float fraction;
     public final long secondaryValue;
@@ -35,9 +35,9 @@ public final class AnimatedListLambda implements Function3 {
     public final Function0 secondAction;
     public final Function0 thirdAction;
 
-    public AnimatedListLambda(D5.b_2 entries, a0_2 selection, Function0 onClearSelection, Function1 onSelectionAction,
+    public AnimatedListLambda(kotlinx.collections.immutable.PersistentList entries, MutableState selection, Function0 onClearSelection, Function1 onSelectionAction,
             Function1 onSecondarySelectionAction, long primaryValue, ScrollStateHolder interactionSource, Function0 onNavigate,
-            Y0_2 style, int count, float fraction, long secondaryValue, Function0 firstAction, Function0 secondAction,
+            TopAppBarScrollBehavior style, int count, float fraction, long secondaryValue, Function0 firstAction, Function0 secondAction,
             Function0 thirdAction) {
         this.entries = entries;
         this.selection = selection;
@@ -75,7 +75,7 @@ public final class AnimatedListLambda implements Function3 {
                 // Each branch opens its own group key so their remembered slots never mix. Both
                 // groups are closed by end(false).
                 composer.startReplaceGroup(1571878778);
-                a0_2 selectionState = selection;
+                MutableState selectionState = selection;
                 int selectedCount = ((Collection) selectionState.getValue()).size();
                 int totalCount = collection.size();
                 Function1 selectionAction = onSelectionAction;
@@ -102,7 +102,7 @@ public final class AnimatedListLambda implements Function3 {
                 boolean secondChanged = composer.changed(secondaryAction) | composer.changed(selectionState);
                 Object secondRemembered = composer.rememberedValue();
                 if (secondChanged || secondRemembered == empty) {
-                    secondRemembered = new R0.d_2(secondaryAction, selectionState, clear, 5);
+                    secondRemembered = new settings.SelectedIdsAction(secondaryAction, selectionState, clear, 5);
                     composer.updateRememberedValue(secondRemembered);
                 }
                 Function0 secondaryCallback = (Function0) secondRemembered;

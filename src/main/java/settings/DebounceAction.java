@@ -1,7 +1,7 @@
 package settings;
 
-import U0.a0_2;
-import U0.h0;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableLongState;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,12 +14,12 @@ import model.ListEntry;
  */
 public final class DebounceAction implements Function0 {
     public final ListEntry entry;
-    public final a0_2 lastClick;
-    public final h0 delayState;
-    public final D5.b_2 entries;
-    public final a0_2 selection;
+    public final MutableState lastClick;
+    public final MutableLongState delayState;
+    public final kotlinx.collections.immutable.PersistentList entries;
+    public final MutableState selection;
 
-    public DebounceAction(ListEntry entry, a0_2 lastClick, h0 delayState, D5.b_2 entries, a0_2 selection) {
+    public DebounceAction(ListEntry entry, MutableState lastClick, MutableLongState delayState, kotlinx.collections.immutable.PersistentList entries, MutableState selection) {
         this.entry = entry;
         this.lastClick = lastClick;
         this.delayState = delayState;
@@ -27,15 +27,15 @@ public final class DebounceAction implements Function0 {
         this.selection = selection;
     }
 
-    @Override // s5.a_2
+    @Override // Function0
     public final Object invoke() {
-        a0_2 clickState = this.lastClick;
+        MutableState clickState = this.lastClick;
         Pair value = (Pair) clickState.getValue();
-        h0 delay = this.delayState;
+        MutableLongState delay = this.delayState;
         long delayMillis = delay.g();
-        a0_2 selectionState = this.selection;
-        D5.b_2 list = this.entries;
-        Q0.C_2 pairHandler = new Q0.C_2(8, list, selectionState);
+        MutableState selectionState = this.selection;
+        kotlinx.collections.immutable.PersistentList list = this.entries;
+        settings.SelectRangeAction pairHandler = new settings.SelectRangeAction(8, list, selectionState);
         long firstTime = ((Number) value.getFirst()).longValue();
         ListEntry current = this.entry;
         // -1 means no tap is pending. The time and entry are recorded and the delay is set to 250

@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import java.util.Set;
 
-import Q0.Y0_2;
+import app.binding.TopAppBarScrollBehavior;
 import app.binding.TextComponents;
 import app.runtime.Composer;
 import static surface.SurfaceDefaults.remember;
-import U0.h0;
-import U0.a0_2;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
 import app.runtime.ComposeRuntime;
 import app.runtime.ViewEmitter;
 import graphics.ColorConstants;
@@ -41,15 +41,15 @@ public final class EntryListComponents {
             Function0 onEdit, Function0 onDelete, Function0 onSelectAll, Composer composer, int changed) {
         composer.startReplaceGroup(-1760843401);
         LinearLayout bar = ViewEmitter.startRow(composer, false, null);
-        ViewEmitter.button(composer, b5.f.y(R.string.back, composer), onClose, true);
+        ViewEmitter.button(composer, androidx.compose.ui.res.StringResources_androidKt.y(R.string.back, composer), onClose, true);
         ViewEmitter.text(composer, composer.context.getString(R.string.selected_count, selectedCount, totalCount));
         composer.startReplaceGroup(selectedCount == 1 ? 1 : 2);
         if (selectedCount == 1) {
-            ViewEmitter.button(composer, b5.f.y(R.string.edit, composer), onEdit, true);
+            ViewEmitter.button(composer, androidx.compose.ui.res.StringResources_androidKt.y(R.string.edit, composer), onEdit, true);
         }
         composer.end(false);
-        ViewEmitter.button(composer, b5.f.y(R.string.delete, composer), onDelete, true);
-        ViewEmitter.button(composer, b5.f.y(R.string.select_all, composer), onSelectAll, true);
+        ViewEmitter.button(composer, androidx.compose.ui.res.StringResources_androidKt.y(R.string.delete, composer), onDelete, true);
+        ViewEmitter.button(composer, androidx.compose.ui.res.StringResources_androidKt.y(R.string.select_all, composer), onSelectAll, true);
         if (modifier != null) {
             modifier.applyTo(bar);
         }
@@ -62,21 +62,21 @@ public final class EntryListComponents {
      * import and export.
      */
     public static void navigationToolbar(long titleColor, ScrollStateHolder interactionSource, Function0 onNavigate,
-            Y0_2 scrollBehavior, int statusBarColor, float fraction, long containerColor, Function0 onAdd,
+            TopAppBarScrollBehavior scrollBehavior, int statusBarColor, float fraction, long containerColor, Function0 onAdd,
             Function0 onImport, Function0 onExport, Composer composer, int changed) {
         composer.startReplaceGroup(-1248003467);
         LinearLayout bar = ViewEmitter.startRow(composer, false, null);
         if (containerColor != 0L && containerColor != ColorConstants.UNSPECIFIED) {
             bar.setBackgroundColor(ColorConstants.toArgb(containerColor));
         }
-        ViewEmitter.button(composer, b5.f.y(R.string.back, composer), onNavigate, true);
-        TextView title = ViewEmitter.text(composer, b5.f.y(R.string.manage_blocked_numbers, composer));
+        ViewEmitter.button(composer, androidx.compose.ui.res.StringResources_androidKt.y(R.string.back, composer), onNavigate, true);
+        TextView title = ViewEmitter.text(composer, androidx.compose.ui.res.StringResources_androidKt.y(R.string.manage_blocked_numbers, composer));
         if (titleColor != 0L && titleColor != ColorConstants.UNSPECIFIED) {
             title.setTextColor(ColorConstants.toArgb(titleColor));
         }
-        ViewEmitter.button(composer, b5.f.y(R.string.add_a_blocked_number, composer), onAdd, true);
-        ViewEmitter.button(composer, b5.f.y(R.string.import_blocked_numbers, composer), onImport, true);
-        ViewEmitter.button(composer, b5.f.y(R.string.export_blocked_numbers, composer), onExport, true);
+        ViewEmitter.button(composer, androidx.compose.ui.res.StringResources_androidKt.y(R.string.add_a_blocked_number, composer), onAdd, true);
+        ViewEmitter.button(composer, androidx.compose.ui.res.StringResources_androidKt.y(R.string.import_blocked_numbers, composer), onImport, true);
+        ViewEmitter.button(composer, androidx.compose.ui.res.StringResources_androidKt.y(R.string.export_blocked_numbers, composer), onExport, true);
         composer.end(true);
         composer.end(false);
     }
@@ -87,18 +87,18 @@ public final class EntryListComponents {
      * A tap on a row calls onEdit(contact), a long press starts a selection with it; onDelete
      * gets the set of selected ids.
      */
-    public static void blockedNumbersScreen(D5.b_2 numbers, boolean isPhoneApp, boolean blockUnknown, boolean blockHidden,
+    public static void blockedNumbersScreen(kotlinx.collections.immutable.PersistentList numbers, boolean isPhoneApp, boolean blockUnknown, boolean blockHidden,
             boolean rowsEnabled, Function1 onBlockUnknown, Function1 onBlockHidden, Function0 onNavigate,
             Function0 onAdd, Function0 onImport, Function0 onExport, Function1 onEdit, Function1 onDelete,
             Composer composer, int changed) {
         composer.startReplaceGroup(1181094307);
-        a0_2 selection = (a0_2) remember(composer, () -> ComposeRuntime.mutableStateOf(SetsKt.emptySet()));
-        a0_2 selectionMode = (a0_2) remember(composer, () -> ComposeRuntime.mutableStateOf(Boolean.FALSE));
-        a0_2 lastClick = (a0_2) remember(composer, () -> ComposeRuntime.mutableStateOf(new Pair(-1L, null)));
-        h0 clickDelay = (h0) remember(composer, () -> new h0(0L));
-        a0_2 dragActive = (a0_2) remember(composer, () -> ComposeRuntime.mutableStateOf(Boolean.FALSE));
-        u1.a_2 haptics = (u1.a_2) remember(composer, () -> new u1.a_2(composer.currentNode()));
-        ScrollStateHolder interactionSource = w1.c_2.E(composer);
+        MutableState selection = (MutableState) remember(composer, () -> ComposeRuntime.mutableStateOf(SetsKt.emptySet()));
+        MutableState selectionMode = (MutableState) remember(composer, () -> ComposeRuntime.mutableStateOf(Boolean.FALSE));
+        MutableState lastClick = (MutableState) remember(composer, () -> ComposeRuntime.mutableStateOf(new Pair(-1L, null)));
+        MutableLongState clickDelay = (MutableLongState) remember(composer, () -> new MutableLongState(0L));
+        MutableState dragActive = (MutableState) remember(composer, () -> ComposeRuntime.mutableStateOf(Boolean.FALSE));
+        androidx.compose.ui.hapticfeedback.HapticFeedback haptics = (androidx.compose.ui.hapticfeedback.HapticFeedback) remember(composer, () -> new androidx.compose.ui.hapticfeedback.HapticFeedback(composer.currentNode()));
+        ScrollStateHolder interactionSource = interaction.InteractionSources.E(composer);
         // Selection mode follows the selection: on while anything is selected.
         selectionMode.setValue(!((Set) selection.getValue()).isEmpty());
         Function0 clear = () -> {
@@ -115,7 +115,7 @@ public final class EntryListComponents {
                         new ColorConstants(ColorConstants.UNSPECIFIED), composer, 1);
         if (numbers == null || numbers.isEmpty()) {
             composer.startReplaceGroup(2);
-            TextComponents.text(b5.f.y(R.string.not_blocking_anyone, composer), null, 0L, 0L, null, 0L, 0L, 0,
+            TextComponents.text(androidx.compose.ui.res.StringResources_androidKt.y(R.string.not_blocking_anyone, composer), null, 0L, 0L, null, 0L, 0L, 0,
                     true, 0, 0, null, composer, 0, 0, 0);
             composer.end(false);
         } else {
@@ -124,7 +124,7 @@ public final class EntryListComponents {
                     onSelect, selectionMode, numbers, onSelect, lastClick, clickDelay, haptics, dragActive), composer);
             for (int i = 0; i < numbers.size(); i++) {
                 composer.startGroup(((ListEntry) numbers.get(i)).id, 1, null, 0);
-                item.invoke(C0.c_2.INSTANCE, i, composer, 0);
+                item.invoke(androidx.compose.foundation.lazy.LazyItemScope.INSTANCE, i, composer, 0);
                 composer.end(false);
             }
             composer.end(false);
@@ -139,13 +139,13 @@ public final class EntryListComponents {
     public static void numberEditor(ListEntry edited, Function1 onSave, Function0 onCancel, Composer composer) {
         composer.startReplaceGroup(-1972016390);
         LinearLayout box = ViewEmitter.startRow(composer, true, null);
-        l1.p_2 focus = (l1.p_2) remember(composer, l1.p_2::new);
-        a0_2 text = (a0_2) remember(composer,
-                () -> ComposeRuntime.mutableStateOf(new U1.v_2(edited == null ? "" : edited.number)));
+        androidx.compose.ui.focus.FocusRequester focus = (androidx.compose.ui.focus.FocusRequester) remember(composer, androidx.compose.ui.focus.FocusRequester::new);
+        MutableState text = (MutableState) remember(composer,
+                () -> ComposeRuntime.mutableStateOf(new androidx.compose.ui.text.input.TextFieldValue(edited == null ? "" : edited.number)));
         new app.binding.ScreenLambda(focus, text, 0, 22).invoke(composer, 0);
-        ViewEmitter.button(composer, b5.f.y(R.string.ok, composer),
-                () -> onSave.invoke(((U1.v_2) text.getValue()).text), true);
-        ViewEmitter.button(composer, b5.f.y(R.string.cancel, composer), onCancel, true);
+        ViewEmitter.button(composer, androidx.compose.ui.res.StringResources_androidKt.y(R.string.ok, composer),
+                () -> onSave.invoke(((androidx.compose.ui.text.input.TextFieldValue) text.getValue()).text), true);
+        ViewEmitter.button(composer, androidx.compose.ui.res.StringResources_androidKt.y(R.string.cancel, composer), onCancel, true);
         composer.end(true);
         composer.end(false);
     }

@@ -1,13 +1,13 @@
 package settings;
 
-import H0.u0_2;
+import modifiers.TapGestureModifier;
 import components.SettingsRenderer;
 import app.runtime.Composer;
 import app.runtime.Defaults;
-import U0.h0;
+import androidx.compose.runtime.MutableLongState;
 import app.runtime.EmptyMarker;
 import app.runtime.ObservableValue;
-import U0.a0_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.lazy.layout.LazyLayoutAnimateItemElement;
 import interaction.ScrollStateHolder;
 import java.util.List;
@@ -25,20 +25,20 @@ import model.ListEntry;
  */
 public final class LazyItemLambda extends Lambda implements Function4 {
     public final List items;
-    public final a0_2 selection;
+    public final MutableState selection;
     public final Function1 onEntryAction;
     public final Function1 onEntrySecondaryAction;
     public final ObservableValue selectionMode;
-    public final D5.b_2 entries;
+    public final kotlinx.collections.immutable.PersistentList entries;
     public final Function1 onEntryClick;
-    public final a0_2 lastClick;
-    public final h0 clickDelay;
-    public final u1.a_2 haptics;
-    public final a0_2 dragActive;
+    public final MutableState lastClick;
+    public final MutableLongState clickDelay;
+    public final androidx.compose.ui.hapticfeedback.HapticFeedback haptics;
+    public final MutableState dragActive;
 
-    public LazyItemLambda(List items, a0_2 selection, Function1 onEntryAction, Function1 onEntrySecondaryAction,
-            ObservableValue selectionMode, D5.b_2 entries, Function1 onEntryClick, a0_2 lastClick, h0 clickDelay,
-            u1.a_2 haptics, a0_2 dragActive) {
+    public LazyItemLambda(List items, MutableState selection, Function1 onEntryAction, Function1 onEntrySecondaryAction,
+            ObservableValue selectionMode, kotlinx.collections.immutable.PersistentList entries, Function1 onEntryClick, MutableState lastClick, MutableLongState clickDelay,
+            androidx.compose.ui.hapticfeedback.HapticFeedback haptics, MutableState dragActive) {
         super(4);
         this.items = items;
         this.selection = selection;
@@ -53,9 +53,9 @@ public final class LazyItemLambda extends Lambda implements Function4 {
         this.dragActive = dragActive;
     }
 
-    @Override // s5.g_2
+    @Override // Function4
     public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
-        C0.c_2 itemScope = (C0.c_2) scopeArg;
+        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) scopeArg;
         int index = ((Number) indexArg).intValue();
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
@@ -76,15 +76,15 @@ public final class LazyItemLambda extends Lambda implements Function4 {
         if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
             ListEntry entry = (ListEntry) this.items.get(index);
             composer.startReplaceGroup(-2130115685);
-            a0_2 selectionState = this.selection;
+            MutableState selectionState = this.selection;
             boolean selected = ((Set) selectionState.getValue()).contains(entry.id);
             composer.startReplaceGroup(1316803917);
             composer.startReplaceGroup(1316777620);
-            u0.K_2 fadeInSpec = u0.e_2.k(0.0f, 400.0f, null, 5);
+            androidx.compose.animation.core.FiniteAnimationSpec fadeInSpec = androidx.compose.animation.core.AnimationSpecKt.k(0.0f, 400.0f, null, 5);
             long one = 1;
             // Packs 1 into both 32-bit halves, giving 0x0000000100000001.
-            u0.K_2 placementSpec = u0.e_2.k(0.0f, 400.0f, new b2.j(one << 32 | one & 0xffffffffL), 1);
-            u0.K_2 fadeOutSpec = u0.e_2.k(0.0f, 400.0f, null, 5);
+            androidx.compose.animation.core.FiniteAnimationSpec placementSpec = androidx.compose.animation.core.AnimationSpecKt.k(0.0f, 400.0f, new androidx.compose.ui.unit.IntOffset(one << 32 | one & 0xffffffffL), 1);
+            androidx.compose.animation.core.FiniteAnimationSpec fadeOutSpec = androidx.compose.animation.core.AnimationSpecKt.k(0.0f, 400.0f, null, 5);
             itemScope.getClass();
             LazyLayoutAnimateItemElement lazyLayoutAnimateItemElement = new LazyLayoutAnimateItemElement(fadeInSpec,
                     placementSpec, fadeOutSpec);
@@ -94,12 +94,12 @@ public final class LazyItemLambda extends Lambda implements Function4 {
             EmptyMarker empty = Defaults.EMPTY_KEY;
             // The semantics callback is rebuilt when the selection state or entry changes.
             if (semanticsChanged || cachedSemantics == empty) {
-                cachedSemantics = new U0.e_2(mode, selectionState, entry, 1);
+                cachedSemantics = new semantics.SemanticsBlock(mode, selectionState, entry, 1);
                 composer.updateRememberedValue(cachedSemantics);
             }
-            ComposeModifier itemModifier = M1.l_2.a(lazyLayoutAnimateItemElement, (Function1) cachedSemantics);
+            ComposeModifier itemModifier = androidx.compose.ui.semantics.SemanticsModifierKt.a(lazyLayoutAnimateItemElement, (Function1) cachedSemantics);
             boolean selecting = (Boolean) mode.getValue();
-            D5.b_2 list = this.entries;
+            kotlinx.collections.immutable.PersistentList list = this.entries;
             // Click and tap pairing are attached only outside selection mode.
             if (!selecting) {
                 boolean clickChanged = composer.changed(entry) | composer.changed(list) | composer.changed(selectionState);
@@ -118,18 +118,18 @@ public final class LazyItemLambda extends Lambda implements Function4 {
                     composer.updateRememberedValue(cachedEntryAction);
                 }
                 Function0 entryAction = (Function0) cachedEntryAction;
-                itemModifier = itemModifier.then(new u0_2(2, clickAction, entryAction));
+                itemModifier = itemModifier.then(new TapGestureModifier(2, clickAction, entryAction));
             }
             // Closes the group opened with key 1316777620.
             composer.end(false);
             if ((Boolean) mode.getValue()) {
-                ScrollStateHolder interactionSource = w1.c_2.E(composer);
+                ScrollStateHolder interactionSource = interaction.InteractionSources.E(composer);
                 // The item cannot be interacted with while a drag is active.
                 boolean enabled = !(Boolean) this.dragActive.getValue();
                 boolean moveChanged = composer.changed(list) | composer.changed(selectionState)
                         | (((dirty & 112 ^ 48) <= 32 || !composer.changedInt(index)) && (dirty & 48) != 32 ? false
                                 : forcedChange);
-                u1.a_2 feedback = this.haptics;
+                androidx.compose.ui.hapticfeedback.HapticFeedback feedback = this.haptics;
                 boolean moveOrFeedbackChanged = moveChanged | composer.changedInstance(feedback);
                 Object cachedMove = composer.rememberedValue();
                 if (moveOrFeedbackChanged || cachedMove == empty) {
@@ -143,7 +143,7 @@ public final class LazyItemLambda extends Lambda implements Function4 {
                     cachedToggle = new SetToggleAction(selected, selectionState, entry);
                     composer.updateRememberedValue(cachedToggle);
                 }
-                itemModifier = androidx.compose.foundation.a_2.f(itemModifier, interactionSource, null, enabled, null,
+                itemModifier = androidx.compose.foundation.ClickableKt.f(itemModifier, interactionSource, null, enabled, null,
                         moveAction, (Function0) cachedToggle, 440);
             }
             // Closes the group opened with key 1316803917.

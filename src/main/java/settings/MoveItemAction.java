@@ -1,7 +1,7 @@
 package settings;
 
-import C2.V_2;
-import U0.a0_2;
+import app.immutable.ImmutableListIterator;
+import androidx.compose.runtime.MutableState;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -16,24 +16,24 @@ import model.ListEntry;
  * Updates the selection with the entries between the first selected entry and index.
  */
 public final class MoveItemAction implements Function0 {
-    public final D5.b_2 entries;
+    public final kotlinx.collections.immutable.PersistentList entries;
     public final int index;
-    public final u1.a_2 haptics;
-    public final a0_2 selection;
+    public final androidx.compose.ui.hapticfeedback.HapticFeedback haptics;
+    public final MutableState selection;
 
-    public MoveItemAction(D5.b_2 entries, int index, u1.a_2 haptics, a0_2 selection) {
+    public MoveItemAction(kotlinx.collections.immutable.PersistentList entries, int index, androidx.compose.ui.hapticfeedback.HapticFeedback haptics, MutableState selection) {
         this.entries = entries;
         this.index = index;
         this.haptics = haptics;
         this.selection = selection;
     }
 
-    @Override // s5.a_2
+    @Override // Function0
     public final Object invoke() {
-        D5.b_2 list = this.entries;
+        kotlinx.collections.immutable.PersistentList list = this.entries;
         Iterator iterator = list.iterator();
         int anchorIndex = 0;
-        a0_2 selectionState;
+        MutableState selectionState;
         // find the position of the first selected entry
         while (true) {
             boolean hasNext = iterator.hasNext();
@@ -52,15 +52,15 @@ public final class MoveItemAction implements Function0 {
         int targetIndex = this.index;
         // Equal positions change nothing and give no haptic feedback.
         if (anchorIndex != targetIndex) {
-            u1.a_2 feedback = this.haptics;
+            androidx.compose.ui.hapticfeedback.HapticFeedback feedback = this.haptics;
             if (anchorIndex < targetIndex) {
                 feedback.a(0);
                 Set set = (Set) selectionState.getValue();
                 // subList is half-open. With anchor 2 and target 5, the ids of entries 2 to 5
                 // are used, so the target itself is included.
-                D5.a_2 range = list.subList(anchorIndex, targetIndex + 1);
+                kotlinx.collections.immutable.ImmutableList range = list.subList(anchorIndex, targetIndex + 1);
                 ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
-                V_2 rangeIterator = new V_2(1, range);
+                ImmutableListIterator rangeIterator = new ImmutableListIterator(1, range);
                 while (rangeIterator.hasNext()) {
                     ids.add(Long.valueOf(((ListEntry) rangeIterator.next()).id));
                 }
@@ -70,9 +70,9 @@ public final class MoveItemAction implements Function0 {
                 Set set = (Set) selectionState.getValue();
                 // Going backward with target 1 and anchor 4 takes entries 1, 2 and 3. The anchor
                 // is left out and the target is included.
-                D5.a_2 range = list.subList(targetIndex, anchorIndex);
+                kotlinx.collections.immutable.ImmutableList range = list.subList(targetIndex, anchorIndex);
                 ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
-                V_2 rangeIterator = new V_2(1, range);
+                ImmutableListIterator rangeIterator = new ImmutableListIterator(1, range);
                 while (rangeIterator.hasNext()) {
                     ids.add(Long.valueOf(((ListEntry) rangeIterator.next()).id));
                 }

@@ -1,10 +1,10 @@
 package settings;
 
-import Q0.Y0_2;
+import app.binding.TopAppBarScrollBehavior;
 import app.runtime.ComposeRuntime;
 import app.runtime.Composer;
 import app.runtime.ObservableValue;
-import U0.a0_2;
+import androidx.compose.runtime.MutableState;
 import app.runtime.AttributeMap;
 import app.util.ComposeViewHelper;
 import lambdas.ComposableLambdaFactory;
@@ -44,8 +44,8 @@ public final class NavigationToolbarLambda implements Function8 {
     public final boolean secondChecked;
     public final Function1 onSecondToggle;
     public final ObservableValue selectionMode;
-    public final D5.b_2 entries;
-    public final a0_2 selection;
+    public final kotlinx.collections.immutable.PersistentList entries;
+    public final MutableState selection;
     public final Function0 onClearSelection;
     public final Function1 onSelectionAction;
     public final Function1 onSecondarySelectionAction;
@@ -55,7 +55,7 @@ public final class NavigationToolbarLambda implements Function8 {
     public final Function0 thirdAction;
 
     public NavigationToolbarLambda(boolean active, boolean firstChecked, boolean rowsEnabled, Function1 onFirstToggle,
-            boolean secondChecked, Function1 onSecondToggle, ObservableValue selectionMode, D5.b_2 entries, a0_2 selection,
+            boolean secondChecked, Function1 onSecondToggle, ObservableValue selectionMode, kotlinx.collections.immutable.PersistentList entries, MutableState selection,
             Function0 onClearSelection, Function1 onSelectionAction, Function1 onSecondarySelectionAction,
             Function0 onNavigate, Function0 firstAction, Function0 secondAction, Function0 thirdAction) {
         this.active = active;
@@ -76,7 +76,7 @@ public final class NavigationToolbarLambda implements Function8 {
         this.thirdAction = thirdAction;
     }
 
-    @Override // s5.h_2
+    @Override // Function8
     public final Object invoke(Object primary, Object sourceArg, Object styleArg, Object countArg, Object fractionArg,
             Object secondary, Object composerArg, Object changedArg) {
         return j((ColorConstants) primary, sourceArg, styleArg, (Integer) countArg, (Float) fractionArg,
@@ -88,7 +88,7 @@ public final class NavigationToolbarLambda implements Function8 {
             ColorConstants secondary, Composer composer, Integer changedArg) {
         long primaryValue = primary.a;
         ScrollStateHolder interactionSource = (ScrollStateHolder) sourceArg;
-        Y0_2 style = (Y0_2) styleArg;
+        TopAppBarScrollBehavior style = (TopAppBarScrollBehavior) styleArg;
         int count = countArg.intValue();
         float fraction = fractionArg.floatValue();
         long secondaryValue = secondary.a;
@@ -153,7 +153,7 @@ public final class NavigationToolbarLambda implements Function8 {
             value.getClass();
             // The selection-mode value drives the switch, and AnimatedListLambda receives that
             // boolean to choose the toolbar.
-            ComposeViewHelper.setFilterField(value, null, u0.e_2.l(0, u0.x_2.b, 3), "toolbar-anim",
+            ComposeViewHelper.setFilterField(value, null, androidx.compose.animation.core.AnimationSpecKt.l(0, androidx.compose.animation.core.EasingKt.b, 3), "toolbar-anim",
                     ComposableLambdaFactory.create(-1174211569,
                     new AnimatedListLambda(entries, selection, onClearSelection, onSelectionAction,
                             onSecondarySelectionAction, primaryValue, interactionSource, onNavigate, style, count,
@@ -170,7 +170,7 @@ public final class NavigationToolbarLambda implements Function8 {
                 composer.startReplaceGroup(2030181922);
                 firstLabelRes = R.string.block_unknown_calls_and_messages;
             }
-            String firstLabel = b5.f.y(firstLabelRes, composer);
+            String firstLabel = androidx.compose.ui.res.StringResources_androidKt.y(firstLabelRes, composer);
             composer.end(false);
             ComposeModifier firstRowModifier = ThemeHelper.rowModifier(composer, modifier);
             boolean isFirstChecked = firstChecked;
@@ -186,7 +186,7 @@ public final class NavigationToolbarLambda implements Function8 {
                 composer.startReplaceGroup(2030196353);
                 secondLabelRes = R.string.block_hidden_calls_and_messages;
             }
-            String secondLabel = b5.f.y(secondLabelRes, composer);
+            String secondLabel = androidx.compose.ui.res.StringResources_androidKt.y(secondLabelRes, composer);
             composer.end(false);
             ComposeComponentsKt.checkboxRow(ThemeHelper.rowModifier(composer, modifier), secondLabel, secondChecked,
                     false, enabled, onSecondToggle, null, composer, 0);

@@ -1,6 +1,6 @@
 package settings;
 
-import U0.a0_2;
+import androidx.compose.runtime.MutableState;
 import java.util.Set;
 import kotlin.Unit;
 import kotlin.collections.SetsKt;
@@ -12,20 +12,20 @@ import model.ListEntry;
  */
 public final class SetToggleAction implements Function0 {
     public final boolean selected;
-    public final a0_2 selection;
+    public final MutableState selection;
     public final ListEntry entry;
 
-    public SetToggleAction(boolean selected, a0_2 selection, ListEntry entry) {
+    public SetToggleAction(boolean selected, MutableState selection, ListEntry entry) {
         this.selected = selected;
         this.selection = selection;
         this.entry = entry;
     }
 
-    @Override // s5.a_2
+    @Override // Function0
     public final Object invoke() {
         long id = this.entry.id;
         boolean isSelected = this.selected;
-        a0_2 selectionState = this.selection;
+        MutableState selectionState = this.selection;
         // The flag does not come from the current set. The list row rebuilds this action whenever
         // selected changes.
         if (isSelected) {

@@ -27,7 +27,7 @@ public final class SwitchRowLambda implements Function2 {
         this.changedFlags = changedFlags;
     }
 
-    @Override // s5.e_2
+    @Override // Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();

@@ -31,7 +31,7 @@ public final class TextRowLambda implements Function2 {
         this.changedFlags = changedFlags;
     }
 
-    @Override // s5.e_2
+    @Override // Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();

@@ -13,10 +13,10 @@ public final class TimestampSupplier implements Function0 {
         this.packedValue = packedValue;
     }
 
-    @Override // s5.a_2
+    @Override // Function0
     public final Object invoke() {
         // Recomputes the conversion on every call; the result is never cached.
-        long converted = ColorConstants.pack(v5.a_2.r(ColorConstants.toArgb(packedValue)));
+        long converted = ColorConstants.pack(helpers.ColorHelpers.getContrastColor(ColorConstants.toArgb(packedValue)));
         return new ColorConstants(converted);
     }
 }

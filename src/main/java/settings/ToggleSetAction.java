@@ -1,6 +1,6 @@
 package settings;
 
-import U0.a0_2;
+import androidx.compose.runtime.MutableState;
 import java.util.Set;
 import kotlin.Unit;
 import kotlin.collections.SetsKt;
@@ -23,11 +23,11 @@ public final class ToggleSetAction implements Function0 {
         this.entry = entry;
     }
 
-    @Override // s5.a_2
+    @Override // Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                a0_2 state = (a0_2) this.target;
+                MutableState state = (MutableState) this.target;
                 state.setValue(SetsKt.plus((Set) state.getValue(), this.entry.id));
                 return Boolean.TRUE;
             default:

@@ -7,5 +7,5 @@ import concurrent.ResultFuture;
 /** Stand-in for a settable future: the future and the completer that sets it. */
 public final class SettableTask {
     public Completer completer;
-    public final ResultFuture future = com.bumptech.glide.d_2.w(new CallbackDispatcher(11, this));
+    public final ResultFuture future = helpers.ContextHelpers.getFuture(new CallbackDispatcher(11, this));
 }

@@ -50,7 +50,7 @@ import app.query.ThemeQuery;
 import app.runtime.Composer;
 import app.runtime.CompositionTracker;
 import app.runtime.ContentReference;
-import U0.a0_2;
+import androidx.compose.runtime.MutableState;
 import app.runtime.ObservableValue;
 import app.runtime.SlotCursor;
 import app.runtime.SlotMath;
@@ -204,8 +204,8 @@ public final class BackgroundTask implements Function0 {
                 // The flag is written before the dialog is shown, so the FAQ dialog appears at
                 // most once. Every later call goes to aboutActivity.o().
                 if (aboutActivity.getIntent().getBooleanExtra("show_faq_before_mail", false)
-                        && (!com.bumptech.glide.d_2.t(aboutActivity).prefs.getBoolean("was_before_asking_shown", false))) {
-                    com.bumptech.glide.d_2.t(aboutActivity).prefs.edit().putBoolean("was_before_asking_shown", true).apply();
+                        && (!helpers.ContextHelpers.getBaseConfig(aboutActivity).prefs.getBoolean("was_before_asking_shown", false))) {
+                    helpers.ContextHelpers.getBaseConfig(aboutActivity).prefs.edit().putBoolean("was_before_asking_shown", true).apply();
                     dialogState.show();
                 } else {
                     aboutActivity.o();
@@ -286,12 +286,12 @@ public final class BackgroundTask implements Function0 {
                     if (!numbers.isEmpty()) {
                         Iterator it = numbers.iterator();
                         while (it.hasNext()) {
-                            com.bumptech.glide.d_2.b(activity, (String) it.next());
+                            helpers.ContextHelpers.addBlockedNumber(activity, (String) it.next());
                         }
                         importResult = ImportResult.IMPORT_OK;
                     }
                 } catch (Exception e) {
-                    com.bumptech.glide.d_2.Z(activity, e);
+                    helpers.ContextHelpers.showErrorToast(activity, e);
                 }
                 // Each of the two ordinals picks a message id; any further ImportResult constant
                 // would throw NoWhenBranchMatchedException. The refresh below runs whatever the
@@ -305,7 +305,7 @@ public final class BackgroundTask implements Function0 {
                 } else {
                     messageId = R.string.no_new_entries_for_importing;
                 }
-                com.bumptech.glide.d_2.g0(activity, messageId, 0);
+                helpers.ContextHelpers.toast(activity, messageId, 0);
                 ((ManageBlockedNumbersActivity.BlockedNumbersViewModel) activity.viewModelLazy.getValue()).updateBlockedNumbers();
                 return Unit.INSTANCE;
             }
@@ -313,10 +313,10 @@ public final class BackgroundTask implements Function0 {
             case 6: {
                 ManageBlockedNumbersActivity activity = (ManageBlockedNumbersActivity) this.first;
                 OutputStream outputStream = (OutputStream) this.second;
-                ArrayList blockedNumbers = com.bumptech.glide.d_2.u(activity);
+                ArrayList blockedNumbers = helpers.ContextHelpers.getBlockedNumbers(activity);
                 // With nothing to export, a message is shown and outputStream is closed unwritten.
                 if (blockedNumbers.isEmpty()) {
-                    com.bumptech.glide.d_2.g0(activity, R.string.no_entries_for_exporting, 0);
+                    helpers.ContextHelpers.toast(activity, R.string.no_entries_for_exporting, 0);
                     CloseableKt.closeFinally(outputStream, null);
                 } else {
                     ResultCallback resultCallback = new ResultCallback(activity, 3);
@@ -353,7 +353,7 @@ public final class BackgroundTask implements Function0 {
 
             case 7: {
                 DialogState dialogState = (DialogState) this.first;
-                a0_2 mutableStateHolder = (a0_2) this.second;
+                MutableState mutableStateHolder = (MutableState) this.second;
                 // The held value is cleared before the dialog is shown.
                 mutableStateHolder.setValue(null);
                 dialogState.show();
@@ -425,8 +425,8 @@ public final class BackgroundTask implements Function0 {
             }
 
             case 9: {
-                ObservableValue observableValue = (a0_2) this.first;
-                ((a0_2) this.second).setValue(((Function0) observableValue.getValue()).invoke());
+                ObservableValue observableValue = (MutableState) this.first;
+                ((MutableState) this.second).setValue(((Function0) observableValue.getValue()).invoke());
                 return Unit.INSTANCE;
             }
 
@@ -442,8 +442,8 @@ public final class BackgroundTask implements Function0 {
             }
 
             case 12: {
-                a0_2 selection = (a0_2) this.first;
-                Iterable iterable = (D5.b_2) this.second;
+                MutableState selection = (MutableState) this.first;
+                Iterable iterable = (kotlinx.collections.immutable.PersistentList) this.second;
                 // When the item list's size is unknown, 10 is used as the initial capacity.
                 ArrayList ids = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (ListEntry entry : (Iterable<ListEntry>) iterable) {
@@ -530,9 +530,9 @@ public final class BackgroundTask implements Function0 {
                 try {
                     activity.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    com.bumptech.glide.d_2.g0(activity, R.string.no_app_found, 0);
+                    helpers.ContextHelpers.toast(activity, R.string.no_app_found, 0);
                 } catch (Exception e) {
-                    com.bumptech.glide.d_2.Z(activity, e);
+                    helpers.ContextHelpers.showErrorToast(activity, e);
                 }
                 return Unit.INSTANCE;
             }
@@ -546,7 +546,7 @@ public final class BackgroundTask implements Function0 {
                     contentValues.put("last_updated_ts", Long.valueOf(System.currentTimeMillis() / 1000));
                     customizationActivity.getApplicationContext().getContentResolver().update(ThemeProvider.CONTENT_URI, contentValues, null, null);
                 } catch (Exception e) {
-                    com.bumptech.glide.d_2.Z(customizationActivity, e);
+                    helpers.ContextHelpers.showErrorToast(customizationActivity, e);
                 }
                 return Unit.INSTANCE;
             }
@@ -601,14 +601,14 @@ public final class BackgroundTask implements Function0 {
                         // column, leaves theme null.
                         if (cursor.moveToFirst()) {
                             try {
-                                theme = new ThemeSnapshot(com.bumptech.glide.f.s(cursor, "theme_type"),
-                                        com.bumptech.glide.f.s(cursor, "text_color"),
-                                        com.bumptech.glide.f.s(cursor, "background_color"),
-                                        com.bumptech.glide.f.s(cursor, "primary_color"),
-                                        com.bumptech.glide.f.s(cursor, "accent_color"),
-                                        com.bumptech.glide.f.s(cursor, "app_icon_color"),
-                                        com.bumptech.glide.f.s(cursor, "show_checkmarks_on_switches") != 0,
-                                        com.bumptech.glide.f.s(cursor, "last_updated_ts"));
+                                theme = new ThemeSnapshot(helpers.CursorHelpers.getIntValue(cursor, "theme_type"),
+                                        helpers.CursorHelpers.getIntValue(cursor, "text_color"),
+                                        helpers.CursorHelpers.getIntValue(cursor, "background_color"),
+                                        helpers.CursorHelpers.getIntValue(cursor, "primary_color"),
+                                        helpers.CursorHelpers.getIntValue(cursor, "accent_color"),
+                                        helpers.CursorHelpers.getIntValue(cursor, "app_icon_color"),
+                                        helpers.CursorHelpers.getIntValue(cursor, "show_checkmarks_on_switches") != 0,
+                                        helpers.CursorHelpers.getIntValue(cursor, "last_updated_ts"));
                             } catch (Exception e) {
                                 theme = null;
                             }

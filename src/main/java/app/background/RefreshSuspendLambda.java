@@ -22,7 +22,7 @@ public final class RefreshSuspendLambda extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object result) {
-        // d_2.c0 receives the incoming result before action runs.
+        // ResultKt.throwOnFailure receives the incoming result before action runs.
         ResultKt.throwOnFailure(result);
         this.action.invoke();
         return Unit.INSTANCE;

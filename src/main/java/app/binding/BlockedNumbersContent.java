@@ -19,7 +19,7 @@ import app.dialogs.DialogState;
 import app.runtime.ComposeRuntime;
 import app.runtime.Composer;
 import static surface.SurfaceDefaults.remember;
-import U0.a0_2;
+import androidx.compose.runtime.MutableState;
 import config.BaseConfig;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -45,14 +45,14 @@ public final class BlockedNumbersContent implements Function2 {
     public final ManageBlockedNumbersActivity activity;
     public final boolean isPhoneApp;
     public final boolean canBlock;
-    public final a0_2 numbers;
-    public final a0_2 blockUnknown;
-    public final a0_2 showCheckmarks;
-    public final a0_2 blockHidden;
+    public final MutableState numbers;
+    public final MutableState blockUnknown;
+    public final MutableState showCheckmarks;
+    public final MutableState blockHidden;
 
     public BlockedNumbersContent(ManageBlockedNumbersActivity activity, boolean isPhoneApp, boolean canBlock,
-            a0_2 numbers, a0_2 blockUnknown, a0_2 showCheckmarks,
-            a0_2 blockHidden) {
+            MutableState numbers, MutableState blockUnknown, MutableState showCheckmarks,
+            MutableState blockHidden) {
         this.activity = activity;
         this.isPhoneApp = isPhoneApp;
         this.canBlock = canBlock;
@@ -65,8 +65,8 @@ public final class BlockedNumbersContent implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
-        BaseConfig config = com.bumptech.glide.d_2.t(this.activity);
-        a0_2 clicked = (a0_2) remember(composer, () -> ComposeRuntime.mutableStateOf(null));
+        BaseConfig config = helpers.ContextHelpers.getBaseConfig(this.activity);
+        MutableState clicked = (MutableState) remember(composer, () -> ComposeRuntime.mutableStateOf(null));
         DialogState dialog = (DialogState) remember(composer, DialogState::new);
         BlockedNumbersAction showDialog = dialog::show;
         Function1 onBlockUnknown = checked -> save(config, "block_unknown_numbers", this.blockUnknown, checked);
@@ -106,7 +106,7 @@ public final class BlockedNumbersContent implements Function2 {
             }
             return Unit.INSTANCE;
         };
-        EntryListComponents.blockedNumbersScreen((D5.b_2) this.numbers.getValue(), this.isPhoneApp,
+        EntryListComponents.blockedNumbersScreen((kotlinx.collections.immutable.PersistentList) this.numbers.getValue(), this.isPhoneApp,
                 (Boolean) this.blockUnknown.getValue(), (Boolean) this.blockHidden.getValue(), this.canBlock,
                 onBlockUnknown, onBlockHidden, onNavigate, new BackgroundTask(7, dialog, clicked), onImport, onExport,
                 new CallbackAction(11, showDialog, clicked), onDelete, composer, 0);
@@ -125,7 +125,7 @@ public final class BlockedNumbersContent implements Function2 {
     }
 
     /** Stores checked under key and shows it at once. */
-    private static Object save(BaseConfig config, String key, a0_2 state, Object checked) {
+    private static Object save(BaseConfig config, String key, MutableState state, Object checked) {
         config.prefs.edit().putBoolean(key, (Boolean) checked).apply();
         state.setValue(checked);
         return Unit.INSTANCE;
@@ -140,7 +140,7 @@ public final class BlockedNumbersContent implements Function2 {
             this.activity.getContentResolver().delete(
                     ContentUris.withAppendedId(BlockedNumberContract.BlockedNumbers.CONTENT_URI, edited.id), null, null);
         }
-        com.bumptech.glide.d_2.b(this.activity, number);
+        helpers.ContextHelpers.addBlockedNumber(this.activity, number);
         ((ManageBlockedNumbersActivity.BlockedNumbersViewModel) this.activity.viewModelLazy.getValue()).updateBlockedNumbers();
     }
 

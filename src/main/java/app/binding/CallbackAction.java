@@ -86,7 +86,7 @@ import repositories.ContactRepository;
 import repositories.DaoHolder;
 import results.BlockedNumbersCallback;
 import runtime.Job;
-import U0.a0_2;
+import androidx.compose.runtime.MutableState;
 import app.runtime.ObservableValue;
 import runtime.Reactor;
 import runtime.RuntimeState;
@@ -127,7 +127,7 @@ public final class CallbackAction implements Function1<Object, Object> {
      * Always builds the kind 2 zoom/pan callback. first is read as the zoom factor and second
      * receives the scaled offset.
      */
-    public CallbackAction(ActionSource source, ActionOwner zoom, a0_2 panOffset) {
+    public CallbackAction(ActionSource source, ActionOwner zoom, MutableState panOffset) {
         this.kind = 2;
         this.first = zoom;
 
@@ -176,7 +176,7 @@ public final class CallbackAction implements Function1<Object, Object> {
 
             case 2 -> {
                 ObservableValue zoomState = (ObservableValue) this.first;
-                a0_2 panOffset = (a0_2) this.second;
+                MutableState panOffset = (MutableState) this.second;
                 PackedFloats offset = (PackedFloats) it;
                 float zoom = ((Number) zoomState.getValue()).floatValue();
                 // The packed long holds x as float bits in the high 32 bits and y in the low 32.
@@ -293,7 +293,7 @@ public final class CallbackAction implements Function1<Object, Object> {
 
                     }
                 } else {
-                    com.bumptech.glide.d_2.g0(activity, R.string.no_audio_permissions, 0);
+                    helpers.ContextHelpers.toast(activity, R.string.no_audio_permissions, 0);
 
                     // The listener is detached so that selecting tab 1 in code does not trigger
                     // it.
@@ -515,7 +515,7 @@ public final class CallbackAction implements Function1<Object, Object> {
                 }
                 ClipData clipData = ClipData.newPlainText("plain text", charSequence);
                 clipboardManager.setPrimaryClip(clipData);
-                com.bumptech.glide.d_2.g0(activity, R.string.value_copied_to_clipboard, 0);
+                helpers.ContextHelpers.toast(activity, R.string.value_copied_to_clipboard, 0);
 
 
                 return Unit.INSTANCE;
@@ -523,7 +523,7 @@ public final class CallbackAction implements Function1<Object, Object> {
 
             case 11 -> {
                 BlockedNumbersAction blockedNumbersAdapter = (BlockedNumbersAction) this.first;
-                a0_2 selectedNumber = (a0_2) this.second;
+                MutableState selectedNumber = (MutableState) this.second;
 
                 ListEntry entry = (ListEntry) it;
 
@@ -537,7 +537,7 @@ public final class CallbackAction implements Function1<Object, Object> {
             }
 
             case 12 -> {
-                a0_2 state = (a0_2) this.first;
+                MutableState state = (MutableState) this.first;
                 Scheduler scheduler = (Scheduler) this.second;
 
                 Boolean value = (Boolean) it;
@@ -555,7 +555,7 @@ public final class CallbackAction implements Function1<Object, Object> {
 
                 AlertDialog alertDialog = (AlertDialog) it;
 
-                com.bumptech.glide.c_2.I(alertDialog, config.root);
+                helpers.DocumentHelpers.showKeyboard(alertDialog, config.root);
                 Button button = alertDialog.getButton(-1);
 
 
@@ -665,7 +665,7 @@ public final class CallbackAction implements Function1<Object, Object> {
                 ArrayList formattedNumbers = new ArrayList();
 
 
-                if (!com.bumptech.glide.d_2.K(context)) {
+                if (!helpers.ContextHelpers.canBlockNumbers(context)) {
                     callback.invoke(formattedNumbers);
                     return Unit.INSTANCE;
                 }
@@ -678,7 +678,7 @@ public final class CallbackAction implements Function1<Object, Object> {
 
                 // Each cursor row is handed to a kind 19 callback, which appends one entry to
                 // formattedNumbers. The split below reads the list after this call returns.
-                com.bumptech.glide.d_2.T(context, blockedContentUri, projection, null, null, new CallbackAction(19, contactNames, formattedNumbers), 60);
+                helpers.ContextHelpers.queryCursor(context, blockedContentUri, projection, null, null, new CallbackAction(19, contactNames, formattedNumbers), 60);
 
 
                 ArrayList named = new ArrayList();
@@ -709,15 +709,15 @@ public final class CallbackAction implements Function1<Object, Object> {
 
                 Cursor cursor = (Cursor) it;
 
-                long id = com.bumptech.glide.f.t(cursor, "_id");
+                long id = helpers.CursorHelpers.getLongValue(cursor, "_id");
 
-                String original = com.bumptech.glide.f.w(cursor, "original_number");
+                String original = helpers.CursorHelpers.getStringValue(cursor, "original_number");
 
                 // A null original number becomes "".
                 String originalNumber = original == null ? "" : original;
 
 
-                String e164Number = com.bumptech.glide.f.w(cursor, "e164_number");
+                String e164Number = helpers.CursorHelpers.getStringValue(cursor, "e164_number");
 
                 // The E.164 form is preferred and falls back to the original number when absent.
                 String number = e164Number == null ? originalNumber : e164Number;
@@ -747,7 +747,7 @@ public final class CallbackAction implements Function1<Object, Object> {
                 if (themeSettings != null) {
                     int themeType = themeSettings.themeType;
                     int iconColor = themeSettings.appIconColor;
-                    BaseConfig config = com.bumptech.glide.d_2.t(context);
+                    BaseConfig config = helpers.ContextHelpers.getBaseConfig(context);
                     SharedPreferences prefs = config.prefs;
 
                     PrefsUtils.putBoolean(prefs, "show_checkmarks_on_switches", themeSettings.showCheckmarks);
@@ -767,9 +767,9 @@ public final class CallbackAction implements Function1<Object, Object> {
 
                         // The icon color is written, and the follow-up call runs, only when the
                         // color actually differs.
-                        if (com.bumptech.glide.d_2.t(context).getAppIconColor() != iconColor) {
-                            com.bumptech.glide.d_2.t(context).setAppIconColor(iconColor);
-                            com.bumptech.glide.e_2.h(context);
+                        if (helpers.ContextHelpers.getBaseConfig(context).getAppIconColor() != iconColor) {
+                            helpers.ContextHelpers.getBaseConfig(context).setAppIconColor(iconColor);
+                            helpers.ComposeHelpers.checkAppIconColor(context);
                         }
                     }
                 }
@@ -789,7 +789,7 @@ public final class CallbackAction implements Function1<Object, Object> {
 
                 Cursor cursor = (Cursor) it;
                 String accountName;
-                String name = com.bumptech.glide.f.w(cursor, "account_name");
+                String name = helpers.CursorHelpers.getStringValue(cursor, "account_name");
 
 
                 // Null account name and type become "", so every row yields an entry.
@@ -798,7 +798,7 @@ public final class CallbackAction implements Function1<Object, Object> {
 
                 String accountType;
 
-                String type = com.bumptech.glide.f.w(cursor, "account_type");
+                String type = helpers.CursorHelpers.getStringValue(cursor, "account_type");
 
 
                 accountType = type == null ? "" : type;
@@ -823,9 +823,9 @@ public final class CallbackAction implements Function1<Object, Object> {
 
                 Cursor cursor = (Cursor) it;
 
-                int contactId = com.bumptech.glide.f.s(cursor, "contact_id");
+                int contactId = helpers.CursorHelpers.getIntValue(cursor, "contact_id");
 
-                long dataId = com.bumptech.glide.f.t(cursor, "data1");
+                long dataId = helpers.CursorHelpers.getLongValue(cursor, "data1");
 
                 // Finds the first email whose id equals the row's data1 value. Entries with a null
                 // id never match.

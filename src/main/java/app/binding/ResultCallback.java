@@ -38,8 +38,8 @@ public final class ResultCallback implements Function1 {
                 if (name != null && (request.showHidden || !name.startsWith("."))) {
                     boolean directory = child.isDirectory();
                     entries.add(new FileEntry(path + "/" + name, name, directory, directory ? child.listFiles().length : 0,
-                            com.bumptech.glide.c_2.x(child.context, child.documentUri, "_size"),
-                            com.bumptech.glide.c_2.x(child.context, child.documentUri, "last_modified")));
+                            helpers.DocumentHelpers.getDocumentLong(child.context, child.documentUri, "_size"),
+                            helpers.DocumentHelpers.getDocumentLong(child.context, child.documentUri, "last_modified")));
                 }
             }
         }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.compose.material3.IconKt;
+import androidx.compose.material3.OutlinedTextFieldKt;
+import androidx.compose.material3.ContentColorKt;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -23,7 +26,7 @@ import app.runtime.ComposeRuntime;
 import app.runtime.Composer;
 import app.runtime.Defaults;
 import app.runtime.EmptyMarker;
-import U0.a0_2;
+import androidx.compose.runtime.MutableState;
 import app.runtime.ObservableValue;
 import app.util.ComposeViewHelper;
 import clipboard.ClipboardHolder;
@@ -81,63 +84,63 @@ public final class ScreenLambda implements Function2 {
         // match its caseIndex fails with ClassCastException. Any index outside 0..21 runs
         // lambda22.
         return switch (caseIndex) {
-            case 0 -> lambda0((Q_2) firstCapture, (D.v_2) secondCapture, (Composer) param1, (Integer) param2);
-            case 1 -> lambda1((V_2) firstCapture, (p1_2) secondCapture, (Composer) param1, (Integer) param2);
-            case 2 -> lambda2((c1.j) firstCapture, (U0.K0_2) secondCapture, (Integer) param1, param2);
+            case 0 -> lambda0((SettingsItemScope) firstCapture, (databinding.FilePickerItemBinding) secondCapture, (Composer) param1, (Integer) param2);
+            case 1 -> lambda1((SettingsLabelScope) firstCapture, (LabelWarningState) secondCapture, (Composer) param1, (Integer) param2);
+            case 2 -> lambda2((androidx.compose.runtime.internal.RememberEventDispatcher) firstCapture, (androidx.compose.runtime.SlotWriter) secondCapture, (Integer) param1, param2);
             case 3 -> lambda3((AboutActivity) firstCapture, (Resources) secondCapture, (Composer) param1, (Integer) param2);
             case 4 -> lambda4((DialogState) firstCapture, (AboutActivity) secondCapture, (Composer) param1, (Integer) param2);
             case 5 -> lambda5((DonationActivity) firstCapture, (ClipboardHolder) secondCapture, (Composer) param1, (Integer) param2);
             case 6 -> lambda6((LicenseActivity) firstCapture, (ObservableValue) secondCapture, (Composer) param1, (Integer) param2);
-            case 7 -> lambda7((e6.c_2) firstCapture, (String) secondCapture, (View) param1, (Integer) param2);
-            case 8 -> lambda8((e6.d_2) firstCapture, (FileEntry) secondCapture, (View) param1, (Integer) param2);
+            case 7 -> lambda7((adapters.LabelListStyle) firstCapture, (String) secondCapture, (View) param1, (Integer) param2);
+            case 8 -> lambda8((adapters.FilePickerItemsAdapter) firstCapture, (FileEntry) secondCapture, (View) param1, (Integer) param2);
             case 9 -> lambda9((DialogState) firstCapture, (ComposableContent) secondCapture, (Composer) param1, (Integer) param2);
-            case 10 -> lambda10((F1.R0_2) firstCapture, (l1.p_2) secondCapture, (Composer) param1, (Integer) param2);
+            case 10 -> lambda10((androidx.compose.foundation.layout.BoxScopeInstance) firstCapture, (androidx.compose.ui.focus.FocusRequester) secondCapture, (Composer) param1, (Integer) param2);
             case 11 -> lambda11((DialogState) firstCapture, (Context) secondCapture, (Composer) param1, (Integer) param2);
             case 12 -> lambda12((Function1) firstCapture, (ColorConstants) secondCapture, (Composer) param1, (Integer) param2);
-            case 13 -> lambda13((j6.a_2) firstCapture, (String) secondCapture, (Composer) param1, (Integer) param2);
+            case 13 -> lambda13((app.models.ActionItem) firstCapture, (String) secondCapture, (Composer) param1, (Integer) param2);
             case 14 -> lambda14((ComposeModifier) firstCapture, (FaqEntry) secondCapture, (Composer) param1, (Integer) param2);
             case 15 -> lambda15((List) firstCapture, (Function1) secondCapture, (Composer) param1, (Integer) param2);
-            case 16 -> lambda16((Function0) firstCapture, (D5.b_2) secondCapture, (Composer) param1, (Integer) param2);
-            case 17 -> lambda17((D5.b_2) firstCapture, (Function1) secondCapture, (C0.h_2) param1, (A0.P_2) param2);
+            case 16 -> lambda16((Function0) firstCapture, (kotlinx.collections.immutable.PersistentList) secondCapture, (Composer) param1, (Integer) param2);
+            case 17 -> lambda17((kotlinx.collections.immutable.PersistentList) firstCapture, (Function1) secondCapture, (androidx.compose.foundation.lazy.LazyListIntervalContent) param1, (androidx.compose.foundation.layout.PaddingValues) param2);
             case 18 -> lambda18((Integer) firstCapture, (ColorConstants) secondCapture, (Composer) param1, (Integer) param2);
             case 19 -> lambda19((ComposeModifier) firstCapture, (ComposableContent) secondCapture, (Composer) param1, (Integer) param2);
             case 20 -> lambda20((ComposableContent) firstCapture, (View) secondCapture, (Composer) param1, (Integer) param2);
             case 21 -> lambda21((ColorScheme) firstCapture, (ComposableContent) secondCapture, (Composer) param1, (Integer) param2);
-            default -> lambda22((l1.p_2) firstCapture, (a0_2) secondCapture, (Composer) param1, (Integer) param2);
+            default -> lambda22((androidx.compose.ui.focus.FocusRequester) firstCapture, (MutableState) secondCapture, (Composer) param1, (Integer) param2);
         };
     }
 
     /**
-     * Marker returned by $composer.L() when nothing has been stored yet. Every cached value below
+     * Marker returned by $composer.rememberedValue() when nothing has been stored yet. Every cached value below
      * is computed only on seeing it.
      */
     private static final EmptyMarker NULL = Defaults.EMPTY_KEY;
 
-    private static Unit lambda0(Q_2 $this$SettingsItem, D.v_2 binding, Composer $composer, Integer $force) {
+    private static Unit lambda0(SettingsItemScope $this$SettingsItem, databinding.FilePickerItemBinding binding, Composer $composer, Integer $force) {
         $this$SettingsItem.a(binding, $composer, ComposeRuntime.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 
-    private static Unit lambda1(V_2 $this$SettingsLabel, p1_2 warningState, Composer $composer, Integer $force) {
+    private static Unit lambda1(SettingsLabelScope $this$SettingsLabel, LabelWarningState warningState, Composer $composer, Integer $force) {
         $this$SettingsLabel.a(warningState, $composer, ComposeRuntime.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 
-    private static Unit lambda2(c1.j $this$DisposableEffect, U0.K0_2 disposableEffectBlock, int p, Object $dirty) {
+    private static Unit lambda2(androidx.compose.runtime.internal.RememberEventDispatcher $this$DisposableEffect, androidx.compose.runtime.SlotWriter disposableEffectBlock, int p, Object $dirty) {
         // The three types of $dirty are handled separately. Anything else is ignored.
-        if ($dirty instanceof U0.j) {
-            U0.j lifecycleEntry = (U0.j) $dirty;
+        if ($dirty instanceof androidx.compose.runtime.ComposeNodeLifecycleCallback) {
+            androidx.compose.runtime.ComposeNodeLifecycleCallback lifecycleEntry = (androidx.compose.runtime.ComposeNodeLifecycleCallback) $dirty;
             $this$DisposableEffect.f.b(lifecycleEntry);
-        } else if ($dirty instanceof U0.D0_2) {
-            U0.D0_2 registration = (U0.D0_2) $dirty;
-            // Registrations whose a is a U0.n_2 are left untouched.
-            if (!(registration.a instanceof U0.n_2)) {
-                U0.s_2.g(disposableEffectBlock, p, $dirty);
+        } else if ($dirty instanceof androidx.compose.runtime.RememberObserverHolder) {
+            androidx.compose.runtime.RememberObserverHolder registration = (androidx.compose.runtime.RememberObserverHolder) $dirty;
+            // Registrations whose a is a androidx.compose.runtime.ReusableRememberObserver are left untouched.
+            if (!(registration.a instanceof androidx.compose.runtime.ReusableRememberObserver)) {
+                androidx.compose.runtime.ComposerKt.g(disposableEffectBlock, p, $dirty);
                 $this$DisposableEffect.d(registration);
             }
-        } else if ($dirty instanceof U0.t0_2) {
-            U0.s_2.g(disposableEffectBlock, p, $dirty);
-            ((U0.t0_2) $dirty).d();
+        } else if ($dirty instanceof androidx.compose.runtime.RecomposeScopeImpl) {
+            androidx.compose.runtime.ComposerKt.g(disposableEffectBlock, p, $dirty);
+            ((androidx.compose.runtime.RecomposeScopeImpl) $dirty).d();
         }
         return Unit.INSTANCE;
     }
@@ -168,12 +171,12 @@ public final class ScreenLambda implements Function2 {
             Object couldNotLaunch = $composer.rememberedValue();
             if (couldNotLaunch == NULL) {
                 // True when either the check on the activity fails or allowRestartAction is false.
-                couldNotLaunch = !com.bumptech.glide.d_2.N(activity) || !allowRestartAction;
+                couldNotLaunch = !helpers.ContextHelpers.N(activity) || !allowRestartAction;
                 $composer.updateRememberedValue(couldNotLaunch);
             }
             boolean didAutoLogin = (Boolean) couldNotLaunch;
             $composer.startReplaceGroup(1972251742);
-            DialogState spotlightState = a.a_2.G($composer);
+            DialogState spotlightState = app.dialogs.DialogStateHelpers.rememberDialogState($composer);
             // The dialog body is case 4 of this class, bound to the same spotlightState and
             // activity.
             spotlightState.a(ComposableLambdaFactory.create(-1759502072, new ScreenLambda(4, spotlightState, activity), $composer), $composer, 6);
@@ -183,14 +186,14 @@ public final class ScreenLambda implements Function2 {
             // Rebuilt whenever h(activity) reports a change, so finish() is always bound to the
             // current activity.
             if (dirty || onBackPressed == NULL) {
-                onBackPressed = new F1.q_2(0, activity, AboutActivity.class, "finish", "finish()V", 0, 0, 4);
+                onBackPressed = new app.binding.FinishReference(0, activity, AboutActivity.class, "finish", "finish()V", 0, 0, 4);
                 $composer.updateRememberedValue(onBackPressed);
             }
-            k6.i_2.a((Function0) onBackPressed,
-                    ComposableLambdaFactory.create(1371973202, new d6.b_2(activity, allowRestartAction, launchState, didAutoLogin), $composer),
-                    ComposableLambdaFactory.create(1494877139, new d6.c_2(activity, launchState, spotlightState), $composer),
-                    ComposableLambdaFactory.create(1617781076, new d6.a_2(activity, 1), $composer),
-                    ComposableLambdaFactory.create(1740685013, new c.b_2(1, activity, allowRestartAction), $composer), $composer, 28080);
+            ui.components.AboutScreen.show((Function0) onBackPressed,
+                    ComposableLambdaFactory.create(1371973202, new ui.components.AboutHelpUsSection(activity, allowRestartAction, launchState, didAutoLogin), $composer),
+                    ComposableLambdaFactory.create(1494877139, new ui.components.AboutSupportSection(activity, launchState, spotlightState), $composer),
+                    ComposableLambdaFactory.create(1617781076, new ui.components.AboutSocialSection(activity, 1), $composer),
+                    ComposableLambdaFactory.create(1740685013, new ui.components.AboutOtherSection(1, activity, allowRestartAction), $composer), $composer, 28080);
         }
         return Unit.INSTANCE;
     }
@@ -207,10 +210,10 @@ public final class ScreenLambda implements Function2 {
             boolean dirty = $composer.changedInstance(activity);
             Object onGoToWebsite = $composer.rememberedValue();
             if (dirty || onGoToWebsite == NULL) {
-                onGoToWebsite = new A5.k(19, activity);
+                onGoToWebsite = new app.binding.FaqPromptAction(19, activity);
                 $composer.updateRememberedValue(onGoToWebsite);
             }
-            r6.i_2.b(dialogState, null, message, null, positiveText, negativeText, false, (Function1) onGoToWebsite, $composer, 3072);
+            app.dialogs.ConfirmationDialogs.questionDialog(dialogState, null, message, null, positiveText, negativeText, false, (Function1) onGoToWebsite, $composer, 3072);
         }
         return Unit.INSTANCE;
     }
@@ -219,19 +222,19 @@ public final class ScreenLambda implements Function2 {
         if (!$composer.shouldExecute($force & 1, ($force & 3) != 2)) {
             $composer.skipToGroupEnd();
         } else {
-            List products = d6.m_2.a;
-            List subscriptions = d6.m_2.b;
+            List products = app.models.DonationChoices.ONE_TIME;
+            List subscriptions = app.models.DonationChoices.RECURRING;
             boolean dirty = $composer.changedInstance(activity);
             Object onBackPressed = $composer.rememberedValue();
             if (dirty || onBackPressed == NULL) {
-                onBackPressed = new F1.q_2(0, activity, DonationActivity.class, "finish", "finish()V", 0, 0, 19);
+                onBackPressed = new app.binding.FinishReference(0, activity, DonationActivity.class, "finish", "finish()V", 0, 0, 19);
                 $composer.updateRememberedValue(onBackPressed);
             }
             Function0 onBack = (Function0) onBackPressed;
             boolean dirty1 = $composer.changedInstance(activity);
             Object openWebsite = $composer.rememberedValue();
             if (dirty1 || openWebsite == NULL) {
-                openWebsite = new G5.g0_2(1, activity, s6.g_2.class, "openWebsiteIntent",
+                openWebsite = new app.binding.OpenUrlReference(1, activity, helpers.WebsiteHelper.class, "openWebsiteIntent",
                         "openWebsiteIntent(Landroid/content/Context;Ljava/lang/String;)V", 1, 0, 4);
                 $composer.updateRememberedValue(openWebsite);
             }
@@ -244,7 +247,7 @@ public final class ScreenLambda implements Function2 {
                 onSelect = new CallbackAction(10, linkHandler, activity);
                 $composer.updateRememberedValue(onSelect);
             }
-            k6.u_2.d(products, subscriptions, onBack, onOpenWebsite, (Function1) onSelect, $composer, 0);
+            ui.components.DonationScreen.show(products, subscriptions, onBack, onOpenWebsite, (Function1) onSelect, $composer, 0);
         }
         return Unit.INSTANCE;
     }
@@ -256,48 +259,48 @@ public final class ScreenLambda implements Function2 {
             boolean dirty = $composer.changedInstance(activity);
             Object onBackPressed = $composer.rememberedValue();
             if (dirty || onBackPressed == NULL) {
-                onBackPressed = new F1.q_2(0, activity, LicenseActivity.class, "finish", "finish()V", 0, 0, 21);
+                onBackPressed = new app.binding.FinishReference(0, activity, LicenseActivity.class, "finish", "finish()V", 0, 0, 21);
                 $composer.updateRememberedValue(onBackPressed);
             }
             Function0 onBack = (Function0) onBackPressed;
-            // The state is read on every pass, so a new value reaches k6.k.h on recomposition.
-            D5.b_2 value = (D5.b_2) state.getValue();
+            // The state is read on every pass, so a new value reaches ui.components.LicenseScreen.h on recomposition.
+            kotlinx.collections.immutable.PersistentList value = (kotlinx.collections.immutable.PersistentList) state.getValue();
             boolean dirty1 = $composer.changedInstance(activity);
             Object launchView = $composer.rememberedValue();
             if (dirty1 || launchView == NULL) {
-                launchView = new G5.g0_2(1, activity, s6.d_2.class, "launchViewIntent",
+                launchView = new app.binding.OpenUrlReference(1, activity, helpers.ViewIntentHelper.class, "launchViewIntent",
                         "launchViewIntent(Landroid/app/Activity;I)V", 1, 0, 5);
                 $composer.updateRememberedValue(launchView);
             }
-            k6.k.h(onBack, value, (Function1) launchView, $composer, 0);
+            ui.components.LicenseScreen.show(onBack, value, (Function1) launchView, $composer, 0);
         }
         return Unit.INSTANCE;
     }
 
-    private static Unit lambda7(e6.c_2 holder, String text, View itemView, Integer p2) {
+    private static Unit lambda7(adapters.LabelListStyle holder, String text, View itemView, Integer p2) {
         MyTextView textView = (MyTextView) itemView;
         textView.setText(text);
-        textView.setTextColor(holder.h);
+        textView.setTextColor(holder.textColor);
         // Unit 0 is pixels, so holder.n is taken as a pixel size, not sp.
-        textView.setTextSize(0, holder.n);
+        textView.setTextSize(0, holder.textSize);
         return Unit.INSTANCE;
     }
 
-    private static Unit lambda8(e6.d_2 holder, FileEntry currentItem, View view, Integer position) {
-        D.v_2 binding = D.v_2.v(view);
-        StorageActivity activity = holder.d;
-        MyTextView dirName = (MyTextView) binding.a0;
-        RelativeLayout dirWrapper = (RelativeLayout) binding.X;
-        ImageView dirIcon = (ImageView) binding.Z;
+    private static Unit lambda8(adapters.FilePickerItemsAdapter holder, FileEntry currentItem, View view, Integer position) {
+        databinding.FilePickerItemBinding binding = databinding.FilePickerItemBinding.bind(view);
+        StorageActivity activity = holder.activity;
+        MyTextView dirName = (MyTextView) binding.listItemName;
+        RelativeLayout dirWrapper = (RelativeLayout) binding.root;
+        ImageView dirIcon = (ImageView) binding.listItemIcon;
         String itemName = currentItem.X;
         String path = currentItem.W;
         long itemSize = currentItem.a0;
         dirName.setText(itemName);
-        int textColor = holder.h;
+        int textColor = holder.textColor;
         dirName.setTextColor(textColor);
-        float textSize = holder.r;
+        float textSize = holder.textSize;
         dirName.setTextSize(0, textSize);
-        MyTextView dirChildrenCount = (MyTextView) binding.Y;
+        MyTextView dirChildrenCount = (MyTextView) binding.listItemDetails;
         dirChildrenCount.setTextColor(textColor);
         dirChildrenCount.setTextSize(0, textSize);
         // When currentItem.Y is set, the row shows a folder icon and a child count. Otherwise it
@@ -317,13 +320,13 @@ public final class ScreenLambda implements Function2 {
                 sizeText = new DecimalFormat("#,##0.#").format(((double) itemSize) / Math.pow(1024.0d, (double) digitGroups)) + " " + units[digitGroups];
             }
             dirChildrenCount.setText(sizeText);
-            HashMap drawableMap = holder.p;
+            HashMap drawableMap = holder.fileDrawables;
             // Lookup key is lowercased with the default locale. Names without a map entry fall
             // back to holder.n, and when that is also null the bind ends in an exception.
             String extension = StringsKt.substringAfterLast(itemName, ".", itemName).toLowerCase(Locale.getDefault());
             Object drawable = drawableMap.get(extension);
             if (drawable == null) {
-                drawable = holder.n;
+                drawable = holder.fileDrawable;
                 if (drawable == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("fileDrawable");
                     throw null;
@@ -334,11 +337,11 @@ public final class ScreenLambda implements Function2 {
             // That way the cache key still changes when the file is rewritten.
             long lastModified = currentItem.b0;
             // Cache key changes whenever the file's path, modification time or size changes
-            Z3.a_2 diskCacheStrategyOf = (Z3.e_2) ((Z3.e_2) new Z3.e_2()
-                    .n(new c4.d_2(path + "-" + (lastModified <= 1L ? new File(path).lastModified() : lastModified) + "-"
-                    + itemSize))).d(J3.m_2.d);
-            Z3.a_2 errorOf = ((Z3.e_2) diskCacheStrategyOf.r(Q3.n_2.d, new Q3.h_2())).e(placeholder);
-            Z3.e_2 requestOptions = (Z3.e_2) errorOf;
+            com.bumptech.glide.request.BaseRequestOptions diskCacheStrategyOf = (com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions()
+                    .n(new com.bumptech.glide.signature.ObjectKey(path + "-" + (lastModified <= 1L ? new File(path).lastModified() : lastModified) + "-"
+                    + itemSize))).d(com.bumptech.glide.load.engine.DiskCacheStrategy.d);
+            com.bumptech.glide.request.BaseRequestOptions errorOf = ((com.bumptech.glide.request.RequestOptions) diskCacheStrategyOf.r(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy.d, new com.bumptech.glide.load.resource.bitmap.CenterCrop())).e(placeholder);
+            com.bumptech.glide.request.RequestOptions requestOptions = (com.bumptech.glide.request.RequestOptions) errorOf;
             Object model = path;
             if (StringsKt.endsWith(itemName, ".apk", true)) {
                 ApplicationInfo applicationInfo = null;
@@ -359,18 +362,18 @@ public final class ScreenLambda implements Function2 {
             // No load starts while the activity is finishing or destroyed. The icon then keeps
             // whatever it last showed.
             if (!activity.isDestroyed() && !activity.isFinishing()) {
-                if (s6.h_2.A(activity, path)) {
-                    model = s6.h_2.f(activity, path);
-                } else if (holder.q && (model instanceof String)) {
+                if (app.storage.StoragePathChecks.isRestrictedDataPath(activity, path)) {
+                    model = app.storage.StoragePathChecks.getRestrictedDocumentUri(activity, path);
+                } else if (holder.otgConnected && (model instanceof String)) {
                     String modelPath = (String) model;
-                    if (s6.h_2.y(activity, modelPath)) {
+                    if (app.storage.StoragePathChecks.isOtgPath(activity, modelPath)) {
                         // Turn the path into a document URI string with an encoded relative part
-                        String baseUri = com.bumptech.glide.d_2.t(activity).getOtgTreeUri();
-                        String storageId = com.bumptech.glide.d_2.t(activity).getOtgPartition();
+                        String baseUri = helpers.ContextHelpers.getBaseConfig(activity).getOtgTreeUri();
+                        String storageId = helpers.ContextHelpers.getBaseConfig(activity).getOtgPartition();
                         // Drops the leading prefix whose length comes from i(), so modelPath must
                         // be at least that long. A relative part "a/b.jpg" becomes "a%2Fb.jpg",
                         // and the storage id and path are joined by "%3A".
-                        String relativePath = modelPath.substring(com.bumptech.glide.d_2.t(activity).getOtgPath().length());
+                        String relativePath = modelPath.substring(helpers.ContextHelpers.getBaseConfig(activity).getOtgPath().length());
                         model = baseUri + "/document/" + storageId + "%3A" + StringsKt.replace(relativePath, "/", "%2F", false);
                     }
                 }
@@ -379,25 +382,25 @@ public final class ScreenLambda implements Function2 {
                 // shown. The crossfade and the extra transformations below apply only to other
                 // files.
                 if (StringsKt.endsWith(modelString, ".gif", true)) {
-                    com.bumptech.glide.n_2 glide = com.bumptech.glide.b_2.a(activity).a0.c(activity);
-                    new com.bumptech.glide.k(glide.W, glide, Bitmap.class, glide.X).a(com.bumptech.glide.n_2.g0)
+                    com.bumptech.glide.RequestManager glide = com.bumptech.glide.Glide.a(activity).a0.c(activity);
+                    new com.bumptech.glide.RequestBuilder(glide.W, glide, Bitmap.class, glide.X).a(com.bumptech.glide.RequestManager.g0)
                             .B(model).a(requestOptions).A(dirIcon);
                 } else {
-                    com.bumptech.glide.n_2 glide = com.bumptech.glide.b_2.a(activity).a0.c(activity);
-                    com.bumptech.glide.k requestBuilder = new com.bumptech.glide.k(glide.W, glide, Drawable.class, glide.X).B(model);
-                    S3.b_2 transition = new S3.b_2();
-                    transition.W = new Y5.o_2(2, (byte) 0);
-                    Z3.a_2 transitionOptions = requestBuilder.C(transition).a(requestOptions);
+                    com.bumptech.glide.RequestManager glide = com.bumptech.glide.Glide.a(activity).a0.c(activity);
+                    com.bumptech.glide.RequestBuilder requestBuilder = new com.bumptech.glide.RequestBuilder(glide.W, glide, Drawable.class, glide.X).B(model);
+                    com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions transition = new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions();
+                    transition.W = new com.bumptech.glide.request.transition.TransitionFactory(2, (byte) 0);
+                    com.bumptech.glide.request.BaseRequestOptions transitionOptions = requestBuilder.C(transition).a(requestOptions);
                     // The two transformations run in array order. Swapping them changes the
                     // result.
-                    H3.m_2[] transformations = {new Q3.h_2(), new Q3.A_2(holder.s)};
-                    ((com.bumptech.glide.k) transitionOptions.q(new H3.f(transformations), true)).A(dirIcon);
+                    com.bumptech.glide.load.Transformation[] transformations = {new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(holder.cornerRadius)};
+                    ((com.bumptech.glide.RequestBuilder) transitionOptions.q(new com.bumptech.glide.load.MultiTransformation(transformations), true)).A(dirIcon);
                 }
             }
         } else {
             // A missing folder drawable ends the bind in an exception rather than leaving a blank
             // icon.
-            Drawable folderDrawable = holder.o;
+            Drawable folderDrawable = holder.folderDrawable;
             if (folderDrawable == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("folderDrawable");
                 throw null;
@@ -420,8 +423,8 @@ public final class ScreenLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    private static Unit lambda10(F1.R0_2 box, l1.p_2 focusRequester, Composer $composer, Integer $force) {
-        f6.c_2.a(box, focusRequester, $composer, ComposeRuntime.updateChangedFlags(49));
+    private static Unit lambda10(androidx.compose.foundation.layout.BoxScopeInstance box, androidx.compose.ui.focus.FocusRequester focusRequester, Composer $composer, Integer $force) {
+        app.dialogs.DialogFieldFocus.focusOnOpen(box, focusRequester, $composer, ComposeRuntime.updateChangedFlags(49));
         return Unit.INSTANCE;
     }
 
@@ -433,10 +436,10 @@ public final class ScreenLambda implements Function2 {
             boolean dirty = $composer.changedInstance(context);
             Object onConfirm = $composer.rememberedValue();
             if (dirty || onConfirm == NULL) {
-                onConfirm = new d6.w_2(context, 1);
+                onConfirm = new app.binding.OpenWebsiteAction(context, 1);
                 $composer.updateRememberedValue(onConfirm);
             }
-            r6.i_2.c(DebugDialog, null,
+            app.dialogs.ConfirmationDialogs.confirmationDialog(DebugDialog, null,
                     "You are using a fake version of the app. For your own safety download the original one from www.original-app.example. Thanks",
                     null, integer, null, false, null, (Function0) onConfirm, $composer, 196992);
         }
@@ -452,7 +455,7 @@ public final class ScreenLambda implements Function2 {
             boolean dirty = $composer.changed(onBackPressedCallback);
             Object value = $composer.rememberedValue();
             if (dirty || value == NULL) {
-                value = new j6.c_2(0, onBackPressedCallback);
+                value = new app.binding.BackClickAction(0, onBackPressedCallback);
                 $composer.updateRememberedValue(value);
             }
             Function0 onClick = (Function0) value;
@@ -461,50 +464,50 @@ public final class ScreenLambda implements Function2 {
             // is read only when no color was passed.
             if (backgroundColor == null) {
                 $composer.startReplaceGroup(1540625356);
-                containerColor = ((ColorConstants) $composer.consume(M_2.a)).a;
+                containerColor = ((ColorConstants) $composer.consume(ContentColorKt.a)).a;
                 $composer.end(false);
             } else {
                 $composer.startReplaceGroup(1540624364);
                 $composer.end(false);
                 containerColor = backgroundColor.a;
             }
-            j6.h_2.a(onClick, null, null, containerColor, j6.h_2.c, $composer, 24576);
+            ui.components.TopBarBackButton.show(onClick, null, null, containerColor, ui.components.TopBarBackButton.BACK_LABEL, $composer, 24576);
         }
         return Unit.INSTANCE;
     }
 
-    private static Unit lambda13(j6.a_2 it, String value, Composer $composer, Integer $force) {
+    private static Unit lambda13(app.models.ActionItem it, String value, Composer $composer, Integer $force) {
         if (!$composer.shouldExecute($force & 1, ($force & 3) != 2)) {
             $composer.skipToGroupEnd();
         } else {
-            h0.b(it.b, value, null, 0L, $composer, 0, 12);
+            IconKt.b(it.icon, value, null, 0L, $composer, 0, 12);
         }
         return Unit.INSTANCE;
     }
 
     private static Unit lambda14(ComposeModifier modifier, FaqEntry item, Composer $composer, Integer $force) {
-        k6.r_2.a(modifier, item, $composer, ComposeRuntime.updateChangedFlags(1));
+        ui.components.FaqItem.show(modifier, item, $composer, ComposeRuntime.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 
     private static Unit lambda15(List items, Function1 onItemClick, Composer $composer, Integer $force) {
-        k6.u_2.a(items, onItemClick, $composer, ComposeRuntime.updateChangedFlags(1));
+        ui.components.DonationScreen.choiceRows(items, onItemClick, $composer, ComposeRuntime.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 
-    private static Unit lambda16(Function0 onBack, D5.b_2 items, Composer $composer, Integer $force) {
-        k6.k.f(onBack, items, $composer, ComposeRuntime.updateChangedFlags(1));
+    private static Unit lambda16(Function0 onBack, kotlinx.collections.immutable.PersistentList items, Composer $composer, Integer $force) {
+        ui.components.LicenseScreen.topBar(onBack, items, $composer, ComposeRuntime.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 
-    private static Unit lambda17(D5.b_2 items, Function1 onItemClick, C0.h_2 scope, A0.P_2 it) {
+    private static Unit lambda17(kotlinx.collections.immutable.PersistentList items, Function1 onItemClick, androidx.compose.foundation.lazy.LazyListIntervalContent scope, androidx.compose.foundation.layout.PaddingValues it) {
         // The item count, key and content all come from the same items object, so keys and rows
         // stay aligned.
         int itemCount = items.size();
-        k6.q_2 itemKey = new k6.q_2(2, items);
-        k6.x_2 itemContent = new k6.x_2(items, onItemClick, items);
+        ui.components.LicenseItemKey itemKey = new ui.components.LicenseItemKey(2, items);
+        ui.components.LicenseRowContent itemContent = new ui.components.LicenseRowContent(items, onItemClick, items);
         ComposableContent content = new ComposableContent(-1091073711, itemContent, true);
-        scope.a.a(itemCount, new C0.f(null, itemKey, content));
+        scope.a.a(itemCount, new androidx.compose.foundation.lazy.LazyListInterval(null, itemKey, content));
         return Unit.INSTANCE;
     }
 
@@ -513,21 +516,21 @@ public final class ScreenLambda implements Function2 {
             $composer.skipToGroupEnd();
         } else {
             float size = ((Dimensions) $composer.consume(ThemeLocals.dimensions)).icon.large;
-            ComposeModifier modifier = androidx.compose.foundation.layout.c_2.f(ModifierCompanion.instance, size);
+            ComposeModifier modifier = androidx.compose.foundation.layout.SizeKt.f(ModifierCompanion.instance, size);
             // Icon without tint uses 0L as the color, icon with tint uses the given color, and no
-            // icon falls back to A0.o_2.a. A tint without an icon is ignored.
+            // icon falls back to androidx.compose.foundation.layout.SpacerKt.a. A tint without an icon is ignored.
             if (icon != null && tint == null) {
                 $composer.startReplaceGroup(-1217460124);
-                r1.b_2 painter = a.a_2.E(icon, $composer);
-                h0.a(painter, null, modifier, 0L, $composer, 48, 8);
+                androidx.compose.ui.graphics.painter.Painter painter = app.dialogs.DialogStateHelpers.painterResource(icon, $composer);
+                IconKt.a(painter, null, modifier, 0L, $composer, 48, 8);
                 $composer.end(false);
             } else if (icon != null && tint != null) {
                 $composer.startReplaceGroup(-1217228988);
-                h0.a(a.a_2.E(icon, $composer), null, modifier, tint.a, $composer, 48, 0);
+                IconKt.a(app.dialogs.DialogStateHelpers.painterResource(icon, $composer), null, modifier, tint.a, $composer, 48, 0);
                 $composer.end(false);
             } else {
                 $composer.startReplaceGroup(1346215028);
-                A0.o_2.a(modifier, $composer, 0);
+                androidx.compose.foundation.layout.SpacerKt.a(modifier, $composer, 0);
                 $composer.end(false);
             }
         }
@@ -562,21 +565,21 @@ public final class ScreenLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    private static Unit lambda22(l1.p_2 focusRequester, a0_2 text, Composer $composer, Integer $force) {
+    private static Unit lambda22(androidx.compose.ui.focus.FocusRequester focusRequester, MutableState text, Composer $composer, Integer $force) {
         if (!$composer.shouldExecute($force & 1, ($force & 3) != 2)) {
             $composer.skipToGroupEnd();
         } else {
-            ComposeModifier modifier = androidx.compose.ui.focus.a_2.a(androidx.compose.foundation.layout.c_2.a, focusRequester);
-            U1.v_2 value = (U1.v_2) text.getValue();
-            H0.W_2 keyboardOptions = new H0.W_2(123);
+            ComposeModifier modifier = androidx.compose.ui.focus.FocusRequesterModifierKt.a(androidx.compose.foundation.layout.SizeKt.a, focusRequester);
+            androidx.compose.ui.text.input.TextFieldValue value = (androidx.compose.ui.text.input.TextFieldValue) text.getValue();
+            androidx.compose.foundation.text.KeyboardOptions keyboardOptions = new androidx.compose.foundation.text.KeyboardOptions(123);
             Object onValueChange = $composer.rememberedValue();
             // Created only once with no change check, so it keeps the text seen on the first
             // pass.
             if (onValueChange == NULL) {
-                onValueChange = new P1_2(text, 3);
+                onValueChange = new SetStateAction(text, 3);
                 $composer.updateRememberedValue(onValueChange);
             }
-            V0_2.a(value, (Function1) onValueChange, modifier, false, null, r6.i_2.c, r6.i_2.d, keyboardOptions, null, 0, 0,
+            OutlinedTextFieldKt.a(value, (Function1) onValueChange, modifier, false, null, app.dialogs.ConfirmationDialogs.NO_LABEL, app.dialogs.ConfirmationDialogs.NO_PLACEHOLDER, keyboardOptions, null, 0, 0,
                     null, null, $composer, 1572912);
         }
         return Unit.INSTANCE;

@@ -82,7 +82,7 @@ public final class ViewBindingFactory implements Function0<Object> {
       switch (this.kind) {
          case 0: {
             TransitionColorAction action = (TransitionColorAction) this.target;
-            Q0.Y0_2 scrollBehavior = action.scrollBehavior;
+            app.binding.TopAppBarScrollBehavior scrollBehavior = action.scrollBehavior;
             AppBarScrollState state;
             float offsetLimit;
             float overlapFraction;

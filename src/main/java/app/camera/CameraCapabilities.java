@@ -140,7 +140,7 @@ public final class CameraCapabilities {
                     entries.add(new CameraEntry(cameraSelector, resolutionPresets));
                 }
             } catch (Exception e) {
-                com.bumptech.glide.d_2.Z(activity, e);
+                helpers.ContextHelpers.showErrorToast(activity, e);
             }
         }
     }

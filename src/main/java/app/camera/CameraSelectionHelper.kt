@@ -15,7 +15,7 @@ import android.graphics.ImageFormat
 import android.location.Location
 import android.location.LocationManager
 import android.util.Size
-import com.bumptech.glide.d_2
+import helpers.ContextHelpers
 import org.fossify.camera.activities.MainActivity
 
 /**
@@ -155,7 +155,7 @@ class CameraSelectionHelper(val activity: MainActivity, mode: Int) {
                     groups.add(ResolutionGroup(selector, ArrayList(resolutions)))
                 } catch (e: Exception) {
                     // A failure on one camera is reported and the loop goes on to the next id.
-                    d_2.Z(activity, e)
+                    ContextHelpers.showErrorToast(activity, e)
                 }
             }
         }

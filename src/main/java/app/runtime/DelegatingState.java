@@ -1,6 +1,6 @@
 package app.runtime;
 
-import U0.a0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.CoroutineContext;
@@ -9,11 +9,11 @@ import kotlin.coroutines.CoroutineContext;
  * Reads and writes go straight to the delegate. The context is the one passed in and never
  * changes.
  */
-public final class DelegatingState implements a0_2, CoroutineScope {
-    public final a0_2 delegate;
+public final class DelegatingState implements MutableState, CoroutineScope {
+    public final MutableState delegate;
     public final CoroutineContext context;
 
-    public DelegatingState(a0_2 delegate, CoroutineContext context) {
+    public DelegatingState(MutableState delegate, CoroutineContext context) {
         this.delegate = delegate;
         this.context = context;
     }

@@ -1,6 +1,6 @@
 package app.runtime;
 
-import U0.a0_2;
+import androidx.compose.runtime.MutableState;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -21,7 +21,7 @@ import changes.OperationList;
 import changes.OperationWriter;
 import collection.MutableIntObjectMap;
 import kotlin.collections.CollectionsKt;
-import com.bumptech.glide.d_2;
+import helpers.ContextHelpers;
 import concurrent.FunctionReference;
 import android.content.DialogInterface;
 import export.ExportCallback;
@@ -136,7 +136,7 @@ public final class DispatchedTask implements Function0 {
                     // Preview targets get a bitmap posted to the UI thread; every other target is
                     // saved through the content resolver.
                     if (target instanceof BitmapTarget) {
-                        Bitmap bitmap = BitmapConverter.toBitmap(d_2.P(image));
+                        Bitmap bitmap = BitmapConverter.toBitmap(ContextHelpers.getJpegBytes(image));
                         camera.activity.runOnUiThread(new ExecutorTask(1, camera, bitmap));
                     } else {
                         ContentResolver contentResolver = camera.contentResolver;
@@ -168,7 +168,7 @@ public final class DispatchedTask implements Function0 {
                 Function1 onSelected = (Function1) this.first;
                 Collection items = (Collection) this.second;
                 Function0 onDone = (Function0) this.third;
-                a0_2 selectedIds = (a0_2) this.fourth;
+                MutableState selectedIds = (MutableState) this.fourth;
                 // Picks the first item whose id equals the first id in selectedIds, then calls
                 // onSelected and onDone exactly once each.
                 Iterator iterator = items.iterator();
@@ -188,7 +188,7 @@ public final class DispatchedTask implements Function0 {
                 View view = (View) this.first;
                 Context context = (Context) this.second;
                 ThemeColors theme = (ThemeColors) this.third;
-                a0_2 state = (a0_2) this.fourth;
+                MutableState state = (MutableState) this.fourth;
                 // In layout edit mode the state is left unchanged.
                 if (!view.isInEditMode()) {
                     state.setValue(ThemeColors.resolve(context, theme));
@@ -224,12 +224,12 @@ public final class DispatchedTask implements Function0 {
                 // Opens the file with a VIEW intent. A null URI or a failure here only shows a
                 // toast, and no intent is sent.
                 try {
-                    fileUri = d_2.getFileUri(activity, filePath);
+                    fileUri = ContextHelpers.getFileUri(activity, filePath);
                     if (fileUri == null) {
-                        d_2.g0(activity, R.string.error, 0);
+                        ContextHelpers.toast(activity, R.string.error, 0);
                     }
                 } catch (Exception ex) {
-                    d_2.Z(activity, ex);
+                    ContextHelpers.showErrorToast(activity, ex);
                 }
                 if (fileUri != null) {
                     // When no type is given, falls back in turn to the file path, the URI path and
@@ -275,10 +275,10 @@ public final class DispatchedTask implements Function0 {
                         try {
                             activity.startActivity(intent);
                         } catch (Exception e1) {
-                            d_2.g0(activity, R.string.no_app_found, 0);
+                            ContextHelpers.toast(activity, R.string.no_app_found, 0);
                         }
                     } catch (Exception e2) {
-                        d_2.Z(activity, e2);
+                        ContextHelpers.showErrorToast(activity, e2);
                     }
                 }
                 return Unit.INSTANCE;

@@ -27,7 +27,7 @@ public final class ContextExtensions {
 
     /** Makes sure the SD card path is known before storage paths are checked. */
     public static void prepare(Context context) {
-        config.BaseConfig config = com.bumptech.glide.d_2.t(context);
+        config.BaseConfig config = helpers.ContextHelpers.getBaseConfig(context);
         if (config.getSdCardPath().isEmpty()) {
             config.setSdCardPath(StoragePaths.findSdCardPath(context));
         }

@@ -20,7 +20,7 @@ public final class StoragePaths {
 
     /** The storage a path lies on: the SD card's root when it is there, else internal storage. */
     public static String getStorageRoot(Context context, String path) {
-        String sd = com.bumptech.glide.d_2.t(context).getSdCardPath();
+        String sd = helpers.ContextHelpers.getBaseConfig(context).getSdCardPath();
         return !sd.isEmpty() && path.startsWith(sd) ? sd : getInternalPath();
     }
 
@@ -31,13 +31,13 @@ public final class StoragePaths {
     }
 
     public static boolean isOtgPath(Context context, String path) {
-        String otg = com.bumptech.glide.d_2.z(context);
+        String otg = helpers.ContextHelpers.getOtgRealPath(context);
         return !otg.isEmpty() && path.startsWith(otg);
     }
 
     /** The document tree granted for the path's restricted folder, or "". */
     public static String getTreeUri(Context context, String path) {
-        return com.bumptech.glide.d_2.t(context).prefs.getString("tree_uri_" + getDocumentId(context, path).split("/")[0], "");
+        return helpers.ContextHelpers.getBaseConfig(context).prefs.getString("tree_uri_" + getDocumentId(context, path).split("/")[0], "");
     }
 
     public static boolean hasTreePermission(Context context, String path) {

@@ -20,7 +20,7 @@ public final class ResultCallback {
         switch (this.kind) {
             default: {
                 Context context = (Context) this.target;
-                com.bumptech.glide.d_2.g0(context, result == ExportResult.EXPORT_OK ? R.string.exporting_successful : R.string.exporting_failed, 0);
+                helpers.ContextHelpers.toast(context, result == ExportResult.EXPORT_OK ? R.string.exporting_successful : R.string.exporting_failed, 0);
                 break;
             }
         }

@@ -32,7 +32,7 @@ import app.runtime.CompositionLocalKey;
 import app.runtime.Defaults;
 import app.runtime.DispatchedTask;
 import app.runtime.EmptyMarker;
-import U0.a0_2;
+import androidx.compose.runtime.MutableState;
 import app.runtime.ObservableValue;
 import app.runtime.RecomposeScope;
 import app.runtime.ValueHolder;
@@ -125,7 +125,7 @@ import systemui.SystemUiHelper;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.LifecycleEvent;
 
 import android.content.Context;
 import android.content.Intent;
@@ -300,8 +300,8 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
                 colorSchemeValue = ComposeRuntime.mutableStateOf(view.isInEditMode() ? themeColors : ThemeColors.resolve(context, themeColors));
                 composer.updateRememberedValue(colorSchemeValue);
             }
-            ObservableValue colorSchemeState = (a0_2) colorSchemeValue;
-            n_2 lifecycleEvent = n_2.ON_START;
+            ObservableValue colorSchemeState = (MutableState) colorSchemeValue;
+            LifecycleEvent lifecycleEvent = LifecycleEvent.ON_START;
             // The non-short-circuit | makes every comparison run on every pass, always in the same
             // order.
             boolean inputsChanged = composer.changedInstance(view) | composer.changedInstance(context) | composer.changed(themeColors);
@@ -312,7 +312,7 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
                 startTask = new DispatchedTask(view, context, themeColors, colorSchemeState, 3);
                 composer.updateRememberedValue(startTask);
             }
-            com.bumptech.glide.e_2.d(lifecycleEvent, null, (Function0) startTask, composer, 6);
+            helpers.ComposeHelpers.lifecycleEventEffect(lifecycleEvent, null, (Function0) startTask, composer, 6);
             SurfaceDefaults.applyDefaults(false, composer, 0);
             ScaffoldContent.setContent((ColorScheme) colorSchemeState.getValue(), ComposableLambdaFactory.create(-1424710678, new ScreenLambda(20, composableContent, view), composer), composer, 48);
         } else {
@@ -353,7 +353,7 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
      * the default modifier and no predicate. Only target and textFieldState are compared. The
      * modifier slot is forced by 48, and label and composableContent are not compared here.
      */
-    public static final void setFilterField(Boolean target, ComposeModifier composeModifier, u0.K_2 textFieldState, String label, ComposableContent composableContent, Composer composer, int changed) {
+    public static final void setFilterField(Boolean target, ComposeModifier composeModifier, androidx.compose.animation.core.FiniteAnimationSpec textFieldState, String label, ComposableContent composableContent, Composer composer, int changed) {
         composer.startRestartGroup(-310686752);
         int dirty = (composer.changed(target) ? 4 : 2) | changed | 48 | (composer.changedInstance(textFieldState) ? 256 : 128);
         ComposeModifier modifier;
@@ -380,7 +380,7 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
      * items matched by ItemPredicate are dropped. valueHolder's value is then added or replaced,
      * and every content is rebuilt. Items are emitted in item-keyed groups inside a top-start box.
      */
-    public static final void renderItemList(TextFieldValueState textFieldValueState, ComposeModifier composeModifier, u0.K_2 textFieldState, Function1 predicateFunction, ComposableContent composableContent, Composer composer, int changed) {
+    public static final void renderItemList(TextFieldValueState textFieldValueState, ComposeModifier composeModifier, androidx.compose.animation.core.FiniteAnimationSpec textFieldState, Function1 predicateFunction, ComposableContent composableContent, Composer composer, int changed) {
         composer.startRestartGroup(679005231);
         int dirty;
         // Slot bits already set by the caller are kept as given. A comparison runs only for slots
@@ -604,14 +604,14 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
      * The effect is rebuilt when the holder changes, so it always pairs the current holder with
      * this same flag.
      */
-    public static final a0_2 rememberScrollFlag(ScrollStateHolder scrollStateHolder, Composer composer, int changed) {
+    public static final MutableState rememberScrollFlag(ScrollStateHolder scrollStateHolder, Composer composer, int changed) {
         Object flagValue = composer.rememberedValue();
         EmptyMarker empty = Defaults.EMPTY_KEY;
         if (flagValue == empty) {
             flagValue = ComposeRuntime.mutableStateOf(Boolean.FALSE);
             composer.updateRememberedValue(flagValue);
         }
-        a0_2 flag = (a0_2) flagValue;
+        MutableState flag = (MutableState) flagValue;
         // changed() is consulted only for some caller bit patterns. A first slot of 4 forces a
         // rebuild without comparing.
         boolean rebuild = (((changed & 14) ^ 6) > 4 && composer.changed(scrollStateHolder)) || (changed & 6) == 4;
@@ -701,7 +701,7 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
      * to hostActivity under request code 1012.
      */
     public static final void startAppLockIfNeeded(HostActivity hostActivity) {
-        SecurityState securityState = com.bumptech.glide.d_2.s(hostActivity);
+        SecurityState securityState = helpers.ContextHelpers.getSecurityState(hostActivity);
         securityState.check();
         if (securityState.locked) {
             Intent intent = new Intent(hostActivity, AppLockActivity.class);

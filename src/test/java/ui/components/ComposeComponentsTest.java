@@ -12,7 +12,7 @@ import android.widget.TextView;
 import app.runtime.ComposeHostView;
 import app.runtime.ComposeRuntime;
 import app.runtime.Composer;
-import U0.a0_2;
+import androidx.compose.runtime.MutableState;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
@@ -35,7 +35,7 @@ public class ComposeComponentsTest {
     @Test
     public void checkboxRowShowsItsLabelAndSwitchAndAClickReachesTheCallback() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        a0_2 checked = ComposeRuntime.mutableStateOf(Boolean.FALSE);
+        MutableState checked = ComposeRuntime.mutableStateOf(Boolean.FALSE);
         List<Object> answers = new ArrayList<>();
         ComposeHostView host = ComposeHostView.setContent(activity, (composer, flags) -> {
             ComposeComponentsKt.checkboxRow(ModifierCompanion.instance, "Sound", (Boolean) ((app.runtime.ValueHolder) checked).getValue(), true, false,

@@ -128,8 +128,8 @@ import android.text.SpannableString;
 import android.view.ViewParent;
 
 import androidx.camera.core.internal.compat.quirk.ImageCaptureRotationOptionQuirk;
-import androidx.lifecycle.T_2;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.SavedStateHandlesVM;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -250,14 +250,14 @@ public final class BackgroundTask implements Function0 {
                     try {
                         try (FileOutputStream outputStream = new FileOutputStream(tempFile)) {
                             // The stream is closed before ExifData reopens the same file.
-                            outputStream.write(com.bumptech.glide.d_2.G(saveTask.image, saveTask.encodingOption));
+                            outputStream.write(helpers.ContextHelpers.reencodeJpeg(saveTask.image, saveTask.encodingOption));
                         }
                         if (saveTask.updateExif) {
                             ExifData exifData = new ExifData(tempFile);
                             // The source image's EXIF attributes are copied onto the written file
                             // first, so the rotation, mirroring and location below are applied on
                             // top of them.
-                            ContextExtensions.copyExifAttributes(new ExifData(new ByteArrayInputStream(com.bumptech.glide.d_2.P(saveTask.image))), exifData);
+                            ContextExtensions.copyExifAttributes(new ExifData(new ByteArrayInputStream(helpers.ContextHelpers.getJpegBytes(saveTask.image))), exifData);
                             ImageFrame image = saveTask.image;
                             // Rotation is written into EXIF when the device quirk is present, or
                             // when NumberRounding.isSupportedFormat rejects the format. Otherwise
@@ -421,7 +421,7 @@ public final class BackgroundTask implements Function0 {
                 ((CameraController) this.input).update();
                 return Unit.INSTANCE;
             case 9:
-                return T_2.g((d0_2) this.input);
+                return SavedStateHandlesVM.g((ViewModelStoreOwner) this.input);
             case 10:
                 SaverEntry saverEntry = (SaverEntry) this.input;
                 ValueSaver saver = saverEntry.saver;
@@ -439,7 +439,7 @@ public final class BackgroundTask implements Function0 {
             case 12:
                 return ((BaseActivity) this.input).findViewById(android.R.id.content);
             case 13:
-                return com.bumptech.glide.d_2.t((ManageBlockedNumbersActivity) this.input);
+                return helpers.ContextHelpers.getBaseConfig((ManageBlockedNumbersActivity) this.input);
             case 14:
                 SnapshotObserver container = (SnapshotObserver) this.input;
                 // The sending flag stops a reentrant call on the same thread from starting a
@@ -524,7 +524,7 @@ public final class BackgroundTask implements Function0 {
             case 17:
                 return ArrayIteratorKt.iterator((Object[]) this.input);
             case 18:
-                androidx.lifecycle.t_2 owner = (StateOwner) this.input;
+                androidx.lifecycle.LifecycleOwner owner = (StateOwner) this.input;
                 owner.g().a(new OwnerObserver(0, owner));
                 return Unit.INSTANCE;
             case 19:
@@ -577,15 +577,15 @@ public final class BackgroundTask implements Function0 {
                 } else if (StoragePaths.isOtgPath(storageActivity, requestPath)) {
                     boolean showHidden = requestState.showHidden;
                     ArrayList otgEntries = new ArrayList();
-                    String treeUri = com.bumptech.glide.d_2.t(storageActivity).getOtgTreeUri();
+                    String treeUri = helpers.ContextHelpers.getBaseConfig(storageActivity).getOtgTreeUri();
                     DocumentFileWrapper document = null;
                     try {
                         document = DocumentFileWrapper.fromTreeUri(storageActivity.getApplicationContext(), Uri.parse(treeUri));
                     } catch (Exception e) {
-                        com.bumptech.glide.d_2.Z(storageActivity, e);
-                        com.bumptech.glide.d_2.t(storageActivity).prefs.edit().putString("otg_real_path_2", "").apply();
-                        com.bumptech.glide.d_2.t(storageActivity).setOtgTreeUri("");
-                        com.bumptech.glide.d_2.t(storageActivity).setOtgPartition("");
+                        helpers.ContextHelpers.showErrorToast(storageActivity, e);
+                        helpers.ContextHelpers.getBaseConfig(storageActivity).prefs.edit().putString("otg_real_path_2", "").apply();
+                        helpers.ContextHelpers.getBaseConfig(storageActivity).setOtgTreeUri("");
+                        helpers.ContextHelpers.getBaseConfig(storageActivity).setOtgPartition("");
                     }
                     if (document != null) {
                         // Trailing empty segments are dropped by walking back to the last
@@ -614,7 +614,7 @@ public final class BackgroundTask implements Function0 {
                             String part = (String) iterator.next();
                             // This test does not depend on the part, so when it holds, descent
                             // stops before any lookup and the tree root is listed.
-                            if (requestPath.equals(com.bumptech.glide.d_2.z(storageActivity))) {
+                            if (requestPath.equals(helpers.ContextHelpers.getOtgRealPath(storageActivity))) {
                                 break;
                             }
                             // The "otg:" prefix and empty segments are not folder names. A segment
@@ -637,8 +637,8 @@ public final class BackgroundTask implements Function0 {
                         // Each child's URI is cut after this prefix and URL-decoded into its
                         // relative path. With partition P, a URI ending in "P%3ADCIM%2Fa.jpg"
                         // yields "DCIM/a.jpg".
-                        String documentPrefix = com.bumptech.glide.d_2.t(storageActivity).getOtgTreeUri() + "/document/"
-                                + com.bumptech.glide.d_2.t(storageActivity).getOtgPartition() + "%3A";
+                        String documentPrefix = helpers.ContextHelpers.getBaseConfig(storageActivity).getOtgTreeUri() + "/document/"
+                                + helpers.ContextHelpers.getBaseConfig(storageActivity).getOtgPartition() + "%3A";
                         Iterator childIterator = existingChildren.iterator();
                         while (childIterator.hasNext()) {
                             DocumentFileWrapper child = (DocumentFileWrapper) childIterator.next();
@@ -655,17 +655,17 @@ public final class BackgroundTask implements Function0 {
                                 } catch (UnsupportedEncodingException e) {
                                     throw new IllegalStateException(e);
                                 }
-                                String childPath = com.bumptech.glide.d_2.z(storageActivity) + "/" + decodedPath;
+                                String childPath = helpers.ContextHelpers.getOtgRealPath(storageActivity) + "/" + decodedPath;
                                 long childSize;
                                 if (isDirectory) {
                                     childSize = 0L;
                                 } else {
                                     switch (child.type) {
                                         case 0:
-                                            childSize = com.bumptech.glide.c_2.x(child.context, child.documentUri, "_size");
+                                            childSize = helpers.DocumentHelpers.getDocumentLong(child.context, child.documentUri, "_size");
                                             break;
                                         default:
-                                            childSize = com.bumptech.glide.c_2.x(child.context, child.documentUri, "_size");
+                                            childSize = helpers.DocumentHelpers.getDocumentLong(child.context, child.documentUri, "_size");
                                             break;
                                     }
                                 }
@@ -675,10 +675,10 @@ public final class BackgroundTask implements Function0 {
                                 long lastModified;
                                 switch (child.type) {
                                     case 0:
-                                        lastModified = com.bumptech.glide.c_2.x(child.context, child.documentUri, "last_modified");
+                                        lastModified = helpers.DocumentHelpers.getDocumentLong(child.context, child.documentUri, "last_modified");
                                         break;
                                     default:
-                                        lastModified = com.bumptech.glide.c_2.x(child.context, child.documentUri, "last_modified");
+                                        lastModified = helpers.DocumentHelpers.getDocumentLong(child.context, child.documentUri, "last_modified");
                                         break;
                                 }
                                 otgEntries.add(new FileEntry(childPath, childName, isDirectory, childCount, childSize, lastModified));
@@ -710,9 +710,9 @@ public final class BackgroundTask implements Function0 {
                                             // MediaStore date_modified is in seconds, so it is
                                             // scaled to milliseconds. A zero value is not stored,
                                             // and the entry later gets 0.
-                                            long modified = com.bumptech.glide.f.t(cursor, "date_modified") * 1000;
+                                            long modified = helpers.CursorHelpers.getLongValue(cursor, "date_modified") * 1000;
                                             if (modified != 0) {
-                                                modifiedDates.put(requestPath + "/" + com.bumptech.glide.f.w(cursor, "_display_name"), Long.valueOf(modified));
+                                                modifiedDates.put(requestPath + "/" + helpers.CursorHelpers.getStringValue(cursor, "_display_name"), Long.valueOf(modified));
                                             }
                                         } catch (Exception ignored) {
                                         }
@@ -802,12 +802,12 @@ public final class BackgroundTask implements Function0 {
                 MainActivity mainActivity = (MainActivity) this.input;
                 // The previous path is read before the new one is stored. When the two differ, the
                 // stored SD tree URI is reset.
-                String previousSdCardPath = com.bumptech.glide.d_2.t(mainActivity).getSdCardPath();
-                BaseConfig appConfig = com.bumptech.glide.d_2.t(mainActivity);
+                String previousSdCardPath = helpers.ContextHelpers.getBaseConfig(mainActivity).getSdCardPath();
+                BaseConfig appConfig = helpers.ContextHelpers.getBaseConfig(mainActivity);
                 String sdCardPath = StoragePaths.findSdCardPath(mainActivity);
                 appConfig.prefs.edit().putString("sd_card_path_2", sdCardPath).apply();
-                if (!previousSdCardPath.equals(com.bumptech.glide.d_2.t(mainActivity).getSdCardPath())) {
-                    com.bumptech.glide.d_2.t(mainActivity).setSdTreeUri("");
+                if (!previousSdCardPath.equals(helpers.ContextHelpers.getBaseConfig(mainActivity).getSdCardPath())) {
+                    helpers.ContextHelpers.getBaseConfig(mainActivity).setSdTreeUri("");
                 }
                 return Unit.INSTANCE;
             default:

@@ -12,7 +12,7 @@ import futureapi.ListenableFuture
 import audio.AudioRecordConfig
 import camera2.ImagePipelineTask
 import camera2.PreCaptureTask
-import com.bumptech.glide.d_2
+import helpers.ContextHelpers
 import core.CameraRuntime
 import core.DispatchTask
 import core.ImageFrame
@@ -104,13 +104,13 @@ class CallbackDispatcher(val kind: Int, val payload: Any?) :
                             ?: FailedFuture.NULL_VALUE
                     } else {
                         val releaseFuture = repository.releaseFuture
-                            ?: d_2.w(CallbackDispatcher(5, repository)).also { repository.releaseFuture = it }
+                            ?: ContextHelpers.getFuture(CallbackDispatcher(5, repository)).also { repository.releaseFuture = it }
                         // Every camera goes into the releasing set before any release is started.
                         repository.releasingCameras.addAll(repository.cameras.values)
                         for (camera in repository.cameras.values) {
                             camera.release().addListener(
                                 DispatchTask(12, repository, camera),
-                                d_2.o()
+                                ContextHelpers.directExecutor()
                             )
                         }
                         // The map is cleared only after each camera has been handed to release, so
@@ -135,7 +135,7 @@ class CallbackDispatcher(val kind: Int, val payload: Any?) :
                 val loader = payload as FetchTask
                 // The uptime in the tag is taken when the fetch is scheduled, so two fetches of
                 // the same loader get different descriptions.
-                d_2.Q().execute(DispatchTask(16, loader, completer))
+                ContextHelpers.mainExecutor().execute(DispatchTask(16, loader, completer))
                 return "$loader [fetch@${SystemClock.uptimeMillis()}]"
             }
             11 -> {
@@ -160,7 +160,7 @@ class CallbackDispatcher(val kind: Int, val payload: Any?) :
                 val registration = SurfaceRegistration(isClosed, completer, holder)
                 // The cancellation listener is attached before the registration is added to the
                 // session builder.
-                completer.addCancellationListener(PipelineTask(isClosed, holder, registration, 12), d_2.o())
+                completer.addCancellationListener(PipelineTask(isClosed, holder, registration, 12), ContextHelpers.directExecutor())
                 holder.sessionBuilder.addRegistration(registration)
                 return String.format("%s[0x%x]", "androidx.camera.video.VideoCapture.streamUpdate", surfaceId)
             }
@@ -414,7 +414,7 @@ class CallbackDispatcher(val kind: Int, val payload: Any?) :
                         intent.putExtra("app_repo_name", "Camera")
                         intent.putExtra("app_licenses", 4L)
                         intent.putExtra("app_version_name", "1.4.0")
-                        intent.putExtra("app_package_name", d_2.t(activity).appId())
+                        intent.putExtra("app_package_name", ContextHelpers.getBaseConfig(activity).appId())
                         intent.putExtra("app_faq", faqItems)
                         intent.putExtra("show_faq_before_mail", true)
                         activity.startActivity(intent)

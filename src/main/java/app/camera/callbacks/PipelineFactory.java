@@ -104,7 +104,7 @@ public final class PipelineFactory implements SupplierFactory, SurfaceProviderCa
         surfaceTexture.detachFromGLContext();
         Surface surface = new Surface(surfaceTexture);
         // The callback receives both the surface and its texture.
-        frameData.provideSurface(surface, com.bumptech.glide.d_2.o(), new SurfaceCallback(0, surface, surfaceTexture));
+        frameData.provideSurface(surface, helpers.ContextHelpers.directExecutor(), new SurfaceCallback(0, surface, surfaceTexture));
     }
 
     @Override

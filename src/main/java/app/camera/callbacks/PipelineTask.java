@@ -14,8 +14,8 @@ import androidx.camera.core.CameraControl;
 import androidx.camera.video.internal.compat.quirk.MediaCodecDefaultDataSpaceQuirk;
 import androidx.camera.video.internal.compat.quirk.StopCodecAfterSurfaceRemovalCrashMediaServerQuirk;
 import androidx.camera.video.internal.encoder.EncodeException;
-import androidx.lifecycle.A_2;
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
 import animation.AnimationCompletion;
 
@@ -221,7 +221,7 @@ public final class PipelineTask implements Runnable {
 
             case 3: {
                 ArrayList cameras = (ArrayList) subject;
-                D_2 observer = (D_2) argument;
+                Observer observer = (Observer) argument;
                 String cameraId = (String) extra;
                 try {
                     int size = cameras.size();
@@ -238,7 +238,7 @@ public final class PipelineTask implements Runnable {
                     DeviceEntry entry = (DeviceEntry) found;
                     // If no camera matches, or it has no state object, nothing happens.
                     if (entry != null) {
-                        A_2 cameraState = entry.getCameraState();
+                        LiveData cameraState = entry.getCameraState();
                         if (cameraState != null) {
                             cameraState.i(observer);
                         }
@@ -254,7 +254,7 @@ public final class PipelineTask implements Runnable {
                 CompletionCallback callback = (CompletionCallback) argument;
                 ThreadPoolExecutor executor = (ThreadPoolExecutor) extra;
                 try {
-                    FontConfig config = com.bumptech.glide.f.l(task.context);
+                    FontConfig config = helpers.CursorHelpers.getEmojiFontConfig(task.context);
                     // A null config throws here so that the catch below reports the failure and
                     // shuts the executor down.
                     if (config == null) {
@@ -443,9 +443,9 @@ public final class PipelineTask implements Runnable {
                             session.state = 2;
                             session.surfaceRequest = request;
                             Logger.debug("VideoEncoderSession", "Create VideoEncoderSession: " + session);
-                            session.readyFuture = com.bumptech.glide.d_2.w(new SessionFutureResolver(session, 0));
-                            session.releasedFuture = com.bumptech.glide.d_2.w(new SessionFutureResolver(session, 1));
-                            ResultFuture setup = com.bumptech.glide.d_2.w(
+                            session.readyFuture = helpers.ContextHelpers.getFuture(new SessionFutureResolver(session, 0));
+                            session.releasedFuture = helpers.ContextHelpers.getFuture(new SessionFutureResolver(session, 1));
+                            ResultFuture setup = helpers.ContextHelpers.getFuture(
                                     new EncoderSessionStarter(session, request, config, 1));
                             FutureUtil.addCallback(setup, new SessionRecord(9, session), session.executor);
                             // The caller gets a non-cancellable view, so cancelling it cannot

@@ -128,9 +128,9 @@ public final class RecordingEventConsumer implements Consumer {
                         MainActivity activity = cameraController.activityHolder.activity;
                         if (status != 0) {
                             if (status != 3) {
-                                com.bumptech.glide.d_2.g0(activity, R.string.video_recording_failed, 0);
+                                helpers.ContextHelpers.toast(activity, R.string.video_recording_failed, 0);
                             } else {
-                                com.bumptech.glide.d_2.g0(activity, R.string.video_recording_low_storage, 0);
+                                helpers.ContextHelpers.toast(activity, R.string.video_recording_low_storage, 0);
                             }
                         }
                     } else {

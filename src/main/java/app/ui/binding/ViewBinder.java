@@ -253,7 +253,7 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
          ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, R.id.icon_dialog_image);
          if (imageView != null) {
             IconDialogBinding binding = new IconDialogBinding(layout, textView, imageView);
-            SystemUiHelper.applyColorFilter(imageView, com.bumptech.glide.e_2.v(activity));
+            SystemUiHelper.applyColorFilter(imageView, helpers.ComposeHelpers.getPrimaryColor(activity));
             DialogBuilder builder = ActivityExtensions.dialogBuilder(activity)
                .positiveButton(R.string.purchase, null)
                .negativeButton(R.string.later, new ClickHandler(3, this))
@@ -288,7 +288,7 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
       this.kind = 23;
       this.primary = registry;
       PublicCameraState initialState = new PublicCameraState(5, null);
-      androidx.lifecycle.C_2 states = new androidx.lifecycle.C_2();
+      androidx.lifecycle.MutableLiveData states = new androidx.lifecycle.MutableLiveData();
       this.secondary = states;
       states.k(initialState);
    }
@@ -697,12 +697,12 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
     */
    public void restoreState(Bundle savedState) {
       StateRegistryCore registry = (StateRegistryCore)this.primary;
-      androidx.lifecycle.t_2 owner = registry.owner;
+      androidx.lifecycle.LifecycleOwner owner = registry.owner;
       if (!registry.attached) {
          registry.attach();
       }
 
-      if (owner.g().f.compareTo(androidx.lifecycle.o_2.STARTED) >= 0) {
+      if (owner.g().f.compareTo(androidx.lifecycle.LifecycleState.STARTED) >= 0) {
          String message = "performRestore cannot be called when owner is " + owner.g().f;
          throw new IllegalStateException(message.toString());
       } else if (!registry.restored) {
@@ -783,11 +783,11 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
          this.secondary = recreator;
 
          try {
-            androidx.lifecycle.k.class.getDeclaredConstructor();
+            androidx.lifecycle.SavedStateHandleOnRecreation.class.getDeclaredConstructor();
          } catch (NoSuchMethodException e) {
             throw new IllegalArgumentException(
                "Class "
-                  + androidx.lifecycle.k.class.getSimpleName()
+                  + androidx.lifecycle.SavedStateHandleOnRecreation.class.getSimpleName()
                   + " must have default constructor in order to be automatically recreated",
                e
             );
@@ -795,7 +795,7 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
 
          recreator = (RecreatorState)this.secondary;
          if (recreator != null) {
-            String className = androidx.lifecycle.k.class.getName();
+            String className = androidx.lifecycle.SavedStateHandleOnRecreation.class.getName();
             recreator.classNames.add(className);
          }
       } else {
@@ -853,10 +853,10 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
       // Only a change is published, so repeating the same state posts nothing. The holder is
       // seeded with state 5 in the constructor.
       if (!Objects.equals(
-         ((androidx.lifecycle.C_2) this.secondary).d(), publicState
+         ((androidx.lifecycle.MutableLiveData) this.secondary).d(), publicState
       )) {
          Logger.debug("CameraStateMachine", "Publishing new public camera state " + publicState);
-         ((androidx.lifecycle.C_2) this.secondary).k(publicState);
+         ((androidx.lifecycle.MutableLiveData) this.secondary).k(publicState);
       }
    }
 
@@ -1454,12 +1454,12 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
    public ArrayList queryGroupIds() {
       ArrayList groups = new ArrayList();
       Context context = (Context)this.primary;
-      if (com.bumptech.glide.d_2.F(context, 5)) {
+      if (helpers.ContextHelpers.hasPermission(context, 5)) {
          Uri uri = ContactsContract.Groups.CONTENT_URI;
          String[] projection = new String[]{"_id", "title", "system_id"};
          String[] selectionArgs = new String[]{"0", "0"};
          Intrinsics.checkNotNull(uri);
-         com.bumptech.glide.d_2.T(
+         helpers.ContextHelpers.queryCursor(
             context, uri, projection, "auto_add = ? AND favorites = ?", selectionArgs, new RowCollector(1, groups), 16
          );
       }

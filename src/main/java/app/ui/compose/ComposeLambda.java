@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.RectF;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.binding.BlockedNumbersContent;
 import app.binding.ContentColor;
@@ -23,7 +23,7 @@ import app.runtime.Composer;
 import app.runtime.Defaults;
 import app.runtime.EmptyMarker;
 import app.runtime.LoopState;
-import U0.a0_2;
+import androidx.compose.runtime.MutableState;
 import app.runtime.ObservableValue;
 import app.runtime.RecomposeLoop;
 import app.runtime.RecomposeScope;
@@ -287,7 +287,7 @@ public final class ComposeLambda implements Function2 {
             return matches;
          }
          case 2: {
-            a0_2 state = (a0_2)this.captured;
+            MutableState state = (MutableState)this.captured;
             PixelBounds anchor = (PixelBounds)first;
             PixelBounds bounds = (PixelBounds)second;
             float defaultValue = LayoutDefaults.defaultValue;
@@ -574,11 +574,11 @@ public final class ComposeLambda implements Function2 {
             if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
                Context context = (Context)composer.consume(AndroidCompositionLocals_androidKt.b);
                ReadonlyFlow numbersFlow = ((ManageBlockedNumbersActivity.BlockedNumbersViewModel)activity.viewModelLazy.getValue()).blockedNumbers;
-               t_2 owner = (t_2)composer.consume(LifecycleLocals.owner);
-               androidx.lifecycle.o_2 minState = androidx.lifecycle.o_2.STARTED;
+               LifecycleOwner owner = (LifecycleOwner)composer.consume(LifecycleLocals.owner);
+               androidx.lifecycle.LifecycleState minState = androidx.lifecycle.LifecycleState.STARTED;
                EmptyCoroutineContext coroutineContext = EmptyCoroutineContext.INSTANCE;
-               a0_2 numbersState = com.bumptech.glide.d_2.f(numbersFlow, numbersFlow.source.getValue(), owner.g(), minState, coroutineContext, composer, 0);
-               D5.b_2 numbers = (D5.b_2)numbersState.getValue();
+               MutableState numbersState = helpers.ContextHelpers.collectAsStateWithLifecycle(numbersFlow, numbersFlow.source.getValue(), owner.g(), minState, coroutineContext, composer, 0);
+               kotlinx.collections.immutable.PersistentList numbers = (kotlinx.collections.immutable.PersistentList)numbersState.getValue();
                boolean shouldRelaunch = composer.changed(numbersState) | composer.changedInstance(activity);
                Object effect = composer.rememberedValue();
                // A new effect is built on first composition, and again whenever the state holder
@@ -593,11 +593,11 @@ public final class ComposeLambda implements Function2 {
                ComposeRuntime.launchEffect(composer, numbers, (Function2)effect);
                // Each setting starts from its stored preference, which defaults to false, until
                // its flow emits.
-               a0_2 blockHidden = com.bumptech.glide.d_2.e(activity.getConfig().blockHiddenNumbersFlow,
+               MutableState blockHidden = helpers.ContextHelpers.collectAsState(activity.getConfig().blockHiddenNumbersFlow,
                      activity.getConfig().prefs.getBoolean("block_hidden_numbers", false), composer);
-               a0_2 blockUnknown = com.bumptech.glide.d_2.e(activity.getConfig().blockUnknownNumbersFlow,
+               MutableState blockUnknown = helpers.ContextHelpers.collectAsState(activity.getConfig().blockUnknownNumbersFlow,
                      activity.getConfig().prefs.getBoolean("block_unknown_numbers", false), composer);
-               a0_2 showCheckmarks = com.bumptech.glide.d_2.e(activity.getConfig().showCheckmarksFlow,
+               MutableState showCheckmarks = helpers.ContextHelpers.collectAsState(activity.getConfig().showCheckmarksFlow,
                      activity.getConfig().prefs.getBoolean("show_checkmarks_on_switches", false), composer);
                Object phoneAppFlag = composer.rememberedValue();
                // The app-id prefix check runs once and stays remembered.
@@ -717,10 +717,10 @@ public final class ComposeLambda implements Function2 {
                   CoercionHelper.contentCopyIcon = icon;
                }
 
-               String description = b5.f.y(R.string.copy_to_clipboard, composer);
+               String description = androidx.compose.ui.res.StringResources_androidKt.y(R.string.copy_to_clipboard, composer);
                long tint = ((ContentColor)composer.consume(ContentColors.local)).value;
                IconContent.show(icon, description,
-                     androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.a_2.d(com.bumptech.glide.e_2.i(ModifierCompanion.instance,
+                     androidx.compose.foundation.layout.PaddingKt.f(androidx.compose.foundation.ClickableKt.d(helpers.ComposeHelpers.clip(ModifierCompanion.instance,
                      AppShapes.instance.rounded), false, null, onClick, 7), 12), tint, composer, 0, 0);
             } else {
                composer.skipToGroupEnd();
@@ -733,8 +733,8 @@ public final class ComposeLambda implements Function2 {
             Composer composer = (Composer)first;
             int changedFlags = (Integer)second;
             if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2 ? true : startIndex != 0)) {
-               TextComponents.text(b5.f.y(section.titleRes, composer),
-                     androidx.compose.foundation.layout.b_2.i(ModifierCompanion.instance, 0.0F, ((Dimensions)composer.consume(ThemeLocals.dimensions)).padding.medium,
+               TextComponents.text(androidx.compose.ui.res.StringResources_androidKt.y(section.titleRes, composer),
+                     androidx.compose.foundation.layout.PaddingKt.i(ModifierCompanion.instance, 0.0F, ((Dimensions)composer.consume(ThemeLocals.dimensions)).padding.medium,
                      0.0F, 0.0F, 13), 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262140);
             } else {
                composer.skipToGroupEnd();

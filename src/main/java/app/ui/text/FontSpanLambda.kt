@@ -11,7 +11,7 @@ import typography.FontState
 import android.graphics.Typeface
 import android.text.Spannable
 import android.text.Spanned
-import androidx.compose.foundation.layout.a_2
+import androidx.compose.foundation.layout.BoxScope
 import lambdas.ComposableContent
 import compose.PendingFont
 import app.runtime.Composer
@@ -64,7 +64,7 @@ class FontSpanLambda(
             else -> {
                 val content = first as ComposableContent
                 val settings = second as ScaffoldSettings
-                val scope = p1 as a_2
+                val scope = p1 as BoxScope
                 val composer = p2 as Composer
                 var flags = p3 as Int
                 // Change tracking: the content runs only when the composer asks for it

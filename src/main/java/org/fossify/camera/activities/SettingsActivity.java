@@ -43,7 +43,7 @@ public class SettingsActivity extends app.activities.StorageActivity {
       this.binding.settingsCustomizeColorsHolder.setOnClickListener(v -> startActivity(new Intent(this, CustomizationActivity.class)
             .putExtra("app_icon_ids", getAppIconIds()).putExtra("app_launcher_name", getAppLauncherName())));
       // The store's answer decides the row and its label: thanks to a paying user, the donation screen to others.
-      boolean paid = com.bumptech.glide.d_2.N(this);
+      boolean paid = helpers.ContextHelpers.N(this);
       this.binding.settingsPurchaseLabel.setVisibility(paid ? android.view.View.VISIBLE : android.view.View.GONE);
       this.binding.settingsPurchaseThankYou.setText(paid ? R.string.purchase_thank_you : R.string.purchase);
       this.binding.settingsPurchaseThankYou.setOnClickListener(v -> startActivity(new Intent(this, DonationActivity.class)));

@@ -31,7 +31,7 @@ public class AboutActivity extends host.HostActivity {
       try {
          startActivity(intent);
       } catch (ActivityNotFoundException e) {
-         com.bumptech.glide.d_2.g0(this, org.fossify.camera.R.string.no_app_found, 0);
+         helpers.ContextHelpers.toast(this, org.fossify.camera.R.string.no_app_found, 0);
       }
    }
 }

@@ -51,7 +51,7 @@ public class AppLockActivity extends app.activities.BaseActivity {
    public void check(String entry) {
       String stored = BaseConfig.newInstance(this).prefs.getString("app_password_hash", "");
       if (!entry.isEmpty() && hash(entry).equals(stored)) {
-         com.bumptech.glide.d_2.s(this).unlock();
+         helpers.ContextHelpers.getSecurityState(this).unlock();
          setResult(RESULT_OK);
          finish();
       } else {

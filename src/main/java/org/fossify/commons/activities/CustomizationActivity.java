@@ -60,7 +60,7 @@ public class CustomizationActivity extends host.HostActivity {
 
    /** Fills each swatch's circle with its colour; the screen and its toolbar texts follow the background colour. */
    private void updateSwatches() {
-      int onBackground = v5.a_2.r(this.backgroundColor);
+      int onBackground = helpers.ColorHelpers.getContrastColor(this.backgroundColor);
       fill(this.binding.customizationTextColor, this.textColor, onBackground);
       fill(this.binding.customizationBackgroundColor, this.backgroundColor, onBackground);
       fill(this.binding.customizationPrimaryColor, this.primaryColor, onBackground);

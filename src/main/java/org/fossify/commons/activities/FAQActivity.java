@@ -31,9 +31,9 @@ public class FAQActivity extends host.HostActivity {
             return Unit.INSTANCE;
          }, true);
          ViewEmitter.text(c, getString(R.string.about_faq));
-         C0.h_2 list = new C0.h_2();
-         list.a.a(items.size(), new C0.f(null, null, new ComposableContent(1916429410, (Function4) (scope, index, item, flags) -> {
-            k6.r_2.a(ModifierCompanion.instance, (FaqEntry) items.get((Integer) index), (Composer) item, 0);
+         androidx.compose.foundation.lazy.LazyListIntervalContent list = new androidx.compose.foundation.lazy.LazyListIntervalContent();
+         list.a.a(items.size(), new androidx.compose.foundation.lazy.LazyListInterval(null, null, new ComposableContent(1916429410, (Function4) (scope, index, item, flags) -> {
+            ui.components.FaqItem.show(ModifierCompanion.instance, (FaqEntry) items.get((Integer) index), (Composer) item, 0);
             return Unit.INSTANCE;
          }, true)));
          list.show(c);

@@ -38,7 +38,7 @@ public class ManageBlockedNumbersActivity extends host.HostActivity {
 
    /** The shared library's preferences. */
    public config.BaseConfig getConfig() {
-      return com.bumptech.glide.d_2.t(this);
+      return helpers.ContextHelpers.getBaseConfig(this);
    }
 
    /**
@@ -63,7 +63,7 @@ public class ManageBlockedNumbersActivity extends host.HostActivity {
             new app.background.BackgroundTask(6, this, getContentResolver().openOutputStream(data.getData())).invoke();
          }
       } catch (java.io.IOException e) {
-         com.bumptech.glide.d_2.Z(this, e);
+         helpers.ContextHelpers.showErrorToast(this, e);
       }
    }
 }

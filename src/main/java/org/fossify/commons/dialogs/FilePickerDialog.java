@@ -100,7 +100,7 @@ public final class FilePickerDialog {
       new BackgroundTask(24, new RequestState(this.activity, this.state.selected, false, entries -> {
          ArrayList<FileEntry> items = new ArrayList<>((List<FileEntry>) entries);
          items.sort((a, b) -> a.Y != b.Y ? (a.Y ? -1 : 1) : a.X.compareToIgnoreCase(b.X));
-         this.list.setAdapter(new e6.d_2(this.activity, items, false, entry -> new CallbackAction(15, this.state,
+         this.list.setAdapter(new adapters.FilePickerItemsAdapter(this.activity, items, false, entry -> new CallbackAction(15, this.state,
                new Item(((FileEntry) entry).W)).invoke(Boolean.valueOf(((FileEntry) entry).Y))));
          return kotlin.Unit.INSTANCE;
       })).invoke();

@@ -1,0 +1,12 @@
+package app.binding;
+
+import app.binding.AppBarScrollState;
+
+/** A top app bar's scroll behaviour, holding the bar's scroll state. */
+public final class TopAppBarScrollBehavior {
+   public final AppBarScrollState state;
+
+   public TopAppBarScrollBehavior(AppBarScrollState state) {
+      this.state = state;
+   }
+}

@@ -1,0 +1,20 @@
+package app.dialogs;
+
+import app.dialogs.DialogState;
+import app.runtime.Composer;
+
+/** The shared library's remembered dialog state and painter helpers. */
+public final class DialogStateHelpers {
+    private DialogStateHelpers() {
+    }
+
+    /** A dialog state kept across recompositions. */
+    public static DialogState rememberDialogState(Composer composer) {
+        return (DialogState) surface.SurfaceDefaults.remember(composer, DialogState::new);
+    }
+
+    /** A painter for drawable resource id. */
+    public static androidx.compose.ui.graphics.painter.Painter painterResource(Integer id, Composer composer) {
+        return new androidx.compose.ui.graphics.painter.Painter(id);
+    }
+}

@@ -1,5 +1,0 @@
-package U0;
-
-/** Stand-in for the Compose runtime's marker of remembered values kept when content is reused. */
-public interface n_2 {
-}

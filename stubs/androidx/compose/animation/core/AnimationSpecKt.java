@@ -1,0 +1,25 @@
+package androidx.compose.animation.core;
+
+import androidx.compose.animation.core.FiniteAnimationSpec;
+
+
+/**
+ * Stand-in for the Compose animation-spec factories; the stand-in's transitions change at once, so
+ * a spec only records its duration.
+ */
+public final class AnimationSpecKt {
+    private AnimationSpecKt() {
+    }
+
+    /** A spring spec (damping ratio, stiffness, visibility threshold; mask marks defaults). */
+    public static FiniteAnimationSpec k(float dampingRatio, float stiffness, Object visibilityThreshold, int mask) {
+        return new FiniteAnimationSpec() {
+        };
+    }
+
+    /** A tween spec of durationMillis with easing (mask marks defaults). */
+    public static FiniteAnimationSpec l(int durationMillis, Object easing, int mask) {
+        return new FiniteAnimationSpec() {
+        };
+    }
+}

@@ -1,5 +1,0 @@
-package androidx.compose.foundation.layout;
-
-/** Stand-in for the Compose box scope handed to scaffold content. */
-public final class a_2 {
-}

@@ -1,0 +1,16 @@
+package androidx.compose.runtime;
+
+import androidx.compose.runtime.SlotWriter;
+
+/** Stand-in for the Compose runtime's slot-writer helpers. */
+public final class ComposerKt {
+    private ComposerKt() {
+    }
+
+    /** Clears slot index of writer when it still holds value, so the value is not released twice. */
+    public static void g(SlotWriter writer, int index, Object value) {
+        if (index >= 0 && index < writer.slots.size() && writer.slots.get(index) == value) {
+            writer.slots.set(index, null);
+        }
+    }
+}

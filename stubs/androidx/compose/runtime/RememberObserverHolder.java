@@ -1,0 +1,10 @@
+package androidx.compose.runtime;
+
+/** Stand-in for the Compose runtime's holder of a remembered observer stored in a slot. */
+public final class RememberObserverHolder {
+    public final Object a;
+
+    public RememberObserverHolder(Object a) {
+        this.a = a;
+    }
+}

@@ -1,6 +1,0 @@
-package androidx.lifecycle;
-
-/** Stand-in for androidx Lifecycle.Event: the lifecycle events that effects wait for. */
-public enum n_2 {
-    ON_START
-}

@@ -1,6 +1,0 @@
-package androidx.lifecycle;
-
-/** Stand-in for androidx LifecycleOwner: g() gives its lifecycle. */
-public interface t_2 {
-   LifecycleRegistry g();
-}

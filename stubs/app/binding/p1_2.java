@@ -1,6 +1,0 @@
-package app.binding;
-
-/** Stand-in for a settings label's warning state: whether a warning is shown beside the label. */
-public final class p1_2 {
-    public boolean warning;
-}

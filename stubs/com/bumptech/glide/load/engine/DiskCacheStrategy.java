@@ -1,0 +1,11 @@
+package com.bumptech.glide.load.engine;
+
+/** Stand-in for the image loader's disk cache strategies; d caches the decoded resource. */
+public final class DiskCacheStrategy {
+    public static final DiskCacheStrategy d = new DiskCacheStrategy("RESOURCE");
+    public final String name;
+
+    private DiskCacheStrategy(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,15 @@
+package com.bumptech.glide.load.resource.bitmap;
+
+import android.graphics.Bitmap;
+
+/** Stand-in for the image loader's centre crop: cuts the centred square out of the bitmap. */
+public final class CenterCrop implements com.bumptech.glide.load.Transformation {
+    @Override
+    public Bitmap transform(Bitmap source) {
+        int side = Math.min(source.getWidth(), source.getHeight());
+        if (side == 0 || (source.getWidth() == side && source.getHeight() == side)) {
+            return source;
+        }
+        return Bitmap.createBitmap(source, (source.getWidth() - side) / 2, (source.getHeight() - side) / 2, side, side);
+    }
+}

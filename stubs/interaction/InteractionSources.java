@@ -1,0 +1,15 @@
+package interaction;
+
+import app.runtime.Composer;
+import interaction.ScrollStateHolder;
+
+/** Stand-in for the Compose remembered interaction source. */
+public final class InteractionSources {
+    private InteractionSources() {
+    }
+
+    /** An interaction source remembered at this call site. */
+    public static ScrollStateHolder E(Composer composer) {
+        return (ScrollStateHolder) surface.SurfaceDefaults.remember(composer, ScrollStateHolder::new);
+    }
+}
