@@ -247,7 +247,7 @@ public final class CameraTaskDispatcher
         LineColorPicker picker = (LineColorPicker) binding.picker;
         // The picker is loaded with this identifier's colors before its current color is read. In
         // the linked case the color therefore comes from the new list, not the previous one.
-        picker.b(-1, colorValues);
+        picker.setColors(-1, colorValues);
         boolean linkedToChannel = pickerState.linked;
         // When linked, the picker's current color wins; otherwise the status argument is applied
         // as the color.

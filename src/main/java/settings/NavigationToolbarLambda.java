@@ -79,12 +79,12 @@ public final class NavigationToolbarLambda implements Function8 {
     @Override // Function8
     public final Object invoke(Object primary, Object sourceArg, Object styleArg, Object countArg, Object fractionArg,
             Object secondary, Object composerArg, Object changedArg) {
-        return j((ColorConstants) primary, sourceArg, styleArg, (Integer) countArg, (Float) fractionArg,
+        return invokeTyped((ColorConstants) primary, sourceArg, styleArg, (Integer) countArg, (Float) fractionArg,
                 (ColorConstants) secondary, (Composer) composerArg, (Integer) changedArg);
     }
 
     /** invoke with its arguments typed. */
-    public final Object j(ColorConstants primary, Object sourceArg, Object styleArg, Integer countArg, Float fractionArg,
+    public final Object invokeTyped(ColorConstants primary, Object sourceArg, Object styleArg, Integer countArg, Float fractionArg,
             ColorConstants secondary, Composer composer, Integer changedArg) {
         long primaryValue = primary.a;
         ScrollStateHolder interactionSource = (ScrollStateHolder) sourceArg;

@@ -208,7 +208,7 @@ public final class BackgroundTask implements Function0 {
                     helpers.ContextHelpers.getBaseConfig(aboutActivity).prefs.edit().putBoolean("was_before_asking_shown", true).apply();
                     dialogState.show();
                 } else {
-                    aboutActivity.o();
+                    aboutActivity.openEmail();
                 }
                 return Unit.INSTANCE;
             }

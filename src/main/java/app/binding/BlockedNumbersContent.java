@@ -110,7 +110,7 @@ public final class BlockedNumbersContent implements Function2 {
                 (Boolean) this.blockUnknown.getValue(), (Boolean) this.blockHidden.getValue(), this.canBlock,
                 onBlockUnknown, onBlockHidden, onNavigate, new BackgroundTask(7, dialog, clicked), onImport, onExport,
                 new CallbackAction(11, showDialog, clicked), onDelete, composer, 0);
-        dialog.a(ComposableLambdaFactory.create(-1145311036, (Function2) (c, f) -> {
+        dialog.showContent(ComposableLambdaFactory.create(-1145311036, (Function2) (c, f) -> {
             EntryListComponents.numberEditor((ListEntry) clicked.getValue(), text -> {
                 saveNumber((ListEntry) clicked.getValue(), (String) text);
                 dialog.hide();

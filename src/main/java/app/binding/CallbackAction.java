@@ -621,7 +621,7 @@ public final class CallbackAction implements Function1<Object, Object> {
                 // that is now last.
                 if (breadcrumbs.getItemCount() > 1) {
                     // Remove the last breadcrumb
-                    ViewGroup viewBreadcrumbs = breadcrumbs.a0;
+                    ViewGroup viewBreadcrumbs = breadcrumbs.crumbs;
                     viewBreadcrumbs.removeView(viewBreadcrumbs.getChildAt(viewBreadcrumbs.getChildCount() - 1));
 
                     // Continue from the path of the breadcrumb that is now last

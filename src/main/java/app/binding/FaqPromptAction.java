@@ -24,7 +24,7 @@ public final class FaqPromptAction implements Function1 {
                 if ((Boolean) value) {
                     activity.openFaq();
                 } else {
-                    activity.o();
+                    activity.openEmail();
                 }
                 return Unit.INSTANCE;
             }

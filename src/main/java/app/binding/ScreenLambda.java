@@ -146,7 +146,7 @@ public final class ScreenLambda implements Function2 {
     }
 
     private static Unit lambda3(AboutActivity activity, Resources resources, Composer $composer, Integer $force) {
-        int options = AboutActivity.r0;
+        int options = AboutActivity.instanceMarker;
         // The body runs only when Q returns true. Its second argument is false just when the low
         // two bits of $force are exactly 2: 2 gives false, while 0, 1 and 3 give true.
         if (!$composer.shouldExecute($force & 1, ($force & 3) != 2)) {
@@ -179,7 +179,7 @@ public final class ScreenLambda implements Function2 {
             DialogState spotlightState = app.dialogs.DialogStateHelpers.rememberDialogState($composer);
             // The dialog body is case 4 of this class, bound to the same spotlightState and
             // activity.
-            spotlightState.a(ComposableLambdaFactory.create(-1759502072, new ScreenLambda(4, spotlightState, activity), $composer), $composer, 6);
+            spotlightState.showContent(ComposableLambdaFactory.create(-1759502072, new ScreenLambda(4, spotlightState, activity), $composer), $composer, 6);
             $composer.end(false);
             boolean dirty = $composer.changedInstance(activity);
             Object onBackPressed = $composer.rememberedValue();
@@ -292,9 +292,9 @@ public final class ScreenLambda implements Function2 {
         MyTextView dirName = (MyTextView) binding.listItemName;
         RelativeLayout dirWrapper = (RelativeLayout) binding.root;
         ImageView dirIcon = (ImageView) binding.listItemIcon;
-        String itemName = currentItem.X;
-        String path = currentItem.W;
-        long itemSize = currentItem.a0;
+        String itemName = currentItem.name;
+        String path = currentItem.path;
+        long itemSize = currentItem.size;
         dirName.setText(itemName);
         int textColor = holder.textColor;
         dirName.setTextColor(textColor);
@@ -305,7 +305,7 @@ public final class ScreenLambda implements Function2 {
         dirChildrenCount.setTextSize(0, textSize);
         // When currentItem.Y is set, the row shows a folder icon and a child count. Otherwise it
         // shows a size text and a thumbnail.
-        if (!currentItem.Y) {
+        if (!currentItem.isDirectory) {
             String sizeText = "0 B";
             // The log only works for positive sizes: zero would give a negative-infinity index.
             // Zero and negative sizes keep the "0 B" text.
@@ -335,7 +335,7 @@ public final class ScreenLambda implements Function2 {
             Drawable placeholder = (Drawable) drawable;
             // A stored modification time of 0 or 1 is replaced by the file's own time on disk.
             // That way the cache key still changes when the file is rewritten.
-            long lastModified = currentItem.b0;
+            long lastModified = currentItem.modified;
             // Cache key changes whenever the file's path, modification time or size changes
             com.bumptech.glide.request.BaseRequestOptions diskCacheStrategyOf = (com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions()
                     .n(new com.bumptech.glide.signature.ObjectKey(path + "-" + (lastModified <= 1L ? new File(path).lastModified() : lastModified) + "-"
@@ -407,7 +407,7 @@ public final class ScreenLambda implements Function2 {
             }
             dirIcon.setImageDrawable(folderDrawable);
             Object[] formatArgs = new Object[1];
-            int childCount = currentItem.Z;
+            int childCount = currentItem.children;
             Resources resources = activity.getResources();
             formatArgs[0] = childCount;
             // The child count is passed as both the plural quantity and the format argument, so 1
@@ -419,7 +419,7 @@ public final class ScreenLambda implements Function2 {
     }
 
     private static Unit lambda9(DialogState dialogState, ComposableContent content, Composer $composer, Integer $force) {
-        dialogState.a(content, $composer, ComposeRuntime.updateChangedFlags(7));
+        dialogState.showContent(content, $composer, ComposeRuntime.updateChangedFlags(7));
         return Unit.INSTANCE;
     }
 

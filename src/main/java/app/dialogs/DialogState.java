@@ -23,7 +23,7 @@ public final class DialogState {
     }
 
     /** Composes the dialog's content while it is shown. */
-    public final void a(ComposableContent content, Composer composer, int changed) {
+    public final void showContent(ComposableContent content, Composer composer, int changed) {
         composer.startReplaceGroup(-1512235221);
         if ((Boolean) this.shown.getValue()) {
             content.invoke(composer, 0);

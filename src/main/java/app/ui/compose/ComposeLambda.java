@@ -569,7 +569,7 @@ public final class ComposeLambda implements Function2 {
             ManageBlockedNumbersActivity activity = (ManageBlockedNumbersActivity)this.captured;
             Composer composer = (Composer)first;
             int changedFlags = (Integer)second;
-            int marker = ManageBlockedNumbersActivity.M0;
+            int marker = ManageBlockedNumbersActivity.instanceMarker;
             EmptyMarker empty = Defaults.EMPTY_KEY;
             if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
                Context context = (Context)composer.consume(AndroidCompositionLocals_androidKt.b);

@@ -9,7 +9,7 @@ import app.binding.ScreenLambda;
 
 /** The shared library's About screen: its content is composed by ScreenLambda kind 3 in the app theme. */
 public class AboutActivity extends host.HostActivity {
-   public static int r0;
+   public static int instanceMarker;
 
    @Override
    protected void onCreate(Bundle savedInstanceState) {
@@ -25,7 +25,7 @@ public class AboutActivity extends host.HostActivity {
    }
 
    /** Opens a mail app to write to the app's maker; the subject names the app. */
-   public void o() {
+   public void openEmail() {
       Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"));
       intent.putExtra(Intent.EXTRA_SUBJECT, getIntent().getStringExtra("app_name"));
       try {

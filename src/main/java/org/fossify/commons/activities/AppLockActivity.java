@@ -25,7 +25,7 @@ import org.fossify.camera.R;
  * the entry's hash must match the stored one, then the screen closes with RESULT_OK.
  */
 public class AppLockActivity extends app.activities.BaseActivity {
-   public static int B0;
+   public static int instanceMarker;
    public AppLockBinding binding;
 
    @Override

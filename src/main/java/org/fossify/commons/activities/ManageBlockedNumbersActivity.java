@@ -10,7 +10,7 @@ import kotlin.LazyKt;
 
 /** The shared library's blocked-numbers screen (its content is composed by ComposeLambda kind 9). */
 public class ManageBlockedNumbersActivity extends host.HostActivity {
-   public static int M0;
+   public static int instanceMarker;
    public final Lazy viewModelLazy = LazyKt.lazy(() -> new BlockedNumbersViewModel(this));
 
    /** Keeps the blocked numbers shown by the screen and reloads them from the system. */

@@ -99,9 +99,9 @@ public final class FilePickerDialog {
    private void reload() {
       new BackgroundTask(24, new RequestState(this.activity, this.state.selected, false, entries -> {
          ArrayList<FileEntry> items = new ArrayList<>((List<FileEntry>) entries);
-         items.sort((a, b) -> a.Y != b.Y ? (a.Y ? -1 : 1) : a.X.compareToIgnoreCase(b.X));
+         items.sort((a, b) -> a.isDirectory != b.isDirectory ? (a.isDirectory ? -1 : 1) : a.name.compareToIgnoreCase(b.name));
          this.list.setAdapter(new adapters.FilePickerItemsAdapter(this.activity, items, false, entry -> new CallbackAction(15, this.state,
-               new Item(((FileEntry) entry).W)).invoke(Boolean.valueOf(((FileEntry) entry).Y))));
+               new Item(((FileEntry) entry).path)).invoke(Boolean.valueOf(((FileEntry) entry).isDirectory))));
          return kotlin.Unit.INSTANCE;
       })).invoke();
    }

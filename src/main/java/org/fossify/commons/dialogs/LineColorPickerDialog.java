@@ -52,8 +52,8 @@ public final class LineColorPickerDialog {
          state.applyColor(picked);
          preview.setBackgroundColor(picked);
       };
-      basePicker.b(primary ? 0 : bases.indexOf(color), bases);
-      shadePicker.b(5, shades.get(0));
+      basePicker.setColors(primary ? 0 : bases.indexOf(color), bases);
+      shadePicker.setColors(5, shades.get(0));
       preview.setBackgroundColor(color);
       LinearLayout root = new LinearLayout(activity);
       root.setOrientation(LinearLayout.VERTICAL);

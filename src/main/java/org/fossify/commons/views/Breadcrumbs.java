@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import models.Item;
 
-/** The shared library's path breadcrumbs: one crumb per folder of the shown path, kept in a0, in the settings text colour. */
+/** The shared library's path breadcrumbs: one crumb per folder of the shown path, kept in crumbs, in the settings text colour. */
 public class Breadcrumbs extends HorizontalScrollView {
-   public final LinearLayout a0;
+   public final LinearLayout crumbs;
 
    public Breadcrumbs(Context context) {
       this(context, null);
@@ -18,13 +18,13 @@ public class Breadcrumbs extends HorizontalScrollView {
 
    public Breadcrumbs(Context context, AttributeSet attrs) {
       super(context, attrs);
-      this.a0 = new LinearLayout(context);
-      addView(this.a0);
+      this.crumbs = new LinearLayout(context);
+      addView(this.crumbs);
    }
 
    /** Shows one crumb per folder of fullPath, each holding its own path. */
    public void setBreadcrumb(String fullPath) {
-      this.a0.removeAllViews();
+      this.crumbs.removeAllViews();
       StringBuilder path = new StringBuilder();
       int textColor = config.BaseConfig.newInstance(getContext()).getTextColor();
       for (String part : fullPath.split("/")) {
@@ -36,15 +36,15 @@ public class Breadcrumbs extends HorizontalScrollView {
          crumb.setText(part + " > ");
          crumb.setTextColor(textColor);
          crumb.setTag(new Item(path.toString()));
-         this.a0.addView(crumb);
+         this.crumbs.addView(crumb);
       }
    }
 
    public int getItemCount() {
-      return this.a0.getChildCount();
+      return this.crumbs.getChildCount();
    }
 
    public Item getLastItem() {
-      return (Item) this.a0.getChildAt(this.a0.getChildCount() - 1).getTag();
+      return (Item) this.crumbs.getChildAt(this.crumbs.getChildCount() - 1).getTag();
    }
 }

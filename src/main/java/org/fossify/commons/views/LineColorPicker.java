@@ -12,7 +12,7 @@ import listeners.ValueListener;
 /** The shared library's line colour picker: a row of colour swatches, one of them picked. */
 public class LineColorPicker extends LinearLayout {
     /** The index that keeps the current pick when the colours are replaced. */
-    public static int h0 = -1;
+    public static int keepCurrentPick = -1;
     private ArrayList<Integer> colors = new ArrayList<>();
     private int pickedIndex = -1;
     /** Told the index and colour of each swatch the user picks. */
@@ -27,8 +27,8 @@ public class LineColorPicker extends LinearLayout {
         setOrientation(HORIZONTAL);
     }
 
-    /** Shows the colours as swatches and picks the index; h0 keeps the current pick, clamped to the new list. */
-    public void b(int index, ArrayList newColors) {
+    /** Shows the colours as swatches and picks the index; keepCurrentPick keeps the current pick, clamped to the new list. */
+    public void setColors(int index, ArrayList newColors) {
         colors = new ArrayList<Integer>(newColors);
         removeAllViews();
         for (int i = 0; i < colors.size(); i++) {
@@ -43,7 +43,7 @@ public class LineColorPicker extends LinearLayout {
             });
             addView(swatch, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1f));
         }
-        pick(index != h0 ? index : Math.min(Math.max(pickedIndex, 0), colors.size() - 1));
+        pick(index != keepCurrentPick ? index : Math.min(Math.max(pickedIndex, 0), colors.size() - 1));
     }
 
     private void pick(int index) {
