@@ -9,7 +9,7 @@ public final class InteractionSources {
     }
 
     /** An interaction source remembered at this call site. */
-    public static ScrollStateHolder E(Composer composer) {
+    public static ScrollStateHolder rememberInteractionSource(Composer composer) {
         return (ScrollStateHolder) surface.SurfaceDefaults.remember(composer, ScrollStateHolder::new);
     }
 }

@@ -17,7 +17,7 @@ public final class SurfaceDefaults {
 
     /** An interaction source remembered at this call site. */
     public static ScrollStateHolder rememberInteraction(Composer composer) {
-        return interaction.InteractionSources.E(composer);
+        return interaction.InteractionSources.rememberInteractionSource(composer);
     }
 
     /** The value remembered at this position, made by factory the first time. */

@@ -1,6 +1,6 @@
 package androidx.lifecycle;
 
-/** Stand-in for androidx LifecycleOwner: g() gives its lifecycle. */
+/** Stand-in for androidx LifecycleOwner: getLifecycle() gives its lifecycle. */
 public interface LifecycleOwner {
-   LifecycleRegistry g();
+   LifecycleRegistry getLifecycle();
 }

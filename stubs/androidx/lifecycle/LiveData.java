@@ -8,7 +8,7 @@ public class LiveData {
     public final Set<Observer> observers = new LinkedHashSet<>();
 
     /** Removes the observer; it hears of no later change. */
-    public void i(Observer observer) {
+    public void removeObserver(Observer observer) {
         observers.remove(observer);
     }
 }

@@ -1,14 +1,14 @@
 package androidx.lifecycle;
 
-/** Stand-in for androidx MutableLiveData: SavedStateHandleOnRecreation sets the value, d reads it. */
+/** Stand-in for androidx MutableLiveData: setValue sets the value, getValue reads it. */
 public class MutableLiveData {
    private Object value;
 
-   public void k(Object value) {
+   public void setValue(Object value) {
       this.value = value;
    }
 
-   public Object d() {
+   public Object getValue() {
       return this.value;
    }
 }

@@ -10,7 +10,7 @@ public final class SavedStateHandlesVM {
     public final Map<String, Object> handles = new HashMap<>();
 
     /** The owner's holder, made on first use. */
-    public static synchronized SavedStateHandlesVM g(ViewModelStoreOwner owner) {
+    public static synchronized SavedStateHandlesVM of(ViewModelStoreOwner owner) {
         return HOLDERS.computeIfAbsent(owner, o -> new SavedStateHandlesVM());
     }
 }

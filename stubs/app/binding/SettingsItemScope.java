@@ -3,7 +3,7 @@ package app.binding;
 import app.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 
-/** Stand-in for a settings-item scope: a() composes its block for the given argument. */
+/** Stand-in for a settings-item scope: show() composes its block for the given argument. */
 public final class SettingsItemScope {
     public final Function3 block;
 
@@ -11,7 +11,7 @@ public final class SettingsItemScope {
         this.block = block;
     }
 
-    public void a(Object argument, Composer composer, int changed) {
+    public void show(Object argument, Composer composer, int changed) {
         this.block.invoke(argument, composer, changed);
     }
 }

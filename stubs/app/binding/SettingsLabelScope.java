@@ -3,7 +3,7 @@ package app.binding;
 import app.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 
-/** Stand-in for a settings-label scope: a() composes its block for the given warning state. */
+/** Stand-in for a settings-label scope: show() composes its block for the given warning state. */
 public final class SettingsLabelScope {
     public final Function3 block;
 
@@ -11,7 +11,7 @@ public final class SettingsLabelScope {
         this.block = block;
     }
 
-    public void a(LabelWarningState state, Composer composer, int changed) {
+    public void show(LabelWarningState state, Composer composer, int changed) {
         this.block.invoke(state, composer, changed);
     }
 }

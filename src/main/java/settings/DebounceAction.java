@@ -32,7 +32,7 @@ public final class DebounceAction implements Function0 {
         MutableState clickState = this.lastClick;
         Pair value = (Pair) clickState.getValue();
         MutableLongState delay = this.delayState;
-        long delayMillis = delay.g();
+        long delayMillis = delay.getLongValue();
         MutableState selectionState = this.selection;
         kotlinx.collections.immutable.PersistentList list = this.entries;
         settings.SelectRangeAction pairHandler = new settings.SelectRangeAction(8, list, selectionState);
@@ -57,7 +57,7 @@ public final class DebounceAction implements Function0 {
         // Written on every call, even when a pending tap is older than 200 ms; the delay is then
         // set back to its own value.
         clickState.setValue(value);
-        delay.h(delayMillis);
+        delay.setLongValue(delayMillis);
         return Unit.INSTANCE;
     }
 }

@@ -41,15 +41,15 @@ public final class EntryListComponents {
             Function0 onEdit, Function0 onDelete, Function0 onSelectAll, Composer composer, int changed) {
         composer.startReplaceGroup(-1760843401);
         LinearLayout bar = ViewEmitter.startRow(composer, false, null);
-        ViewEmitter.button(composer, androidx.compose.ui.res.StringResources_androidKt.y(R.string.back, composer), onClose, true);
+        ViewEmitter.button(composer, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.back, composer), onClose, true);
         ViewEmitter.text(composer, composer.context.getString(R.string.selected_count, selectedCount, totalCount));
         composer.startReplaceGroup(selectedCount == 1 ? 1 : 2);
         if (selectedCount == 1) {
-            ViewEmitter.button(composer, androidx.compose.ui.res.StringResources_androidKt.y(R.string.edit, composer), onEdit, true);
+            ViewEmitter.button(composer, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.edit, composer), onEdit, true);
         }
         composer.end(false);
-        ViewEmitter.button(composer, androidx.compose.ui.res.StringResources_androidKt.y(R.string.delete, composer), onDelete, true);
-        ViewEmitter.button(composer, androidx.compose.ui.res.StringResources_androidKt.y(R.string.select_all, composer), onSelectAll, true);
+        ViewEmitter.button(composer, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.delete, composer), onDelete, true);
+        ViewEmitter.button(composer, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.select_all, composer), onSelectAll, true);
         if (modifier != null) {
             modifier.applyTo(bar);
         }
@@ -69,14 +69,14 @@ public final class EntryListComponents {
         if (containerColor != 0L && containerColor != ColorConstants.UNSPECIFIED) {
             bar.setBackgroundColor(ColorConstants.toArgb(containerColor));
         }
-        ViewEmitter.button(composer, androidx.compose.ui.res.StringResources_androidKt.y(R.string.back, composer), onNavigate, true);
-        TextView title = ViewEmitter.text(composer, androidx.compose.ui.res.StringResources_androidKt.y(R.string.manage_blocked_numbers, composer));
+        ViewEmitter.button(composer, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.back, composer), onNavigate, true);
+        TextView title = ViewEmitter.text(composer, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.manage_blocked_numbers, composer));
         if (titleColor != 0L && titleColor != ColorConstants.UNSPECIFIED) {
             title.setTextColor(ColorConstants.toArgb(titleColor));
         }
-        ViewEmitter.button(composer, androidx.compose.ui.res.StringResources_androidKt.y(R.string.add_a_blocked_number, composer), onAdd, true);
-        ViewEmitter.button(composer, androidx.compose.ui.res.StringResources_androidKt.y(R.string.import_blocked_numbers, composer), onImport, true);
-        ViewEmitter.button(composer, androidx.compose.ui.res.StringResources_androidKt.y(R.string.export_blocked_numbers, composer), onExport, true);
+        ViewEmitter.button(composer, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.add_a_blocked_number, composer), onAdd, true);
+        ViewEmitter.button(composer, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.import_blocked_numbers, composer), onImport, true);
+        ViewEmitter.button(composer, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.export_blocked_numbers, composer), onExport, true);
         composer.end(true);
         composer.end(false);
     }
@@ -98,7 +98,7 @@ public final class EntryListComponents {
         MutableLongState clickDelay = (MutableLongState) remember(composer, () -> new MutableLongState(0L));
         MutableState dragActive = (MutableState) remember(composer, () -> ComposeRuntime.mutableStateOf(Boolean.FALSE));
         androidx.compose.ui.hapticfeedback.HapticFeedback haptics = (androidx.compose.ui.hapticfeedback.HapticFeedback) remember(composer, () -> new androidx.compose.ui.hapticfeedback.HapticFeedback(composer.currentNode()));
-        ScrollStateHolder interactionSource = interaction.InteractionSources.E(composer);
+        ScrollStateHolder interactionSource = interaction.InteractionSources.rememberInteractionSource(composer);
         // Selection mode follows the selection: on while anything is selected.
         selectionMode.setValue(!((Set) selection.getValue()).isEmpty());
         Function0 clear = () -> {
@@ -115,7 +115,7 @@ public final class EntryListComponents {
                         new ColorConstants(ColorConstants.UNSPECIFIED), composer, 1);
         if (numbers == null || numbers.isEmpty()) {
             composer.startReplaceGroup(2);
-            TextComponents.text(androidx.compose.ui.res.StringResources_androidKt.y(R.string.not_blocking_anyone, composer), null, 0L, 0L, null, 0L, 0L, 0,
+            TextComponents.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.not_blocking_anyone, composer), null, 0L, 0L, null, 0L, 0L, 0,
                     true, 0, 0, null, composer, 0, 0, 0);
             composer.end(false);
         } else {
@@ -143,9 +143,9 @@ public final class EntryListComponents {
         MutableState text = (MutableState) remember(composer,
                 () -> ComposeRuntime.mutableStateOf(new androidx.compose.ui.text.input.TextFieldValue(edited == null ? "" : edited.number)));
         new app.binding.ScreenLambda(focus, text, 0, 22).invoke(composer, 0);
-        ViewEmitter.button(composer, androidx.compose.ui.res.StringResources_androidKt.y(R.string.ok, composer),
+        ViewEmitter.button(composer, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.ok, composer),
                 () -> onSave.invoke(((androidx.compose.ui.text.input.TextFieldValue) text.getValue()).text), true);
-        ViewEmitter.button(composer, androidx.compose.ui.res.StringResources_androidKt.y(R.string.cancel, composer), onCancel, true);
+        ViewEmitter.button(composer, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.cancel, composer), onCancel, true);
         composer.end(true);
         composer.end(false);
     }

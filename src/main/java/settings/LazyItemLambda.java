@@ -80,11 +80,11 @@ public final class LazyItemLambda extends Lambda implements Function4 {
             boolean selected = ((Set) selectionState.getValue()).contains(entry.id);
             composer.startReplaceGroup(1316803917);
             composer.startReplaceGroup(1316777620);
-            androidx.compose.animation.core.FiniteAnimationSpec fadeInSpec = androidx.compose.animation.core.AnimationSpecKt.k(0.0f, 400.0f, null, 5);
+            androidx.compose.animation.core.FiniteAnimationSpec fadeInSpec = androidx.compose.animation.core.AnimationSpecKt.spring(0.0f, 400.0f, null, 5);
             long one = 1;
             // Packs 1 into both 32-bit halves, giving 0x0000000100000001.
-            androidx.compose.animation.core.FiniteAnimationSpec placementSpec = androidx.compose.animation.core.AnimationSpecKt.k(0.0f, 400.0f, new androidx.compose.ui.unit.IntOffset(one << 32 | one & 0xffffffffL), 1);
-            androidx.compose.animation.core.FiniteAnimationSpec fadeOutSpec = androidx.compose.animation.core.AnimationSpecKt.k(0.0f, 400.0f, null, 5);
+            androidx.compose.animation.core.FiniteAnimationSpec placementSpec = androidx.compose.animation.core.AnimationSpecKt.spring(0.0f, 400.0f, new androidx.compose.ui.unit.IntOffset(one << 32 | one & 0xffffffffL), 1);
+            androidx.compose.animation.core.FiniteAnimationSpec fadeOutSpec = androidx.compose.animation.core.AnimationSpecKt.spring(0.0f, 400.0f, null, 5);
             itemScope.getClass();
             LazyLayoutAnimateItemElement lazyLayoutAnimateItemElement = new LazyLayoutAnimateItemElement(fadeInSpec,
                     placementSpec, fadeOutSpec);
@@ -97,7 +97,7 @@ public final class LazyItemLambda extends Lambda implements Function4 {
                 cachedSemantics = new semantics.SemanticsBlock(mode, selectionState, entry, 1);
                 composer.updateRememberedValue(cachedSemantics);
             }
-            ComposeModifier itemModifier = androidx.compose.ui.semantics.SemanticsModifierKt.a(lazyLayoutAnimateItemElement, (Function1) cachedSemantics);
+            ComposeModifier itemModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(lazyLayoutAnimateItemElement, (Function1) cachedSemantics);
             boolean selecting = (Boolean) mode.getValue();
             kotlinx.collections.immutable.PersistentList list = this.entries;
             // Click and tap pairing are attached only outside selection mode.
@@ -123,7 +123,7 @@ public final class LazyItemLambda extends Lambda implements Function4 {
             // Closes the group opened with key 1316777620.
             composer.end(false);
             if ((Boolean) mode.getValue()) {
-                ScrollStateHolder interactionSource = interaction.InteractionSources.E(composer);
+                ScrollStateHolder interactionSource = interaction.InteractionSources.rememberInteractionSource(composer);
                 // The item cannot be interacted with while a drag is active.
                 boolean enabled = !(Boolean) this.dragActive.getValue();
                 boolean moveChanged = composer.changed(list) | composer.changed(selectionState)
@@ -143,7 +143,7 @@ public final class LazyItemLambda extends Lambda implements Function4 {
                     cachedToggle = new SetToggleAction(selected, selectionState, entry);
                     composer.updateRememberedValue(cachedToggle);
                 }
-                itemModifier = androidx.compose.foundation.ClickableKt.f(itemModifier, interactionSource, null, enabled, null,
+                itemModifier = androidx.compose.foundation.ClickableKt.combinedClickable(itemModifier, interactionSource, null, enabled, null,
                         moveAction, (Function0) cachedToggle, 440);
             }
             // Closes the group opened with key 1316803917.

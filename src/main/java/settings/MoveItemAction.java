@@ -54,7 +54,7 @@ public final class MoveItemAction implements Function0 {
         if (anchorIndex != targetIndex) {
             androidx.compose.ui.hapticfeedback.HapticFeedback feedback = this.haptics;
             if (anchorIndex < targetIndex) {
-                feedback.a(0);
+                feedback.performHapticFeedback(0);
                 Set set = (Set) selectionState.getValue();
                 // subList is half-open. With anchor 2 and target 5, the ids of entries 2 to 5
                 // are used, so the target itself is included.
@@ -66,7 +66,7 @@ public final class MoveItemAction implements Function0 {
                 }
                 selectionState.setValue(SetsKt.plus(set, ids));
             } else {
-                feedback.a(0);
+                feedback.performHapticFeedback(0);
                 Set set = (Set) selectionState.getValue();
                 // Going backward with target 1 and anchor 4 takes entries 1, 2 and 3. The anchor
                 // is left out and the target is included.

@@ -153,7 +153,7 @@ public final class NavigationToolbarLambda implements Function8 {
             value.getClass();
             // The selection-mode value drives the switch, and AnimatedListLambda receives that
             // boolean to choose the toolbar.
-            ComposeViewHelper.setFilterField(value, null, androidx.compose.animation.core.AnimationSpecKt.l(0, androidx.compose.animation.core.EasingKt.b, 3), "toolbar-anim",
+            ComposeViewHelper.setFilterField(value, null, androidx.compose.animation.core.AnimationSpecKt.tween(0, androidx.compose.animation.core.EasingKt.LinearEasing, 3), "toolbar-anim",
                     ComposableLambdaFactory.create(-1174211569,
                     new AnimatedListLambda(entries, selection, onClearSelection, onSelectionAction,
                             onSecondarySelectionAction, primaryValue, interactionSource, onNavigate, style, count,
@@ -170,7 +170,7 @@ public final class NavigationToolbarLambda implements Function8 {
                 composer.startReplaceGroup(2030181922);
                 firstLabelRes = R.string.block_unknown_calls_and_messages;
             }
-            String firstLabel = androidx.compose.ui.res.StringResources_androidKt.y(firstLabelRes, composer);
+            String firstLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(firstLabelRes, composer);
             composer.end(false);
             ComposeModifier firstRowModifier = ThemeHelper.rowModifier(composer, modifier);
             boolean isFirstChecked = firstChecked;
@@ -186,7 +186,7 @@ public final class NavigationToolbarLambda implements Function8 {
                 composer.startReplaceGroup(2030196353);
                 secondLabelRes = R.string.block_hidden_calls_and_messages;
             }
-            String secondLabel = androidx.compose.ui.res.StringResources_androidKt.y(secondLabelRes, composer);
+            String secondLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(secondLabelRes, composer);
             composer.end(false);
             ComposeComponentsKt.checkboxRow(ThemeHelper.rowModifier(composer, modifier), secondLabel, secondChecked,
                     false, enabled, onSecondToggle, null, composer, 0);

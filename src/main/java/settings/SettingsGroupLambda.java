@@ -39,7 +39,7 @@ public final class SettingsGroupLambda implements Function3 {
         if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
             if (this.showFirstItem) {
                 composer.startReplaceGroup(-404229601);
-                SettingsItems.settingsItem(androidx.compose.ui.res.StringResources_androidKt.y(R.string.feedback, composer), R.drawable.ic_feedback, this.onFirstItem, composer, 0);
+                SettingsItems.settingsItem(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.feedback, composer), R.drawable.ic_feedback, this.onFirstItem, composer, 0);
             } else {
                 // Hidden items open the same empty group key, so the group count matches on both
                 // paths. end(false) closes it either way.
@@ -48,13 +48,13 @@ public final class SettingsGroupLambda implements Function3 {
             composer.end(false);
             if (this.showSecondItem) {
                 composer.startReplaceGroup(-403970844);
-                SettingsItems.settingsItem(androidx.compose.ui.res.StringResources_androidKt.y(R.string.invite_friends, composer), R.drawable.ic_invite, this.onSecondItem, composer, 0);
+                SettingsItems.settingsItem(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.invite_friends, composer), R.drawable.ic_invite, this.onSecondItem, composer, 0);
             } else {
                 composer.startReplaceGroup(-408915220);
             }
             composer.end(false);
             // The third item is never conditional.
-            SettingsItems.settingsItem(androidx.compose.ui.res.StringResources_androidKt.y(R.string.more_apps_from_us, composer), R.drawable.ic_more_apps, this.onThirdItem, composer, 0);
+            SettingsItems.settingsItem(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.more_apps_from_us, composer), R.drawable.ic_more_apps, this.onThirdItem, composer, 0);
             ComposeComponentsKt.divider(null, 0L, 0.0f, composer, 0, 7);
         } else {
             composer.skipToGroupEnd();

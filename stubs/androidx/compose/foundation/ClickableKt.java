@@ -13,18 +13,18 @@ public final class ClickableKt {
     }
 
     /** clickable(interactionSource, indication, enabled, onClickLabel, onClick); mask bit 2 defaults enabled to true. */
-    public static ComposeModifier c(ComposeModifier modifier, ScrollStateHolder interactionSource, IndicationSource indication, boolean enabled, String onClickLabel,
+    public static ComposeModifier clickable(ComposeModifier modifier, ScrollStateHolder interactionSource, IndicationSource indication, boolean enabled, String onClickLabel,
             Function0 onClick, int mask) {
         return clickable(modifier, (mask & 4) != 0 || enabled, onClick);
     }
 
     /** clickable(enabled, onClickLabel, onClick); mask bit 0 defaults enabled to true. */
-    public static ComposeModifier d(ComposeModifier modifier, boolean enabled, String onClickLabel, Function0 onClick, int mask) {
+    public static ComposeModifier clickable(ComposeModifier modifier, boolean enabled, String onClickLabel, Function0 onClick, int mask) {
         return clickable(modifier, (mask & 1) != 0 || enabled, onClick);
     }
 
     /** combinedClickable(interactionSource, indication, enabled, role, onLongClick, onClick). */
-    public static ComposeModifier f(ComposeModifier modifier, ScrollStateHolder interactionSource, IndicationSource indication, boolean enabled, Object role,
+    public static ComposeModifier combinedClickable(ComposeModifier modifier, ScrollStateHolder interactionSource, IndicationSource indication, boolean enabled, Object role,
             Function0 onLongClick, Function0 onClick, int mask) {
         return clickable(modifier, enabled, onClick).then(view -> view.setOnLongClickListener(!enabled ? null : v -> {
             onLongClick.invoke();

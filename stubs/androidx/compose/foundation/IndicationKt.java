@@ -3,10 +3,10 @@ package androidx.compose.foundation;
 import app.runtime.CompositionLocalKey;
 
 /**
- * Stand-in for the Compose foundation locals: a = the current indication (ripple), none here.
+ * Stand-in for the Compose foundation locals: LocalIndication = the current indication (ripple), none here.
  */
 public final class IndicationKt {
-    public static final CompositionLocalKey a = new CompositionLocalKey(null);
+    public static final CompositionLocalKey LocalIndication = new CompositionLocalKey(null);
 
     private IndicationKt() {
     }

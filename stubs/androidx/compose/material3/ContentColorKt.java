@@ -5,7 +5,7 @@ import graphics.ColorConstants;
 
 /** Stand-in for the Material content-colour local: the colour of text and icons (black when unset). */
 public final class ContentColorKt {
-    public static final CompositionLocalKey a = new CompositionLocalKey(() -> new ColorConstants(ColorConstants.onLight));
+    public static final CompositionLocalKey LocalContentColor = new CompositionLocalKey(() -> new ColorConstants(ColorConstants.onLight));
 
     private ContentColorKt() {
     }

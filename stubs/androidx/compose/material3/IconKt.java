@@ -15,12 +15,12 @@ public final class IconKt {
     }
 
     /** Icon from a painter (a drawable resource); tint 0 or unspecified keeps its colours. */
-    public static void a(androidx.compose.ui.graphics.painter.Painter painter, String description, ComposeModifier modifier, long tint, Composer composer, int changed, int defaults) {
+    public static void Icon(androidx.compose.ui.graphics.painter.Painter painter, String description, ComposeModifier modifier, long tint, Composer composer, int changed, int defaults) {
         show(ViewEmitter.icon(composer, painter.resId, description), modifier, tint);
     }
 
     /** Icon from a vector; the vector's name becomes the description when none is given. */
-    public static void b(ImageVector vector, String description, ComposeModifier modifier, long tint, Composer composer, int changed, int defaults) {
+    public static void Icon(ImageVector vector, String description, ComposeModifier modifier, long tint, Composer composer, int changed, int defaults) {
         show(ViewEmitter.icon(composer, 0, description != null ? description : vector.name), modifier, tint);
     }
 

@@ -14,7 +14,7 @@ public final class OutlinedTextFieldKt {
     }
 
     /** An edit box showing value; each edit calls onValueChange with the new value. */
-    public static void a(androidx.compose.ui.text.input.TextFieldValue value, Function1 onValueChange, ComposeModifier modifier, boolean readOnly, Object textStyle,
+    public static void OutlinedTextField(androidx.compose.ui.text.input.TextFieldValue value, Function1 onValueChange, ComposeModifier modifier, boolean readOnly, Object textStyle,
                          Object label, Object placeholder, androidx.compose.foundation.text.KeyboardOptions keyboardOptions, Object keyboardActions, int minLines,
                          int maxLines, Object colors, Object shape, Composer composer, int changed) {
         TextField view = (TextField) composer.startView(1201, TextField::new);

@@ -19,7 +19,7 @@ public final class SwitchKt {
     private SwitchKt() {
     }
 
-    public static void a(boolean checked, Function1 onCheckedChange, ComposeModifier modifier, Function2 thumbContent, boolean enabled, ToggleColors colors,
+    public static void Switch(boolean checked, Function1 onCheckedChange, ComposeModifier modifier, Function2 thumbContent, boolean enabled, ToggleColors colors,
             ScrollStateHolder interactionSource, Composer composer, int flags) {
         Switch view = ViewEmitter.switchView(composer, checked, onCheckedChange, enabled);
         if (colors != null && colors.checkedTrackColor != 0L) {

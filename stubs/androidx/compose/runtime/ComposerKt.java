@@ -8,7 +8,7 @@ public final class ComposerKt {
     }
 
     /** Clears slot index of writer when it still holds value, so the value is not released twice. */
-    public static void g(SlotWriter writer, int index, Object value) {
+    public static void removeData(SlotWriter writer, int index, Object value) {
         if (index >= 0 && index < writer.slots.size() && writer.slots.get(index) == value) {
             writer.slots.set(index, null);
         }

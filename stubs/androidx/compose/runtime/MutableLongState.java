@@ -12,12 +12,12 @@ public final class MutableLongState extends ValueHolder {
     }
 
     /** Reads the long value. */
-    public long g() {
+    public long getLongValue() {
         return (Long) getValue();
     }
 
     /** Writes the long value. */
-    public void h(long value) {
+    public void setLongValue(long value) {
         setValue(value);
     }
 }

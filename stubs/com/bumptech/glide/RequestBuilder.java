@@ -30,23 +30,23 @@ public final class RequestBuilder extends com.bumptech.glide.request.BaseRequest
     }
 
     @Override
-    public RequestBuilder a(com.bumptech.glide.request.BaseRequestOptions other) {
-        super.a(other);
+    public RequestBuilder apply(com.bumptech.glide.request.BaseRequestOptions other) {
+        super.apply(other);
         return this;
     }
 
-    public RequestBuilder B(Object model) {
+    public RequestBuilder load(Object model) {
         this.model = model;
         return this;
     }
 
-    public RequestBuilder C(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions transition) {
+    public RequestBuilder transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions transition) {
         this.transition = transition;
         return this;
     }
 
     /** Loads into view. */
-    public ImageView A(ImageView view) {
+    public ImageView into(ImageView view) {
         if (this.model instanceof Drawable) {
             view.setImageDrawable((Drawable) this.model);
             return view;

@@ -117,12 +117,12 @@ public final class ScreenLambda implements Function2 {
     private static final EmptyMarker NULL = Defaults.EMPTY_KEY;
 
     private static Unit lambda0(SettingsItemScope $this$SettingsItem, databinding.FilePickerItemBinding binding, Composer $composer, Integer $force) {
-        $this$SettingsItem.a(binding, $composer, ComposeRuntime.updateChangedFlags(1));
+        $this$SettingsItem.show(binding, $composer, ComposeRuntime.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 
     private static Unit lambda1(SettingsLabelScope $this$SettingsLabel, LabelWarningState warningState, Composer $composer, Integer $force) {
-        $this$SettingsLabel.a(warningState, $composer, ComposeRuntime.updateChangedFlags(1));
+        $this$SettingsLabel.show(warningState, $composer, ComposeRuntime.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 
@@ -130,17 +130,17 @@ public final class ScreenLambda implements Function2 {
         // The three types of $dirty are handled separately. Anything else is ignored.
         if ($dirty instanceof androidx.compose.runtime.ComposeNodeLifecycleCallback) {
             androidx.compose.runtime.ComposeNodeLifecycleCallback lifecycleEntry = (androidx.compose.runtime.ComposeNodeLifecycleCallback) $dirty;
-            $this$DisposableEffect.f.b(lifecycleEntry);
+            $this$DisposableEffect.releaser.release(lifecycleEntry);
         } else if ($dirty instanceof androidx.compose.runtime.RememberObserverHolder) {
             androidx.compose.runtime.RememberObserverHolder registration = (androidx.compose.runtime.RememberObserverHolder) $dirty;
-            // Registrations whose a is a androidx.compose.runtime.ReusableRememberObserver are left untouched.
-            if (!(registration.a instanceof androidx.compose.runtime.ReusableRememberObserver)) {
-                androidx.compose.runtime.ComposerKt.g(disposableEffectBlock, p, $dirty);
-                $this$DisposableEffect.d(registration);
+            // Registrations whose wrapped observer is a androidx.compose.runtime.ReusableRememberObserver are left untouched.
+            if (!(registration.wrapped instanceof androidx.compose.runtime.ReusableRememberObserver)) {
+                androidx.compose.runtime.ComposerKt.removeData(disposableEffectBlock, p, $dirty);
+                $this$DisposableEffect.forgetting(registration);
             }
         } else if ($dirty instanceof androidx.compose.runtime.RecomposeScopeImpl) {
-            androidx.compose.runtime.ComposerKt.g(disposableEffectBlock, p, $dirty);
-            ((androidx.compose.runtime.RecomposeScopeImpl) $dirty).d();
+            androidx.compose.runtime.ComposerKt.removeData(disposableEffectBlock, p, $dirty);
+            ((androidx.compose.runtime.RecomposeScopeImpl) $dirty).release();
         }
         return Unit.INSTANCE;
     }
@@ -338,9 +338,9 @@ public final class ScreenLambda implements Function2 {
             long lastModified = currentItem.modified;
             // Cache key changes whenever the file's path, modification time or size changes
             com.bumptech.glide.request.BaseRequestOptions diskCacheStrategyOf = (com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions()
-                    .n(new com.bumptech.glide.signature.ObjectKey(path + "-" + (lastModified <= 1L ? new File(path).lastModified() : lastModified) + "-"
-                    + itemSize))).d(com.bumptech.glide.load.engine.DiskCacheStrategy.d);
-            com.bumptech.glide.request.BaseRequestOptions errorOf = ((com.bumptech.glide.request.RequestOptions) diskCacheStrategyOf.r(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy.d, new com.bumptech.glide.load.resource.bitmap.CenterCrop())).e(placeholder);
+                    .signature(new com.bumptech.glide.signature.ObjectKey(path + "-" + (lastModified <= 1L ? new File(path).lastModified() : lastModified) + "-"
+                    + itemSize))).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE);
+            com.bumptech.glide.request.BaseRequestOptions errorOf = ((com.bumptech.glide.request.RequestOptions) diskCacheStrategyOf.transform(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy.CENTER_INSIDE, new com.bumptech.glide.load.resource.bitmap.CenterCrop())).error(placeholder);
             com.bumptech.glide.request.RequestOptions requestOptions = (com.bumptech.glide.request.RequestOptions) errorOf;
             Object model = path;
             if (StringsKt.endsWith(itemName, ".apk", true)) {
@@ -382,19 +382,19 @@ public final class ScreenLambda implements Function2 {
                 // shown. The crossfade and the extra transformations below apply only to other
                 // files.
                 if (StringsKt.endsWith(modelString, ".gif", true)) {
-                    com.bumptech.glide.RequestManager glide = com.bumptech.glide.Glide.a(activity).a0.c(activity);
-                    new com.bumptech.glide.RequestBuilder(glide.W, glide, Bitmap.class, glide.X).a(com.bumptech.glide.RequestManager.g0)
-                            .B(model).a(requestOptions).A(dirIcon);
+                    com.bumptech.glide.RequestManager glide = com.bumptech.glide.Glide.get(activity).requestManagerRetriever.get(activity);
+                    new com.bumptech.glide.RequestBuilder(glide.glide, glide, Bitmap.class, glide.context).apply(com.bumptech.glide.RequestManager.DECODE_TYPE_BITMAP)
+                            .load(model).apply(requestOptions).into(dirIcon);
                 } else {
-                    com.bumptech.glide.RequestManager glide = com.bumptech.glide.Glide.a(activity).a0.c(activity);
-                    com.bumptech.glide.RequestBuilder requestBuilder = new com.bumptech.glide.RequestBuilder(glide.W, glide, Drawable.class, glide.X).B(model);
+                    com.bumptech.glide.RequestManager glide = com.bumptech.glide.Glide.get(activity).requestManagerRetriever.get(activity);
+                    com.bumptech.glide.RequestBuilder requestBuilder = new com.bumptech.glide.RequestBuilder(glide.glide, glide, Drawable.class, glide.context).load(model);
                     com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions transition = new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions();
-                    transition.W = new com.bumptech.glide.request.transition.TransitionFactory(2, (byte) 0);
-                    com.bumptech.glide.request.BaseRequestOptions transitionOptions = requestBuilder.C(transition).a(requestOptions);
+                    transition.transitionFactory = new com.bumptech.glide.request.transition.TransitionFactory(2, (byte) 0);
+                    com.bumptech.glide.request.BaseRequestOptions transitionOptions = requestBuilder.transition(transition).apply(requestOptions);
                     // The two transformations run in array order. Swapping them changes the
                     // result.
                     com.bumptech.glide.load.Transformation[] transformations = {new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(holder.cornerRadius)};
-                    ((com.bumptech.glide.RequestBuilder) transitionOptions.q(new com.bumptech.glide.load.MultiTransformation(transformations), true)).A(dirIcon);
+                    ((com.bumptech.glide.RequestBuilder) transitionOptions.transform(new com.bumptech.glide.load.MultiTransformation(transformations), true)).into(dirIcon);
                 }
             }
         } else {
@@ -464,7 +464,7 @@ public final class ScreenLambda implements Function2 {
             // is read only when no color was passed.
             if (backgroundColor == null) {
                 $composer.startReplaceGroup(1540625356);
-                containerColor = ((ColorConstants) $composer.consume(ContentColorKt.a)).a;
+                containerColor = ((ColorConstants) $composer.consume(ContentColorKt.LocalContentColor)).a;
                 $composer.end(false);
             } else {
                 $composer.startReplaceGroup(1540624364);
@@ -480,7 +480,7 @@ public final class ScreenLambda implements Function2 {
         if (!$composer.shouldExecute($force & 1, ($force & 3) != 2)) {
             $composer.skipToGroupEnd();
         } else {
-            IconKt.b(it.icon, value, null, 0L, $composer, 0, 12);
+            IconKt.Icon(it.icon, value, null, 0L, $composer, 0, 12);
         }
         return Unit.INSTANCE;
     }
@@ -507,7 +507,7 @@ public final class ScreenLambda implements Function2 {
         ui.components.LicenseItemKey itemKey = new ui.components.LicenseItemKey(2, items);
         ui.components.LicenseRowContent itemContent = new ui.components.LicenseRowContent(items, onItemClick, items);
         ComposableContent content = new ComposableContent(-1091073711, itemContent, true);
-        scope.a.a(itemCount, new androidx.compose.foundation.lazy.LazyListInterval(null, itemKey, content));
+        scope.intervals.addInterval(itemCount, new androidx.compose.foundation.lazy.LazyListInterval(null, itemKey, content));
         return Unit.INSTANCE;
     }
 
@@ -516,21 +516,21 @@ public final class ScreenLambda implements Function2 {
             $composer.skipToGroupEnd();
         } else {
             float size = ((Dimensions) $composer.consume(ThemeLocals.dimensions)).icon.large;
-            ComposeModifier modifier = androidx.compose.foundation.layout.SizeKt.f(ModifierCompanion.instance, size);
+            ComposeModifier modifier = androidx.compose.foundation.layout.SizeKt.size(ModifierCompanion.instance, size);
             // Icon without tint uses 0L as the color, icon with tint uses the given color, and no
-            // icon falls back to androidx.compose.foundation.layout.SpacerKt.a. A tint without an icon is ignored.
+            // icon falls back to androidx.compose.foundation.layout.SpacerKt.Spacer. A tint without an icon is ignored.
             if (icon != null && tint == null) {
                 $composer.startReplaceGroup(-1217460124);
                 androidx.compose.ui.graphics.painter.Painter painter = app.dialogs.DialogStateHelpers.painterResource(icon, $composer);
-                IconKt.a(painter, null, modifier, 0L, $composer, 48, 8);
+                IconKt.Icon(painter, null, modifier, 0L, $composer, 48, 8);
                 $composer.end(false);
             } else if (icon != null && tint != null) {
                 $composer.startReplaceGroup(-1217228988);
-                IconKt.a(app.dialogs.DialogStateHelpers.painterResource(icon, $composer), null, modifier, tint.a, $composer, 48, 0);
+                IconKt.Icon(app.dialogs.DialogStateHelpers.painterResource(icon, $composer), null, modifier, tint.a, $composer, 48, 0);
                 $composer.end(false);
             } else {
                 $composer.startReplaceGroup(1346215028);
-                androidx.compose.foundation.layout.SpacerKt.a(modifier, $composer, 0);
+                androidx.compose.foundation.layout.SpacerKt.Spacer(modifier, $composer, 0);
                 $composer.end(false);
             }
         }
@@ -569,7 +569,7 @@ public final class ScreenLambda implements Function2 {
         if (!$composer.shouldExecute($force & 1, ($force & 3) != 2)) {
             $composer.skipToGroupEnd();
         } else {
-            ComposeModifier modifier = androidx.compose.ui.focus.FocusRequesterModifierKt.a(androidx.compose.foundation.layout.SizeKt.a, focusRequester);
+            ComposeModifier modifier = androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, focusRequester);
             androidx.compose.ui.text.input.TextFieldValue value = (androidx.compose.ui.text.input.TextFieldValue) text.getValue();
             androidx.compose.foundation.text.KeyboardOptions keyboardOptions = new androidx.compose.foundation.text.KeyboardOptions(123);
             Object onValueChange = $composer.rememberedValue();
@@ -579,7 +579,7 @@ public final class ScreenLambda implements Function2 {
                 onValueChange = new SetStateAction(text, 3);
                 $composer.updateRememberedValue(onValueChange);
             }
-            OutlinedTextFieldKt.a(value, (Function1) onValueChange, modifier, false, null, app.dialogs.ConfirmationDialogs.NO_LABEL, app.dialogs.ConfirmationDialogs.NO_PLACEHOLDER, keyboardOptions, null, 0, 0,
+            OutlinedTextFieldKt.OutlinedTextField(value, (Function1) onValueChange, modifier, false, null, app.dialogs.ConfirmationDialogs.NO_LABEL, app.dialogs.ConfirmationDialogs.NO_PLACEHOLDER, keyboardOptions, null, 0, 0,
                     null, null, $composer, 1572912);
         }
         return Unit.INSTANCE;

@@ -76,7 +76,7 @@ public final class SwitchContent implements Function2 {
                         boolean isChecked = this.checked;
                         // Icon content is passed only when showIcon and checked are both true;
                         // otherwise it is null.
-                        androidx.compose.material3.SwitchKt.a(isChecked, handler, null, this.showIcon && isChecked ? ComposeComponentsKt.defaultContent : null, this.enabled,
+                        androidx.compose.material3.SwitchKt.Switch(isChecked, handler, null, this.showIcon && isChecked ? ComposeComponentsKt.defaultContent : null, this.enabled,
                                 this.colors, this.interactionSource, composer, 0);
                     } else {
                         composer.skipToGroupEnd();

@@ -10,6 +10,6 @@ public final class ThemeHelper {
 
     /** modifier with the settings rows' horizontal padding (16 dp). */
     public static ComposeModifier rowModifier(Composer composer, ComposeModifier modifier) {
-        return androidx.compose.foundation.layout.PaddingKt.h(modifier, 16.0F, 0.0F, 2);
+        return androidx.compose.foundation.layout.PaddingKt.padding(modifier, 16.0F, 0.0F, 2);
     }
 }

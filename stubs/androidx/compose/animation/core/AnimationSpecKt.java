@@ -12,13 +12,13 @@ public final class AnimationSpecKt {
     }
 
     /** A spring spec (damping ratio, stiffness, visibility threshold; mask marks defaults). */
-    public static FiniteAnimationSpec k(float dampingRatio, float stiffness, Object visibilityThreshold, int mask) {
+    public static FiniteAnimationSpec spring(float dampingRatio, float stiffness, Object visibilityThreshold, int mask) {
         return new FiniteAnimationSpec() {
         };
     }
 
     /** A tween spec of durationMillis with easing (mask marks defaults). */
-    public static FiniteAnimationSpec l(int durationMillis, Object easing, int mask) {
+    public static FiniteAnimationSpec tween(int durationMillis, Object easing, int mask) {
         return new FiniteAnimationSpec() {
         };
     }

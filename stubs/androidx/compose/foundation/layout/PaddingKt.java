@@ -10,14 +10,14 @@ public final class PaddingKt {
     }
 
     /** Horizontal and vertical padding; mask bit 0 defaults horizontal, bit 1 vertical, to 0. */
-    public static ComposeModifier h(ComposeModifier modifier, float horizontal, float vertical, int mask) {
+    public static ComposeModifier padding(ComposeModifier modifier, float horizontal, float vertical, int mask) {
         float hz = (mask & 1) != 0 ? 0f : horizontal;
         float vt = (mask & 2) != 0 ? 0f : vertical;
-        return i(modifier, hz, vt, hz, vt, 0);
+        return padding(modifier, hz, vt, hz, vt, 0);
     }
 
     /** Start, top, end, bottom padding; mask bits 0-3 default each to 0. */
-    public static ComposeModifier i(ComposeModifier modifier, float start, float top, float end, float bottom, int mask) {
+    public static ComposeModifier padding(ComposeModifier modifier, float start, float top, float end, float bottom, int mask) {
         float s = (mask & 1) != 0 ? 0f : start;
         float t = (mask & 2) != 0 ? 0f : top;
         float e = (mask & 4) != 0 ? 0f : end;
@@ -29,7 +29,7 @@ public final class PaddingKt {
     }
 
     /** The same padding (dp) on all sides. */
-    public static ComposeModifier f(ComposeModifier modifier, float all) {
-        return i(modifier, all, all, all, all, 0);
+    public static ComposeModifier padding(ComposeModifier modifier, float all) {
+        return padding(modifier, all, all, all, all, 0);
     }
 }

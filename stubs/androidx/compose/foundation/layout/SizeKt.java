@@ -1,16 +1,16 @@
 package androidx.compose.foundation.layout;
 
 /**
- * Stand-in for the Compose size modifiers: a = fill the maximum width.
+ * Stand-in for the Compose size modifiers: FillWholeMaxWidth = fill the maximum width.
  */
 public final class SizeKt {
-    public static final FillElement a = new FillElement();
+    public static final FillElement FillWholeMaxWidth = new FillElement();
 
     private SizeKt() {
     }
 
     /** modifier, then a fixed width and height of size dp. */
-    public static modifiers.ComposeModifier f(modifiers.ComposeModifier modifier, float size) {
+    public static modifiers.ComposeModifier size(modifiers.ComposeModifier modifier, float size) {
         return modifier.then(view -> {
             int px = Math.round(size * view.getResources().getDisplayMetrics().density);
             android.view.ViewGroup.LayoutParams lp = view.getLayoutParams();

@@ -10,7 +10,7 @@ public final class SpacerKt {
     private SpacerKt() {
     }
 
-    public static void a(ComposeModifier modifier, Composer composer, int changed) {
+    public static void Spacer(ComposeModifier modifier, Composer composer, int changed) {
         View view = composer.startView(1101, View::new);
         modifier.applyTo(view);
         composer.end(true);

@@ -6,20 +6,20 @@ import androidx.compose.runtime.RememberObserverHolder;
 
 /**
  * Stand-in for the Compose runtime's remember manager while a group is removed: collects the
- * observers to forget and the nodes to release (f).
+ * observers to forget and the nodes to release (releaser).
  */
 public final class RememberEventDispatcher {
-    public final Releaser f = new Releaser();
+    public final Releaser releaser = new Releaser();
     public final ArrayList<RememberObserverHolder> forgetting = new ArrayList<>();
 
     /** Queues registration's observer to be told it is forgotten. */
-    public void d(RememberObserverHolder registration) {
+    public void forgetting(RememberObserverHolder registration) {
         this.forgetting.add(registration);
     }
 
     /** Releases node lifecycle callbacks at once. */
     public static final class Releaser {
-        public void b(androidx.compose.runtime.ComposeNodeLifecycleCallback callback) {
+        public void release(androidx.compose.runtime.ComposeNodeLifecycleCallback callback) {
             callback.onRelease();
         }
     }

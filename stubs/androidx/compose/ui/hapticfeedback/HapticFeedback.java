@@ -14,7 +14,7 @@ public final class HapticFeedback {
     }
 
     /** Performs the feedback; the stand-in has one type, the long press. */
-    public void a(int type) {
+    public void performHapticFeedback(int type) {
         if (this.view != null) {
             this.view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
         }

@@ -10,7 +10,7 @@ public final class StringResources_androidKt {
     }
 
     /** The string with resource id id, from the composing context; the caller recomposes when the configuration changes. */
-    public static String y(int id, Composer composer) {
+    public static String stringResource(int id, Composer composer) {
         if (composer.getHost() != null) {
             composer.getHost().configuration.getValue();
         }

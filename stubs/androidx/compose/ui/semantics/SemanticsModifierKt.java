@@ -11,7 +11,7 @@ public final class SemanticsModifierKt {
     private SemanticsModifierKt() {
     }
 
-    public static ComposeModifier a(ComposeModifier modifier, Function1 properties) {
+    public static ComposeModifier semantics(ComposeModifier modifier, Function1 properties) {
         return modifier.then(properties::invoke);
     }
 }

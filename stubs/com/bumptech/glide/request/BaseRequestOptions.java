@@ -13,7 +13,7 @@ public class BaseRequestOptions {
     public Drawable errorDrawable;
 
     /** Takes the options set in other. */
-    public BaseRequestOptions a(BaseRequestOptions other) {
+    public BaseRequestOptions apply(BaseRequestOptions other) {
         if (other.signature != null) {
             this.signature = other.signature;
         }
@@ -30,29 +30,29 @@ public class BaseRequestOptions {
         return this;
     }
 
-    public BaseRequestOptions n(Object signature) {
+    public BaseRequestOptions signature(Object signature) {
         this.signature = signature;
         return this;
     }
 
-    public BaseRequestOptions d(Object diskCacheStrategy) {
+    public BaseRequestOptions diskCacheStrategy(Object diskCacheStrategy) {
         this.diskCacheStrategy = diskCacheStrategy;
         return this;
     }
 
-    public BaseRequestOptions r(Object downsampleStrategy, com.bumptech.glide.load.Transformation transformation) {
+    public BaseRequestOptions transform(Object downsampleStrategy, com.bumptech.glide.load.Transformation transformation) {
         this.downsampleStrategy = downsampleStrategy;
         this.transformations.add(transformation);
         return this;
     }
 
-    public BaseRequestOptions e(Drawable errorDrawable) {
+    public BaseRequestOptions error(Drawable errorDrawable) {
         this.errorDrawable = errorDrawable;
         return this;
     }
 
     /** Transforms with transformation (replacing the earlier ones). */
-    public BaseRequestOptions q(com.bumptech.glide.load.Transformation transformation, boolean required) {
+    public BaseRequestOptions transform(com.bumptech.glide.load.Transformation transformation, boolean required) {
         this.transformations.clear();
         this.transformations.add(transformation);
         return this;

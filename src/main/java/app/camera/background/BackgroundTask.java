@@ -421,7 +421,7 @@ public final class BackgroundTask implements Function0 {
                 ((CameraController) this.input).update();
                 return Unit.INSTANCE;
             case 9:
-                return SavedStateHandlesVM.g((ViewModelStoreOwner) this.input);
+                return SavedStateHandlesVM.of((ViewModelStoreOwner) this.input);
             case 10:
                 SaverEntry saverEntry = (SaverEntry) this.input;
                 ValueSaver saver = saverEntry.saver;
@@ -525,7 +525,7 @@ public final class BackgroundTask implements Function0 {
                 return ArrayIteratorKt.iterator((Object[]) this.input);
             case 18:
                 androidx.lifecycle.LifecycleOwner owner = (StateOwner) this.input;
-                owner.g().a(new OwnerObserver(0, owner));
+                owner.getLifecycle().a(new OwnerObserver(0, owner));
                 return Unit.INSTANCE;
             case 19:
                 ((IndexSelector) this.input).select(0);

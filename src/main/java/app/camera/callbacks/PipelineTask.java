@@ -240,7 +240,7 @@ public final class PipelineTask implements Runnable {
                     if (entry != null) {
                         LiveData cameraState = entry.getCameraState();
                         if (cameraState != null) {
-                            cameraState.i(observer);
+                            cameraState.removeObserver(observer);
                         }
                     }
                 } catch (IllegalArgumentException e) {

@@ -290,7 +290,7 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
       PublicCameraState initialState = new PublicCameraState(5, null);
       androidx.lifecycle.MutableLiveData states = new androidx.lifecycle.MutableLiveData();
       this.secondary = states;
-      states.k(initialState);
+      states.setValue(initialState);
    }
 
    /**
@@ -702,8 +702,8 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
          registry.attach();
       }
 
-      if (owner.g().f.compareTo(androidx.lifecycle.LifecycleState.STARTED) >= 0) {
-         String message = "performRestore cannot be called when owner is " + owner.g().f;
+      if (owner.getLifecycle().f.compareTo(androidx.lifecycle.LifecycleState.STARTED) >= 0) {
+         String message = "performRestore cannot be called when owner is " + owner.getLifecycle().f;
          throw new IllegalStateException(message.toString());
       } else if (!registry.restored) {
          Bundle restoredState;
@@ -853,10 +853,10 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
       // Only a change is published, so repeating the same state posts nothing. The holder is
       // seeded with state 5 in the constructor.
       if (!Objects.equals(
-         ((androidx.lifecycle.MutableLiveData) this.secondary).d(), publicState
+         ((androidx.lifecycle.MutableLiveData) this.secondary).getValue(), publicState
       )) {
          Logger.debug("CameraStateMachine", "Publishing new public camera state " + publicState);
-         ((androidx.lifecycle.MutableLiveData) this.secondary).k(publicState);
+         ((androidx.lifecycle.MutableLiveData) this.secondary).setValue(publicState);
       }
    }
 

@@ -577,7 +577,7 @@ public final class ComposeLambda implements Function2 {
                LifecycleOwner owner = (LifecycleOwner)composer.consume(LifecycleLocals.owner);
                androidx.lifecycle.LifecycleState minState = androidx.lifecycle.LifecycleState.STARTED;
                EmptyCoroutineContext coroutineContext = EmptyCoroutineContext.INSTANCE;
-               MutableState numbersState = helpers.ContextHelpers.collectAsStateWithLifecycle(numbersFlow, numbersFlow.source.getValue(), owner.g(), minState, coroutineContext, composer, 0);
+               MutableState numbersState = helpers.ContextHelpers.collectAsStateWithLifecycle(numbersFlow, numbersFlow.source.getValue(), owner.getLifecycle(), minState, coroutineContext, composer, 0);
                kotlinx.collections.immutable.PersistentList numbers = (kotlinx.collections.immutable.PersistentList)numbersState.getValue();
                boolean shouldRelaunch = composer.changed(numbersState) | composer.changedInstance(activity);
                Object effect = composer.rememberedValue();
@@ -717,10 +717,10 @@ public final class ComposeLambda implements Function2 {
                   CoercionHelper.contentCopyIcon = icon;
                }
 
-               String description = androidx.compose.ui.res.StringResources_androidKt.y(R.string.copy_to_clipboard, composer);
+               String description = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.copy_to_clipboard, composer);
                long tint = ((ContentColor)composer.consume(ContentColors.local)).value;
                IconContent.show(icon, description,
-                     androidx.compose.foundation.layout.PaddingKt.f(androidx.compose.foundation.ClickableKt.d(helpers.ComposeHelpers.clip(ModifierCompanion.instance,
+                     androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.ClickableKt.clickable(helpers.ComposeHelpers.clip(ModifierCompanion.instance,
                      AppShapes.instance.rounded), false, null, onClick, 7), 12), tint, composer, 0, 0);
             } else {
                composer.skipToGroupEnd();
@@ -733,8 +733,8 @@ public final class ComposeLambda implements Function2 {
             Composer composer = (Composer)first;
             int changedFlags = (Integer)second;
             if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2 ? true : startIndex != 0)) {
-               TextComponents.text(androidx.compose.ui.res.StringResources_androidKt.y(section.titleRes, composer),
-                     androidx.compose.foundation.layout.PaddingKt.i(ModifierCompanion.instance, 0.0F, ((Dimensions)composer.consume(ThemeLocals.dimensions)).padding.medium,
+               TextComponents.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(section.titleRes, composer),
+                     androidx.compose.foundation.layout.PaddingKt.padding(ModifierCompanion.instance, 0.0F, ((Dimensions)composer.consume(ThemeLocals.dimensions)).padding.medium,
                      0.0F, 0.0F, 13), 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262140);
             } else {
                composer.skipToGroupEnd();

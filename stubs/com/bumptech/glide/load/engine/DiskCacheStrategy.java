@@ -1,8 +1,8 @@
 package com.bumptech.glide.load.engine;
 
-/** Stand-in for the image loader's disk cache strategies; d caches the decoded resource. */
+/** Stand-in for the image loader's disk cache strategies; RESOURCE caches the decoded resource. */
 public final class DiskCacheStrategy {
-    public static final DiskCacheStrategy d = new DiskCacheStrategy("RESOURCE");
+    public static final DiskCacheStrategy RESOURCE = new DiskCacheStrategy("RESOURCE");
     public final String name;
 
     private DiskCacheStrategy(String name) {

@@ -32,7 +32,7 @@ public class FAQActivity extends host.HostActivity {
          }, true);
          ViewEmitter.text(c, getString(R.string.about_faq));
          androidx.compose.foundation.lazy.LazyListIntervalContent list = new androidx.compose.foundation.lazy.LazyListIntervalContent();
-         list.a.a(items.size(), new androidx.compose.foundation.lazy.LazyListInterval(null, null, new ComposableContent(1916429410, (Function4) (scope, index, item, flags) -> {
+         list.intervals.addInterval(items.size(), new androidx.compose.foundation.lazy.LazyListInterval(null, null, new ComposableContent(1916429410, (Function4) (scope, index, item, flags) -> {
             ui.components.FaqItem.show(ModifierCompanion.instance, (FaqEntry) items.get((Integer) index), (Composer) item, 0);
             return Unit.INSTANCE;
          }, true)));

@@ -117,7 +117,7 @@ public class MainActivityTest {
         // Leaving the screen releases the camera.
         camera2.CameraSession session = activity.cameraController.camera.session;
         controller.pause().stop().destroy();
-        assertEquals(new core.PublicCameraState(5, null), ((androidx.lifecycle.MutableLiveData) session.stateMachine.secondary).d());
+        assertEquals(new core.PublicCameraState(5, null), ((androidx.lifecycle.MutableLiveData) session.stateMachine.secondary).getValue());
         assertTrue(activity.cameraController.provider.runtime.controller.isShutdown());
     }
 

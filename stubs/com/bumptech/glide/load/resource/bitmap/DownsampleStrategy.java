@@ -1,8 +1,8 @@
 package com.bumptech.glide.load.resource.bitmap;
 
-/** Stand-in for the image loader's downsample strategies; d keeps the whole image inside the target. */
+/** Stand-in for the image loader's downsample strategies; CENTER_INSIDE keeps the whole image inside the target. */
 public final class DownsampleStrategy {
-    public static final DownsampleStrategy d = new DownsampleStrategy("CENTER_INSIDE");
+    public static final DownsampleStrategy CENTER_INSIDE = new DownsampleStrategy("CENTER_INSIDE");
     public final String name;
 
     private DownsampleStrategy(String name) {

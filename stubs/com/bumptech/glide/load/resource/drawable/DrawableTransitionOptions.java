@@ -1,6 +1,6 @@
 package com.bumptech.glide.load.resource.drawable;
 
-/** Stand-in for the image loader's drawable transition options: the transition factory W. */
+/** Stand-in for the image loader's drawable transition options: its transition factory. */
 public final class DrawableTransitionOptions {
-    public com.bumptech.glide.request.transition.TransitionFactory W;
+    public com.bumptech.glide.request.transition.TransitionFactory transitionFactory;
 }
