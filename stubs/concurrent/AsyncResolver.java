@@ -1,6 +1,5 @@
 package concurrent;
 
-import concurrent.Completer;
 
 /** Stand-in for the future adapter's resolver: starts work that later finishes the completer, and returns a label. */
 public interface AsyncResolver {

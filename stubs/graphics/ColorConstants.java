@@ -11,10 +11,10 @@ public final class ColorConstants {
     public static final long onLight = pack(0xFF000000);
     /** Compose's Color.Unspecified marker. */
     public static final long UNSPECIFIED = 16L;
-    public final long a;
+    public final long value;
 
     public ColorConstants(long value) {
-        this.a = value;
+        this.value = value;
     }
 
     public static long pack(int argb) {

@@ -1,7 +1,6 @@
 package interaction;
 
 import app.runtime.Composer;
-import interaction.ScrollStateHolder;
 
 /** Stand-in for the Compose remembered interaction source. */
 public final class InteractionSources {

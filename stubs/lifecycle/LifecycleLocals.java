@@ -13,7 +13,7 @@ public final class LifecycleLocals {
             }
             // A plain activity is shown while composed, so its lifecycle counts as resumed.
             androidx.lifecycle.LifecycleRegistry registry = new androidx.lifecycle.LifecycleRegistry();
-            registry.f = androidx.lifecycle.LifecycleState.RESUMED;
+            registry.state = androidx.lifecycle.LifecycleState.RESUMED;
             return (androidx.lifecycle.LifecycleOwner) () -> registry;
         }
     };

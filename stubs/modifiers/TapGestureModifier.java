@@ -5,7 +5,6 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import kotlin.jvm.functions.Function0;
-import modifiers.ComposeModifier;
 
 /**
  * Stand-in for the Compose tap-gesture modifier, by kind: 2 calls onTap on a tap and onLongPress

@@ -38,7 +38,7 @@ public final class EncoderSessionStarter implements ImageReadyCallback, AsyncRes
     @Override
     public void onFrameUpdated(FrameTiming info) {
         PreviewView previewView = (PreviewView) ((SessionRecord) first).target;
-        PreviewTransform transform = previewView.c0;
+        PreviewTransform transform = previewView.previewTransform;
         transform.cropRect = info.cropRect;
         transform.rotationDegrees = info.rotationDegrees;
         previewView.requestLayout();
@@ -50,7 +50,7 @@ public final class EncoderSessionStarter implements ImageReadyCallback, AsyncRes
             case 4: {
                 PreviewView previewView = (PreviewView) ((SessionRecord) first).target;
                 StreamStateObserver observer = (StreamStateObserver) second;
-                if (previewView.f0.compareAndSet(observer, null)) {
+                if (previewView.activeStreamStateObserver.compareAndSet(observer, null)) {
                     observer.streamState.post("IDLE");
                 }
                 ((SurfaceRequestHolder) third).state().remove(observer);

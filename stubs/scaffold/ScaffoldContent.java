@@ -21,7 +21,7 @@ public final class ScaffoldContent {
 
     public static void setContent(ColorScheme colorScheme, ComposableContent content, Composer composer, int changed) {
         composer.startReplaceGroup(-1809303330);
-        View host = (View) composer.consume(AndroidCompositionLocals_androidKt.f_2);
+        View host = (View) composer.consume(AndroidCompositionLocals_androidKt.LocalView);
         if (host != null) {
             host.setBackgroundColor(colorScheme.background);
         }

@@ -1,13 +1,13 @@
 package androidx.lifecycle;
 
-/** Stand-in for androidx LifecycleRegistry: f is the owner's current lifecycle state. */
+/** Stand-in for androidx LifecycleRegistry: state is the owner's current lifecycle state. */
 public class LifecycleRegistry {
-   public LifecycleState f = LifecycleState.INITIALIZED;
+   public LifecycleState state = LifecycleState.INITIALIZED;
    /** The observers told of this lifecycle's changes. */
    public final java.util.List observers = new java.util.ArrayList();
 
-   /** Adds an observer (addObserver). */
-   public void a(Object observer) {
+   /** Adds an observer. */
+   public void addObserver(Object observer) {
       observers.add(observer);
    }
 }

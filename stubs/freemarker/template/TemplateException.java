@@ -9,14 +9,14 @@ public class TemplateException extends Exception {
         super(message);
     }
 
-    public void b(PrintStream out) {
+    public void printWithDescription(PrintStream out) {
         synchronized (out) {
             out.println("Template error: " + getMessage());
             printStackTrace(out);
         }
     }
 
-    public void c(PrintWriter out) {
+    public void printWithDescription(PrintWriter out) {
         synchronized (out) {
             out.println("Template error: " + getMessage());
             printStackTrace(out);

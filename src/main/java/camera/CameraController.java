@@ -28,7 +28,6 @@ import app.targets.MediaStoreTarget;
 import app.targets.StreamTarget;
 import androidx.camera.view.PreviewView;
 import camera2.ScreenFlashController;
-import camera.CamcorderProfiles;
 import camera2.StillCapture;
 import camcore.MeteringPoint;
 import camcore.MeteringRequest;
@@ -156,7 +155,7 @@ public final class CameraController {
             return;
         }
         PreviewView view = activity.binding.previewView;
-        MeteringPoint point = view.g0.createPoint(x, y, view.getWidth(), view.getHeight());
+        MeteringPoint point = view.transformState.createPoint(x, y, view.getWidth(), view.getHeight());
         java.util.List points = java.util.Collections.singletonList(point);
         camera.session.focusControl.startFocusAndMetering(new MeteringRequest(points, points, points, 5000L));
     }
@@ -178,7 +177,7 @@ public final class CameraController {
             ((SoundPlayer) soundHolder.player).play(android.media.MediaActionSound.SHUTTER_CLICK, null);
         }
         // The front lens has no flash: the screen is lit white for the capture instead.
-        ScreenFlashController flash = front && settings.flashMode() != 0 ? new ScreenFlashController(activity.binding.previewView.b0, captureExecutor) : null;
+        ScreenFlashController flash = front && settings.flashMode() != 0 ? new ScreenFlashController(activity.binding.previewView.screenFlashView, captureExecutor) : null;
         StillCapture still = stillCapture;
         java.util.Date taken = new java.util.Date();
         // The image is saved on the camera's own thread.

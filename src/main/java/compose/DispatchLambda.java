@@ -401,10 +401,10 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 float elevationScale = ShadowDefaults.elevationScale;
                 // Elevation scales with density. For example, density 2 and a scale of 1.5 give 3.
                 layer.setShadowElevation(layer.density.getDensity() * elevationScale);
-                layer.setAmbientShadowColor(element.a);
-                layer.setSpotShadowColor(element.b);
-                layer.setClip(element.c);
-                layer.setRenderEffect(element.d);
+                layer.setAmbientShadowColor(element.ambientColor);
+                layer.setSpotShadowColor(element.spotColor);
+                layer.setClip(element.clip);
+                layer.setRenderEffect(element.renderEffect);
                 return Unit.INSTANCE;
             }
             case 26: {

@@ -1,6 +1,5 @@
 package helpers;
 
-import helpers.CursorHelpers;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;

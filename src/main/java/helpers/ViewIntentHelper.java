@@ -1,6 +1,5 @@
 package helpers;
 
-import helpers.WebsiteHelper;
 import android.app.Activity;
 
 /** The shared library's view-intent helper. */

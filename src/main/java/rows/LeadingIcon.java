@@ -34,7 +34,7 @@ public final class LeadingIcon implements Function2 {
             if (this.icon != null) {
                 composer.startReplaceGroup(1);
                 ImageView view = ViewEmitter.icon(composer, this.icon, this.text);
-                view.setImageTintList(this.enabled && this.tint != null ? ColorStateList.valueOf(ColorConstants.toArgb(this.tint.a)) : null);
+                view.setImageTintList(this.enabled && this.tint != null ? ColorStateList.valueOf(ColorConstants.toArgb(this.tint.value)) : null);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(2);

@@ -86,12 +86,12 @@ public final class NavigationToolbarLambda implements Function8 {
     /** invoke with its arguments typed. */
     public final Object invokeTyped(ColorConstants primary, Object sourceArg, Object styleArg, Integer countArg, Float fractionArg,
             ColorConstants secondary, Composer composer, Integer changedArg) {
-        long primaryValue = primary.a;
+        long primaryValue = primary.value;
         ScrollStateHolder interactionSource = (ScrollStateHolder) sourceArg;
         TopAppBarScrollBehavior style = (TopAppBarScrollBehavior) styleArg;
         int count = countArg.intValue();
         float fraction = fractionArg.floatValue();
-        long secondaryValue = secondary.a;
+        long secondaryValue = secondary.value;
         int changed = changedArg.intValue();
         Intrinsics.checkNotNullParameter(interactionSource, "navigationInteractionSource");
         int dirty;

@@ -9,8 +9,8 @@ import menubar.ToolbarMenuCallback;
 
 /** Stand-in for the appcompat action menu view: the toolbar's row of menu items and its callbacks. */
 public class ActionMenuView extends LinearLayout {
-    public ItemClickHandler y0;
-    public ToolbarMenuCallback t0;
+    public ItemClickHandler onMenuItemClickListener;
+    public ToolbarMenuCallback menuBuilderCallback;
 
     public ActionMenuView(Context context) {
         this(context, null);

@@ -19,8 +19,8 @@ import menuhost.MenuHostHelper;
  * navigation handler without a navigation icon shows a plain placeholder with a word, in the title's colour.
  */
 public class Toolbar extends android.widget.Toolbar {
-    public final MenuHostHelper F0 = new MenuHostHelper();
-    public MenuItemClickListener H0;
+    public final MenuHostHelper menuHostHelper = new MenuHostHelper();
+    public MenuItemClickListener onMenuItemClickListener;
 
     public Toolbar(Context context) {
         super(context);

@@ -19,22 +19,22 @@ import java.util.concurrent.atomic.AtomicReference;
 /** Stand-in for the camera library's PreviewView: the FrameLayout that shows the live camera preview. */
 public class PreviewView extends FrameLayout {
    /** Implementation mode: 0 performance (SurfaceView), 1 compatible (TextureView). */
-   public int W = 0;
+   public int implementationMode = 0;
    /** The current implementation that shows the frames. */
-   public PreviewRenderer a0;
+   public PreviewRenderer implementation;
    /** The screen-flash overlay, added once over the preview. */
-   public final ScreenFlashView b0 = new ScreenFlashView(getContext());
-   public final PreviewTransform c0 = new PreviewTransform();
+   public final ScreenFlashView screenFlashView = new ScreenFlashView(getContext());
+   public final PreviewTransform previewTransform = new PreviewTransform();
    /** The preview stream state: "IDLE" or "STREAMING". */
-   public final StateObservable e0 = new StateObservable("IDLE");
-   public final AtomicReference<StreamStateObserver> f0 = new AtomicReference<>();
-   public final TransformState g0 = new TransformState();
+   public final StateObservable previewStreamState = new StateObservable("IDLE");
+   public final AtomicReference<StreamStateObserver> activeStreamStateObserver = new AtomicReference<>();
+   public final TransformState transformState = new TransformState();
    /** Info of the camera that last asked for a surface. */
-   public DeviceEntry h0;
+   public DeviceEntry cameraInfo;
    private final SessionRecord surfaceProvider = new SessionRecord(1, this);
 
    /** True when a TextureView must show the request: RGBA8888 output, a legacy camera, or compatible mode. */
-   public static boolean b(FrameData request, int implementationMode) {
+   public static boolean shouldUseTextureView(FrameData request, int implementationMode) {
       return request.rgba8888Required || request.source.info().isLegacy() || implementationMode == 1;
    }
 

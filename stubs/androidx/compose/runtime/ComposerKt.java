@@ -1,6 +1,5 @@
 package androidx.compose.runtime;
 
-import androidx.compose.runtime.SlotWriter;
 
 /** Stand-in for the Compose runtime's slot-writer helpers. */
 public final class ComposerKt {

@@ -11,9 +11,9 @@ import insets.WindowInsetsHolder;
 /** Stand-in for CoordinatorLayout: a vertical LinearLayout (app bar above the scrolling content). */
 public class CoordinatorLayout extends LinearLayout {
    /** The last window insets applied. */
-   public WindowInsetsHolder m0;
+   public WindowInsetsHolder lastInsets;
    /** Whether the status-bar area (a top inset) is drawn. */
-   public boolean n0;
+   public boolean drawStatusBarBackground;
 
    public CoordinatorLayout(Context context) {
       this(context, null);

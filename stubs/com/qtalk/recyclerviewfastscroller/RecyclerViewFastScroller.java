@@ -21,15 +21,15 @@ import kotlinx.coroutines.Job;
 /**
  * Stand-in for the fast scroller view: a track with a draggable handle (a plain bar) that follows
  * the list's scroll position, scrolls the attached list while it is dragged and hides once
- * handleVisibilityDuration has passed after a move. u0 is the manually summed scroll offset; o0 and
- * a0 mark a handle drag in progress.
+ * handleVisibilityDuration has passed after a move. scrollOffset is the manually summed scroll offset;
+ * isEngaged and isFastScrolling mark a handle drag in progress.
  */
 public class RecyclerViewFastScroller extends FrameLayout {
    public final View trackView;
    public final ImageView handleImageView;
-   public boolean o0;
-   public boolean a0;
-   public int u0;
+   public boolean isEngaged;
+   public boolean isFastScrolling;
+   public int scrollOffset;
    public boolean calculateScrollPositionManually;
    public int fullContentHeight;
    public long handleVisibilityDuration = 1000L;
@@ -55,19 +55,19 @@ public class RecyclerViewFastScroller extends FrameLayout {
    }
 
    /** Shows or hides view. */
-   public static void d(View view, boolean visible) {
+   public static void setVisible(View view, boolean visible) {
       view.setVisibility(visible ? VISIBLE : INVISIBLE);
    }
 
    /** The handle's length along the track. */
-   public static int b(RecyclerViewFastScroller scroller) {
+   public static int handleLength(RecyclerViewFastScroller scroller) {
       return scroller.handleImageView.getHeight();
    }
 
    /** Moves the handle to position (pixels along the track) and hides it again after a while. */
-   public void e(float position) {
+   public void moveHandleTo(float position) {
       this.handleImageView.setY(position);
-      if (!this.o0) {
+      if (!this.isEngaged) {
          hideLater();
       }
    }
@@ -79,27 +79,27 @@ public class RecyclerViewFastScroller extends FrameLayout {
       switch (event.getActionMasked()) {
          case MotionEvent.ACTION_DOWN:
             if (this.recyclerView == null || this.handleImageView.getVisibility() != VISIBLE
-                  || y < this.handleImageView.getY() || y > this.handleImageView.getY() + b(this)) {
+                  || y < this.handleImageView.getY() || y > this.handleImageView.getY() + handleLength(this)) {
                return false;
             }
-            this.o0 = true;
-            this.a0 = true;
+            this.isEngaged = true;
+            this.isFastScrolling = true;
             if (this.hideJob != null) {
                this.hideJob.cancel(null);
             }
             getParent().requestDisallowInterceptTouchEvent(true);
             return true;
          case MotionEvent.ACTION_MOVE:
-            float track = getHeight() - b(this);
-            float position = Math.max(0, Math.min(y - b(this) / 2f, track));
-            e(position);
+            float track = getHeight() - handleLength(this);
+            float position = Math.max(0, Math.min(y - handleLength(this) / 2f, track));
+            moveHandleTo(position);
             int scrollable = this.recyclerView.computeVerticalScrollRange() - this.recyclerView.computeVerticalScrollExtent();
             this.recyclerView.scrollBy(0, Math.round(scrollable * position / track) - this.recyclerView.computeVerticalScrollOffset());
             return true;
          case MotionEvent.ACTION_UP:
          case MotionEvent.ACTION_CANCEL:
-            this.o0 = false;
-            this.a0 = false;
+            this.isEngaged = false;
+            this.isFastScrolling = false;
             hideLater();
             return true;
          default:

@@ -1,6 +1,5 @@
 package kotlinx.collections.immutable;
 
-import kotlinx.collections.immutable.ImmutableList;
 import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.Collection;

@@ -464,12 +464,12 @@ public final class ScreenLambda implements Function2 {
             // is read only when no color was passed.
             if (backgroundColor == null) {
                 $composer.startReplaceGroup(1540625356);
-                containerColor = ((ColorConstants) $composer.consume(ContentColorKt.LocalContentColor)).a;
+                containerColor = ((ColorConstants) $composer.consume(ContentColorKt.LocalContentColor)).value;
                 $composer.end(false);
             } else {
                 $composer.startReplaceGroup(1540624364);
                 $composer.end(false);
-                containerColor = backgroundColor.a;
+                containerColor = backgroundColor.value;
             }
             ui.components.TopBarBackButton.show(onClick, null, null, containerColor, ui.components.TopBarBackButton.BACK_LABEL, $composer, 24576);
         }
@@ -526,7 +526,7 @@ public final class ScreenLambda implements Function2 {
                 $composer.end(false);
             } else if (icon != null && tint != null) {
                 $composer.startReplaceGroup(-1217228988);
-                IconKt.Icon(app.dialogs.DialogStateHelpers.painterResource(icon, $composer), null, modifier, tint.a, $composer, 48, 0);
+                IconKt.Icon(app.dialogs.DialogStateHelpers.painterResource(icon, $composer), null, modifier, tint.value, $composer, 48, 0);
                 $composer.end(false);
             } else {
                 $composer.startReplaceGroup(1346215028);

@@ -1,6 +1,5 @@
 package app.binding;
 
-import app.binding.AppBarScrollState;
 
 /** A top app bar's scroll behaviour, holding the bar's scroll state. */
 public final class TopAppBarScrollBehavior {

@@ -317,8 +317,8 @@ public final class SessionRecord implements SurfaceProvider, CapabilityProvider,
         Logger.debug("PreviewView", "Surface requested by Preview.");
         SurfaceRequestHolder surfaceRequestHolder = frameData.source;
         PreviewView previewView = (PreviewView) owner;
-        previewView.h0 = surfaceRequestHolder.info();
-        TransformState transformState = previewView.g0;
+        previewView.cameraInfo = surfaceRequestHolder.info();
+        TransformState transformState = previewView.transformState;
         Rect rect = surfaceRequestHolder.info().sensorRect();
         transformState.getClass();
         // The crop rect is written under the transform state's lock.
@@ -328,27 +328,27 @@ public final class SessionRecord implements SurfaceProvider, CapabilityProvider,
         frameData.setListener(previewView.getContext().getMainExecutor(), new EncoderSessionStarter(this, surfaceRequestHolder, frameData, 3));
         // The current renderer is kept only when it is a SurfaceViewHolder and PreviewView.b is
         // false for this request. In every other case it is replaced.
-        if (!(previewView.a0 instanceof SurfaceViewHolder) || PreviewView.b(frameData, previewView.W)) {
+        if (!(previewView.implementation instanceof SurfaceViewHolder) || PreviewView.shouldUseTextureView(frameData, previewView.implementationMode)) {
             PreviewRenderer renderer;
-            if (PreviewView.b(frameData, previewView.W)) {
-                TextureViewHolder textureViewHolder = new TextureViewHolder(previewView, previewView.c0);
+            if (PreviewView.shouldUseTextureView(frameData, previewView.implementationMode)) {
+                TextureViewHolder textureViewHolder = new TextureViewHolder(previewView, previewView.previewTransform);
                 renderer = textureViewHolder;
                 // A new texture holder starts not ready, with an empty pending reference.
                 textureViewHolder.ready = false;
                 textureViewHolder.pending = new AtomicReference<>();
             } else {
-                renderer = new SurfaceViewHolder(previewView, previewView.c0);
+                renderer = new SurfaceViewHolder(previewView, previewView.previewTransform);
             }
-            previewView.a0 = renderer;
+            previewView.implementation = renderer;
         }
-        final StreamStateObserver observer = new StreamStateObserver(surfaceRequestHolder.info(), previewView.e0, previewView.a0);
+        final StreamStateObserver observer = new StreamStateObserver(surfaceRequestHolder.info(), previewView.previewStreamState, previewView.implementation);
         // Replaces any observer stored for an earlier request.
-        previewView.f0.set(observer);
+        previewView.activeStreamStateObserver.set(observer);
         surfaceRequestHolder.state().observe(previewView.getContext().getMainExecutor(), observer);
-        previewView.a0.onSurfaceRequested(frameData, new EncoderSessionStarter(this, observer, surfaceRequestHolder, 4));
+        previewView.implementation.onSurfaceRequested(frameData, new EncoderSessionStarter(this, observer, surfaceRequestHolder, 4));
         // The child view is added only once, even across repeated surface requests.
-        if (previewView.indexOfChild(previewView.b0) == -1) {
-            previewView.addView(previewView.b0);
+        if (previewView.indexOfChild(previewView.screenFlashView) == -1) {
+            previewView.addView(previewView.screenFlashView);
         }
     }
 
@@ -370,10 +370,10 @@ public final class SessionRecord implements SurfaceProvider, CapabilityProvider,
                 } else {
                     applied = null;
                 }
-                if (!Objects.equals(appBar.f0, applied)) {
-                    appBar.f0 = applied;
+                if (!Objects.equals(appBar.lastInsets, applied)) {
+                    appBar.lastInsets = applied;
                     // Draws only when v0 is set and there is a top inset.
-                    appBar.setWillNotDraw(!(appBar.v0 != null && appBar.getTopInset() > 0));
+                    appBar.setWillNotDraw(!(appBar.statusBarForeground != null && appBar.getTopInset() > 0));
                     appBar.requestLayout();
                     break;
                 }
@@ -381,10 +381,10 @@ public final class SessionRecord implements SurfaceProvider, CapabilityProvider,
             default:
                 InsetsImpl impl = insets.impl;
                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) layout;
-                if (!Objects.equals(coordinatorLayout.m0, insets)) {
-                    coordinatorLayout.m0 = insets;
+                if (!Objects.equals(coordinatorLayout.lastInsets, insets)) {
+                    coordinatorLayout.lastInsets = insets;
                     boolean hasTopInset = insets.top() > 0;
-                    coordinatorLayout.n0 = hasTopInset;
+                    coordinatorLayout.drawStatusBarBackground = hasTopInset;
                     // The coordinator layout draws when there is a top inset or a background.
                     coordinatorLayout.setWillNotDraw(!hasTopInset && coordinatorLayout.getBackground() == null);
                     if (!impl.isConsumed()) {
@@ -475,17 +475,17 @@ public final class SessionRecord implements SurfaceProvider, CapabilityProvider,
      */
     @Override
     public boolean onMenuItemSelected(MenuModel menuModel, MenuItem menuItem) {
-        ItemClickHandler clickHandler = ((ActionMenuView) this.target).y0;
+        ItemClickHandler clickHandler = ((ActionMenuView) this.target).onMenuItemClickListener;
         if (clickHandler == null) {
             return false;
         }
         Toolbar toolbar = ((ToolbarMenuCallback) clickHandler).toolbar;
         // Registered menu providers get the item first, then the toolbar's click listener
-        Iterator iterator = toolbar.F0.providers.iterator();
+        Iterator iterator = toolbar.menuHostHelper.providers.iterator();
         boolean handled;
         while (true) {
             if (!iterator.hasNext()) {
-                MenuItemClickListener listener = toolbar.H0;
+                MenuItemClickListener listener = toolbar.onMenuItemClickListener;
                 handled = listener != null ? listener.onMenuItemClick(menuItem) : false;
                 break;
             }
@@ -499,7 +499,7 @@ public final class SessionRecord implements SurfaceProvider, CapabilityProvider,
 
     @Override
     public void onMenuModeChanged(MenuModel menuModel) {
-        ToolbarMenuCallback callback = ((ActionMenuView) this.target).t0;
+        ToolbarMenuCallback callback = ((ActionMenuView) this.target).menuBuilderCallback;
         if (callback != null) {
             callback.handleMenuModeChange(menuModel);
         }
@@ -579,7 +579,7 @@ public final class SessionRecord implements SurfaceProvider, CapabilityProvider,
                 // A TemplateException is handed to its own method instead of the standard stack
                 // trace print.
                 if (error instanceof TemplateException) {
-                    ((TemplateException) error).b(printStream);
+                    ((TemplateException) error).printWithDescription(printStream);
                     return;
                 } else {
                     error.printStackTrace(printStream);
@@ -588,7 +588,7 @@ public final class SessionRecord implements SurfaceProvider, CapabilityProvider,
             default:
                 java.io.PrintWriter printWriter = (java.io.PrintWriter) this.target;
                 if (error instanceof TemplateException) {
-                    ((TemplateException) error).c(printWriter);
+                    ((TemplateException) error).printWithDescription(printWriter);
                     return;
                 } else {
                     error.printStackTrace(printWriter);
@@ -614,11 +614,11 @@ public final class SessionRecord implements SurfaceProvider, CapabilityProvider,
     @Override
     public boolean dismissView(View view) {
         SwipeDismissBehavior behavior = (SwipeDismissBehavior) this.target;
-        if (!behavior.s(view)) {
+        if (!behavior.canSwipeDismissView(view)) {
             return false;
         }
         boolean isRtl = view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
-        int direction = behavior.d;
+        int direction = behavior.swipeDirection;
         // With d 0 on right-to-left, or d 1 on left-to-right,
         // the view slides a full width left. Otherwise it slides a full width right.
         view.offsetLeftAndRight((direction == 0 && isRtl) || (direction == 1 && !isRtl) ? -view.getWidth() : view.getWidth());

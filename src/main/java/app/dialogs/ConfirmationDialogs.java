@@ -1,6 +1,5 @@
 package app.dialogs;
 
-import app.dialogs.DialogState;
 import app.runtime.Composer;
 import app.runtime.ViewEmitter;
 import kotlin.jvm.functions.Function0;

@@ -1,6 +1,5 @@
 package app.dialogs;
 
-import app.dialogs.DialogState;
 import app.runtime.Composer;
 
 /** The shared library's remembered dialog state and painter helpers. */

@@ -19,14 +19,14 @@ class FastScrollListener(
         when (kind) {
             0 -> {
                 val scroller = target as RecyclerViewFastScroller
-                if ((scroller.o0) && scroller.a0) return
+                if ((scroller.isEngaged) && scroller.isFastScrolling) return
 
                 // u0 accumulates dy before the fits-on-screen return below, so the manual offset
                 // keeps tracking while the handle is hidden.
-                scroller.u0 += dy
+                scroller.scrollOffset += dy
                 
                 // Calculate scroll metrics based on orientation 
-                val (contentLength, scrollViewLength, offset) = when ((rv.layoutManager as LinearLayoutManager).p) {
+                val (contentLength, scrollViewLength, offset) = when ((rv.layoutManager as LinearLayoutManager).orientation) {
                     LinearLayoutManager.HORIZONTAL -> {
                         Triple(
                             rv.computeHorizontalScrollRange(),
@@ -38,7 +38,7 @@ class FastScrollListener(
                         if (scroller.calculateScrollPositionManually) {
                             // Manual mode takes fullContentHeight as the range and the running dy
                             // sum as the offset.
-                            Triple(scroller.fullContentHeight, rv.computeVerticalScrollExtent(), scroller.u0)
+                            Triple(scroller.fullContentHeight, rv.computeVerticalScrollExtent(), scroller.scrollOffset)
                         } else {
                             Triple(
                                 rv.computeVerticalScrollRange(),
@@ -54,23 +54,23 @@ class FastScrollListener(
                 if (scrollViewLength >= contentLength) {
                     // Hiding happens only for horizontal scrolls. A vertical list whose content
                     // fits just returns with visibility unchanged.
-                    if (dx != 0 && (rv.layoutManager as LinearLayoutManager).p == LinearLayoutManager.HORIZONTAL) {
-                        RecyclerViewFastScroller.d(scroller.handleImageView, false)
+                    if (dx != 0 && (rv.layoutManager as LinearLayoutManager).orientation == LinearLayoutManager.HORIZONTAL) {
+                        RecyclerViewFastScroller.setVisible(scroller.handleImageView, false)
                         scroller.trackView.isEnabled = false
                         scroller.handleImageView.isEnabled = false
                     }
                     return
                 }
 
-                if (dy != 0 && (rv.layoutManager as LinearLayoutManager).p == LinearLayoutManager.VERTICAL) {
+                if (dy != 0 && (rv.layoutManager as LinearLayoutManager).orientation == LinearLayoutManager.VERTICAL) {
                     // Show fast scroller
-                    RecyclerViewFastScroller.d(scroller.handleImageView, true)
+                    RecyclerViewFastScroller.setVisible(scroller.handleImageView, true)
                     scroller.handleImageView.isEnabled = true
                     scroller.trackView.isEnabled = true
                 }
 
                 // Scroll the fast scroller with the scroll view's
-                val scrollableArea = scrollViewLength - RecyclerViewFastScroller.b(scroller)
+                val scrollableArea = scrollViewLength - RecyclerViewFastScroller.handleLength(scroller)
                 // The return above guarantees contentLength > scrollViewLength, so this divisor is
                 // positive. For example, range 2000, extent 500 and offset 750 give 0.5. If b
                 // returns 100, the area is 400 and the position is 200.
@@ -78,13 +78,13 @@ class FastScrollListener(
                 val position = scrollableArea * proportion
 
                 val verticalScrollIsTriggered = dy != 0 &&
-                        (rv.layoutManager as LinearLayoutManager).p == LinearLayoutManager.VERTICAL
+                        (rv.layoutManager as LinearLayoutManager).orientation == LinearLayoutManager.VERTICAL
                 val horizontalScrollIsTriggered = dx != 0 &&
-                        (rv.layoutManager as LinearLayoutManager).p == LinearLayoutManager.HORIZONTAL
+                        (rv.layoutManager as LinearLayoutManager).orientation == LinearLayoutManager.HORIZONTAL
                 
                 // The handle moves only for scrolling along the layout orientation.
                 if (verticalScrollIsTriggered || horizontalScrollIsTriggered) {
-                    scroller.e(position)
+                    scroller.moveHandleTo(position)
                 }
             }
             else -> {

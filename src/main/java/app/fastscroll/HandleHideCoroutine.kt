@@ -7,5 +7,5 @@ import kotlinx.coroutines.delay
 suspend fun RecyclerViewFastScroller.hideHandleAfterDelay() {
     // If the coroutine is cancelled during the delay, the handle stays visible.
     delay(handleVisibilityDuration)
-    RecyclerViewFastScroller.d(handleImageView, false)
+    RecyclerViewFastScroller.setVisible(handleImageView, false)
 }

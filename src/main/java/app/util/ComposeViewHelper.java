@@ -246,9 +246,9 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
         // When the low bits of changed report the content as unchanged, the body is skipped and
         // the earlier output is kept.
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.f_2);
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
-            CompositionLocalKey localContext = AndroidCompositionLocals_androidKt.b;
+            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.LocalView);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+            CompositionLocalKey localContext = AndroidCompositionLocals_androidKt.LocalContext;
             Context context2 = (Context) composer.consume(localContext);
             // Computed once for this slot from the context, so later context changes do not
             // refresh it.
@@ -269,7 +269,7 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
             if (DeviceChecker.isLargeScreen()) {
                 composer.startReplaceGroup(1279241197);
                 Context context3 = (Context) composer.consume(localContext);
-                Resources resources = (Resources) composer.consume(AndroidCompositionLocals_androidKt.c);
+                Resources resources = (Resources) composer.consume(AndroidCompositionLocals_androidKt.LocalResources);
                 Resources.Theme theme = context3.getTheme();
                 ThreadLocal threadLocal = ThreadLocalStore.threadLocal;
                 onSurface = ColorConstants.pack(resources.getColor(R.color.dynamic_on_surface_color, theme));

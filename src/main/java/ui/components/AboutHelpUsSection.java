@@ -7,7 +7,6 @@ import app.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import settings.SettingsItems;
-import ui.components.ComposeComponentsKt;
 
 import org.fossify.camera.R;
 import org.fossify.commons.activities.AboutActivity;

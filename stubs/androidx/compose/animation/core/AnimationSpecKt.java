@@ -1,6 +1,5 @@
 package androidx.compose.animation.core;
 
-import androidx.compose.animation.core.FiniteAnimationSpec;
 
 
 /**

@@ -1,6 +1,5 @@
 package androidx.compose.foundation.lazy;
 
-import androidx.compose.foundation.lazy.LazyListInterval;
 import java.util.ArrayList;
 
 import app.runtime.Composer;

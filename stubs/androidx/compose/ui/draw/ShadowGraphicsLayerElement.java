@@ -1,16 +1,16 @@
 package androidx.compose.ui.draw;
 
-/** Stand-in for Compose's shadow modifier element: a ambient and b spot colour, c clip, d render effect. */
+/** Stand-in for Compose's shadow modifier element: its ambient and spot colours, clip and render effect. */
 public final class ShadowGraphicsLayerElement {
-    public final long a;
-    public final long b;
-    public final boolean c;
-    public final Object d;
+    public final long ambientColor;
+    public final long spotColor;
+    public final boolean clip;
+    public final Object renderEffect;
 
-    public ShadowGraphicsLayerElement(long a, long b, boolean c, Object d) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
+    public ShadowGraphicsLayerElement(long ambientColor, long spotColor, boolean clip, Object renderEffect) {
+        this.ambientColor = ambientColor;
+        this.spotColor = spotColor;
+        this.clip = clip;
+        this.renderEffect = renderEffect;
     }
 }

@@ -5,12 +5,12 @@ import app.runtime.CompositionLocalKey;
 
 /**
  * Stand-in for Compose UI's Android composition locals; unless provided, each reads the host:
- * b the context, c its resources, f_2 the host view.
+ * LocalContext the context, LocalResources its resources, LocalView the host view.
  */
 public final class AndroidCompositionLocals_androidKt {
-    public static final CompositionLocalKey b = new HostLocal(0);
-    public static final CompositionLocalKey c = new HostLocal(1);
-    public static final CompositionLocalKey f_2 = new HostLocal(2);
+    public static final CompositionLocalKey LocalContext = new HostLocal(0);
+    public static final CompositionLocalKey LocalResources = new HostLocal(1);
+    public static final CompositionLocalKey LocalView = new HostLocal(2);
 
     private AndroidCompositionLocals_androidKt() {
     }

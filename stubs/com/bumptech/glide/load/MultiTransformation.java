@@ -1,6 +1,5 @@
 package com.bumptech.glide.load;
 
-import com.bumptech.glide.load.Transformation;
 import android.graphics.Bitmap;
 
 /** Stand-in for the image loader's multi-transformation: applies its transformations in order. */

@@ -525,7 +525,7 @@ public final class BackgroundTask implements Function0 {
                 return ArrayIteratorKt.iterator((Object[]) this.input);
             case 18:
                 androidx.lifecycle.LifecycleOwner owner = (StateOwner) this.input;
-                owner.getLifecycle().a(new OwnerObserver(0, owner));
+                owner.getLifecycle().addObserver(new OwnerObserver(0, owner));
                 return Unit.INSTANCE;
             case 19:
                 ((IndexSelector) this.input).select(0);

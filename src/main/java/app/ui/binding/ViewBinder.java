@@ -702,8 +702,8 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
          registry.attach();
       }
 
-      if (owner.getLifecycle().f.compareTo(androidx.lifecycle.LifecycleState.STARTED) >= 0) {
-         String message = "performRestore cannot be called when owner is " + owner.getLifecycle().f;
+      if (owner.getLifecycle().state.compareTo(androidx.lifecycle.LifecycleState.STARTED) >= 0) {
+         String message = "performRestore cannot be called when owner is " + owner.getLifecycle().state;
          throw new IllegalStateException(message.toString());
       } else if (!registry.restored) {
          Bundle restoredState;

@@ -572,7 +572,7 @@ public final class ComposeLambda implements Function2 {
             int marker = ManageBlockedNumbersActivity.instanceMarker;
             EmptyMarker empty = Defaults.EMPTY_KEY;
             if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
-               Context context = (Context)composer.consume(AndroidCompositionLocals_androidKt.b);
+               Context context = (Context)composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
                ReadonlyFlow numbersFlow = ((ManageBlockedNumbersActivity.BlockedNumbersViewModel)activity.viewModelLazy.getValue()).blockedNumbers;
                LifecycleOwner owner = (LifecycleOwner)composer.consume(LifecycleLocals.owner);
                androidx.lifecycle.LifecycleState minState = androidx.lifecycle.LifecycleState.STARTED;

@@ -10,13 +10,13 @@ import insets.WindowInsetsHolder;
 /** Stand-in for Material's AppBarLayout: a vertical LinearLayout holding the toolbar. */
 public class AppBarLayout extends LinearLayout {
    /** The last window insets kept (null when the bar does not fit system windows). */
-   public WindowInsetsHolder f0;
+   public WindowInsetsHolder lastInsets;
    /** The status-bar foreground drawn over the top inset, if any. */
-   public Drawable v0;
+   public Drawable statusBarForeground;
 
    /** The top window inset kept, or 0. */
    public int getTopInset() {
-      return f0 != null ? f0.top() : 0;
+      return lastInsets != null ? lastInsets.top() : 0;
    }
 
    public AppBarLayout(Context context) {

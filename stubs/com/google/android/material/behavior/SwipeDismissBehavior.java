@@ -5,10 +5,10 @@ import android.view.View;
 /** Stand-in for Material's swipe-to-dismiss behavior: which views may be swiped away and in which direction. */
 public class SwipeDismissBehavior {
     /** Swipe direction: 0 start to end, 1 end to start, 2 any. */
-    public int d = 2;
+    public int swipeDirection = 2;
 
     /** Whether the view may be swiped away. */
-    public boolean s(View view) {
+    public boolean canSwipeDismissView(View view) {
         return true;
     }
 }

@@ -37,7 +37,7 @@ public final class Cameras {
     /** Waits until the camera screen's preview shows a view and streams. */
     public static MainActivity streaming(MainActivity activity) throws InterruptedException {
         PreviewView preview = activity.getBinding().previewView;
-        waitFor(() -> preview.getChildCount() > 0 && "STREAMING".equals(preview.e0.current()));
+        waitFor(() -> preview.getChildCount() > 0 && "STREAMING".equals(preview.previewStreamState.current()));
         return activity;
     }
 

@@ -145,7 +145,7 @@ public class MainActivityTest {
         shadowOf(app.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
         ByteArrayOutputStream saved = nextMediaStoreRow();
         MainActivity activity = open(new Intent());
-        View flash = activity.getBinding().previewView.b0;
+        View flash = activity.getBinding().previewView.screenFlashView;
         boolean[] lit = {false};
         activity.getBinding().recordToggle.performClick();
         waitFor(() -> (lit[0] |= flash.getAlpha() == 1f) && activity.lastCaptureUri != null);
