@@ -17,6 +17,7 @@ import camerax.ImageReadyCallback;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
+import helpers.ContextHelpers;
 
 /**
  * Stand-in for the camera library's surface request: a camera asks for a surface of a given size;
@@ -47,7 +48,7 @@ public final class FrameData {
         this.yuvSupport = dynamicRange;
         this.dynamicRange = dynamicRange;
         this.rgba8888Required = rgba8888Required;
-        this.recreationFuture = helpers.ContextHelpers.getFuture(new CameraTaskDispatcher(3, this, recreationCompleter));
+        this.recreationFuture = ContextHelpers.getFuture(new CameraTaskDispatcher(3, this, recreationCompleter));
     }
 
     /**

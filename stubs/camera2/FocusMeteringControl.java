@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
+import helpers.ContextHelpers;
 
 /**
  * Stand-in for the camera2 focus-metering control: turns tap points into AF/AE/AWB metering
@@ -50,7 +51,7 @@ public final class FocusMeteringControl {
 
     /** Starts focus and metering on the request's points; completes with true when focus locked. */
     public ListenableFuture startFocusAndMetering(MeteringRequest request) {
-        return helpers.ContextHelpers.getFuture(new CameraTaskDispatcher(16, this, request));
+        return ContextHelpers.getFuture(new CameraTaskDispatcher(16, this, request));
     }
 
     /**

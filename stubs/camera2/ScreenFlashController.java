@@ -9,6 +9,7 @@ import futures.FutureUtil;
 
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.atomic.AtomicReference;
+import helpers.ContextHelpers;
 
 /**
  * Stand-in for the capture pipeline's screen flash task: before a capture it has the UI light the
@@ -27,12 +28,12 @@ public final class ScreenFlashController {
     public ListenableFuture preCapture() {
         Completer lit = new Completer();
         AtomicReference listenerRef = new AtomicReference(new ScreenFlashState(lit));
-        ListenableFuture applied = helpers.ContextHelpers.getFuture(new CameraTaskDispatcher(14, this, listenerRef));
+        ListenableFuture applied = ContextHelpers.getFuture(new CameraTaskDispatcher(14, this, listenerRef));
         return FutureUtil.transformAsync(applied, new CameraTaskDispatcher(15, this, lit.future), scheduler);
     }
 
     /** Turns the screen flash off after the capture. */
     public void postCapture() {
-        helpers.ContextHelpers.mainExecutor().execute(screenFlash::clear);
+        ContextHelpers.mainExecutor().execute(screenFlash::clear);
     }
 }

@@ -27,6 +27,7 @@ import streamsharing.CaptureUseCase;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
+import helpers.ContextHelpers;
 
 /**
  * Stand-in for the camera library's image capture use case on a camera2 session: each picture waits
@@ -122,7 +123,7 @@ public final class StillCapture implements RequestProcessor {
         }, direct);
         // The capture result of the still request, then a snapshot of the renderer at full quality.
         ArrayList callbacks = new ArrayList();
-        ListenableFuture result = helpers.ContextHelpers.getFuture(new CameraTaskDispatcher(session.info, callbacks, null));
+        ListenableFuture result = ContextHelpers.getFuture(new CameraTaskDispatcher(session.info, callbacks, null));
         // The result only tells that the still was taken: the snapshot step is given no value.
         ListenableFuture taken = FutureUtil.transformAsync(result, in -> FutureUtil.immediate(null), direct);
         processor.renderer.width = width;

@@ -1,6 +1,7 @@
 package camerainternal;
 
 import futureapi.ListenableFuture;
+import camera2.Camera2Controller;
 
 /** Stand-in for the camera library's camera control: passes zoom and torch requests to the camera's controls. */
 public final class ZoomAdjuster {
@@ -16,6 +17,6 @@ public final class ZoomAdjuster {
 
     /** Lights the torch (a lens without a flash unit has none) or puts it out. */
     public void enableTorch(boolean on) {
-        ((camera2.Camera2Controller) device.zoomControl.controller).enableTorch(on);
+        ((Camera2Controller) device.zoomControl.controller).enableTorch(on);
     }
 }

@@ -8,6 +8,7 @@ import futureapi.ListenableFuture;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Executor;
+import helpers.ContextHelpers;
 
 /**
  * Stand-in for the camera library's process-wide camera instance: initialised once on its executor,
@@ -25,7 +26,7 @@ public final class CameraXInitializer {
     /** Starts initialisation once; later calls return the same future. */
     public synchronized ListenableFuture initialize(Context context) {
         if (initFuture == null) {
-            initFuture = helpers.ContextHelpers.getFuture(new CameraTaskDispatcher(1, this, context));
+            initFuture = ContextHelpers.getFuture(new CameraTaskDispatcher(1, this, context));
         }
         return initFuture;
     }

@@ -1,9 +1,10 @@
 package camutil;
 
 import camera2.ZoomState;
+import cameracore.ZoomValues;
 
 /** Stand-in for the camera library's immutable zoom state: a snapshot of the ratio and its range. */
-public final class ExposureValue implements cameracore.ZoomValues {
+public final class ExposureValue implements ZoomValues {
     public final float value;
     public final float min;
     public final float max;

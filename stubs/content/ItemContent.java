@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import lambdas.ComposableContent;
 import textfield.TextFieldValueState;
+import androidx.compose.animation.core.FiniteAnimationSpec;
 
 /**
  * Stand-in for a crossfade's per-item content: shows content(item). With no animation the item is
@@ -14,7 +15,7 @@ public final class ItemContent implements Function2 {
     private final Object item;
     private final ComposableContent content;
 
-    public ItemContent(TextFieldValueState state, androidx.compose.animation.core.FiniteAnimationSpec spec, Object item, ComposableContent content) {
+    public ItemContent(TextFieldValueState state, FiniteAnimationSpec spec, Object item, ComposableContent content) {
         this.item = item;
         this.content = content;
     }

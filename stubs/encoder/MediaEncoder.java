@@ -6,6 +6,7 @@ import android.view.Surface;
 
 import java.io.IOException;
 import java.util.concurrent.Executor;
+import app.camera.callbacks.PipelineTask;
 
 /**
  * Stand-in for the camera library's MediaCodec encoder, with surface input. States: 1 configured,
@@ -96,7 +97,7 @@ public final class MediaEncoder {
     public void reportError(int code, String message, Throwable cause) {
         setState(8);
         if (callback != null) {
-            executor.execute(new app.camera.callbacks.PipelineTask(callback, code, message, cause));
+            executor.execute(new PipelineTask(callback, code, message, cause));
         }
     }
 }

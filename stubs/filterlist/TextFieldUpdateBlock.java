@@ -7,17 +7,18 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import lambdas.ComposableContent;
 import modifiers.ComposeModifier;
+import androidx.compose.animation.core.FiniteAnimationSpec;
 
 /** Stand-in for the restart block of the crossfade: runs ComposeViewHelper.setFilterField again with the same arguments. */
 public final class TextFieldUpdateBlock implements Function2 {
     private final Boolean target;
     private final ComposeModifier modifier;
-    private final androidx.compose.animation.core.FiniteAnimationSpec spec;
+    private final FiniteAnimationSpec spec;
     private final String label;
     private final ComposableContent content;
     private final int changed;
 
-    public TextFieldUpdateBlock(Boolean target, ComposeModifier modifier, androidx.compose.animation.core.FiniteAnimationSpec spec, String label, ComposableContent content, int changed) {
+    public TextFieldUpdateBlock(Boolean target, ComposeModifier modifier, FiniteAnimationSpec spec, String label, ComposableContent content, int changed) {
         this.target = target;
         this.modifier = modifier;
         this.spec = spec;

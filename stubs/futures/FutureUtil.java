@@ -41,7 +41,7 @@ public final class FutureUtil {
     }
 
     /** Calls onSucceeded or onFailed on the executor once the future is done. */
-    public static void addListener(final ListenableFuture future, final futures.FutureListener listener, Executor executor) {
+    public static void addListener(final ListenableFuture future, final FutureListener listener, Executor executor) {
         addCallback(future, new MenuCallback() {
             @Override
             public void onSuccess(Object value) {

@@ -1,5 +1,7 @@
 package graphics;
 
+import colorspace.ColorTransform;
+
 /**
  * Stand-in for the Compose Color: a colour packed as ARGB in the high 32 bits of a long, with the
  * shared colour constants.
@@ -22,7 +24,7 @@ public final class ColorConstants {
     }
 
     /** color (ColorConstants packing, sRGB) in space; the stand-in keeps every colour in sRGB. */
-    public static long pack(long color, colorspace.ColorTransform space) {
+    public static long pack(long color, ColorTransform space) {
         return color;
     }
 

@@ -1,6 +1,9 @@
 package graphics;
 
 import drawing.TextNode;
+import colorspace.ColorTransform;
+import colorspace.Spaces;
+import geometry.Rect2;
 
 /**
  * Stand-in for Compose's colour helpers and for an Outline (a shape's bounds, made by a
@@ -36,11 +39,11 @@ public class ColorConverter {
     * The colour with components x, y, z in space and alpha, as sRGB in ColorConstants packing;
     * Oklab components are converted, others are taken as sRGB red, green and blue.
     */
-   public static long convert(float x, float y, float z, float alpha, colorspace.ColorTransform space) {
+   public static long convert(float x, float y, float z, float alpha, ColorTransform space) {
       float r = x;
       float g = y;
       float b = z;
-      if (space == colorspace.Spaces.OKLAB) {
+      if (space == Spaces.OKLAB) {
          float l = cube(x + 0.3963377774f * y + 0.2158037573f * z);
          float m = cube(x - 0.1055613458f * y - 0.0638541728f * z);
          float s = cube(x - 0.0894841775f * y - 1.2914855480f * z);
@@ -70,8 +73,8 @@ public class ColorConverter {
    }
 
     /** The rect as a Compose rect. */
-    public static geometry.Rect2 toRect(android.graphics.RectF rect) {
-        return new geometry.Rect2(rect.left, rect.top, rect.right, rect.bottom);
+    public static Rect2 toRect(android.graphics.RectF rect) {
+        return new Rect2(rect.left, rect.top, rect.right, rect.bottom);
     }
 
     /** Two floats packed in one long: x's bits high, y's bits low. */

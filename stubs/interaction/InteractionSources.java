@@ -1,6 +1,7 @@
 package interaction;
 
 import app.runtime.Composer;
+import surface.SurfaceDefaults;
 
 /** Stand-in for the Compose remembered interaction source. */
 public final class InteractionSources {
@@ -9,6 +10,6 @@ public final class InteractionSources {
 
     /** An interaction source remembered at this call site. */
     public static ScrollStateHolder rememberInteractionSource(Composer composer) {
-        return (ScrollStateHolder) surface.SurfaceDefaults.remember(composer, ScrollStateHolder::new);
+        return (ScrollStateHolder) SurfaceDefaults.remember(composer, ScrollStateHolder::new);
     }
 }

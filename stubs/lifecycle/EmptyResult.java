@@ -17,6 +17,7 @@ import java.util.concurrent.Executors;
 import cameracore.BoundCamera;
 import cameracore.LensSelector;
 import cameracore.UseCaseSpec;
+import helpers.ContextHelpers;
 
 /**
  * Stand-in for the camera library's process camera provider: initialised on its camera thread, binds
@@ -41,7 +42,7 @@ public final class EmptyResult {
 
     /** Stops the camera thread and releases the opened cameras; done once all are released. */
     public ListenableFuture shutdown() {
-        return helpers.ContextHelpers.getFuture(new CallbackDispatcher(1, runtime));
+        return ContextHelpers.getFuture(new CallbackDispatcher(1, runtime));
     }
 
     public boolean hasCamera(LensSelector selector) throws CameraAccessException {

@@ -2,19 +2,22 @@ package lifecycle;
 
 import app.runtime.Composer;
 import app.runtime.CompositionLocalKey;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.LifecycleState;
 
 /** Stand-in for the lifecycle composition locals: the lifecycle owner (the composing activity, or a resumed one for a plain activity). */
 public final class LifecycleLocals {
     public static final CompositionLocalKey owner = new CompositionLocalKey(null) {
         @Override
         public Object defaultValue(Composer composer) {
-            if (composer.context instanceof androidx.lifecycle.LifecycleOwner) {
+            if (composer.context instanceof LifecycleOwner) {
                 return composer.context;
             }
             // A plain activity is shown while composed, so its lifecycle counts as resumed.
-            androidx.lifecycle.LifecycleRegistry registry = new androidx.lifecycle.LifecycleRegistry();
-            registry.state = androidx.lifecycle.LifecycleState.RESUMED;
-            return (androidx.lifecycle.LifecycleOwner) () -> registry;
+            LifecycleRegistry registry = new LifecycleRegistry();
+            registry.state = LifecycleState.RESUMED;
+            return (LifecycleOwner) () -> registry;
         }
     };
 

@@ -8,6 +8,7 @@ import android.util.Rational;
 import config.SampleRates;
 import formats.AudioFormats;
 import video.AudioRequest;
+import app.util.ComposeViewHelper;
 
 /** Stand-in for the camera library's audio config helpers. */
 public final class CollectionUtils {
@@ -39,7 +40,7 @@ public final class CollectionUtils {
             }
          }
       }
-      int encode = app.util.ComposeViewHelper.applyCaptureRatio(capture, captureToEncode);
+      int encode = ComposeViewHelper.applyCaptureRatio(capture, captureToEncode);
       return new SampleRates(capture, encode);
    }
 }

@@ -8,6 +8,7 @@ import futureapi.ListenableFuture;
 import futures.FutureUtil;
 
 import java.util.ArrayList;
+import helpers.ContextHelpers;
 
 /**
  * Stand-in for the preview view's stream-state observer: turns the camera's state into the preview
@@ -36,12 +37,12 @@ public final class StreamStateObserver implements StateObserver {
             return;
         }
         // Streaming starts once the camera has completed a capture and the view has shown a frame.
-        ListenableFuture captured = helpers.ContextHelpers.getFuture(new CameraTaskDispatcher(info, new ArrayList(), null));
+        ListenableFuture captured = ContextHelpers.getFuture(new CameraTaskDispatcher(info, new ArrayList(), null));
         ListenableFuture shown = FutureUtil.transformAsync(captured, result -> renderer.waitForNextFrame(), Runnable::run);
         shown.addListener(() -> {
             if (!shown.isCancelled() && "OPEN".equals(cameraStateNow) && !"STREAMING".equals(streamState.current())) {
                 streamState.post("STREAMING");
             }
-        }, helpers.ContextHelpers.mainExecutor());
+        }, ContextHelpers.mainExecutor());
     }
 }

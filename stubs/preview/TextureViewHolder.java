@@ -18,6 +18,7 @@ import camerainternal.DeviceEntry;
 import concurrent.Completer;
 
 import java.util.concurrent.atomic.AtomicReference;
+import helpers.ContextHelpers;
 
 /**
  * Stand-in for the preview view's TextureView implementation. Where the view has no texture yet
@@ -68,7 +69,7 @@ public final class TextureViewHolder extends PreviewRenderer {
         final Surface surface = new Surface(texture);
         final FrameData current = request;
         renderer.pendingRequest = texture;
-        ListenableFuture provided = helpers.ContextHelpers.getFuture(new CameraTaskDispatcher(11, this, surface));
+        ListenableFuture provided = ContextHelpers.getFuture(new CameraTaskDispatcher(11, this, surface));
         // Once the camera is done with the surface, it and its texture are released (ViewBinder 9), and the listener is told.
         ViewBinder release = new ViewBinder(9, new TextureCallback(renderer), texture);
         provided.addListener(() -> {
@@ -90,6 +91,6 @@ public final class TextureViewHolder extends PreviewRenderer {
 
     @Override
     public ListenableFuture waitForNextFrame() {
-        return helpers.ContextHelpers.getFuture(new CallbackDispatcher(25, frames));
+        return ContextHelpers.getFuture(new CallbackDispatcher(25, frames));
     }
 }

@@ -9,6 +9,7 @@ import render.RenderState;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.RejectedExecutionException;
+import helpers.ContextHelpers;
 
 /**
  * Stand-in for the camera library's default surface processor: a renderer driven on its own GL
@@ -24,7 +25,7 @@ public class SurfaceProcessor {
 
     public SurfaceProcessor(DynamicRange dynamicRange) {
         this("GL Thread");
-        initFuture = helpers.ContextHelpers.getFuture(new CameraTaskDispatcher(this, dynamicRange));
+        initFuture = ContextHelpers.getFuture(new CameraTaskDispatcher(this, dynamicRange));
     }
 
     /** A processor on a GL thread of that name; the subclass starts its renderer. */

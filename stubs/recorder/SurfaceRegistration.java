@@ -4,6 +4,7 @@ import camimpl.SurfaceUpdateHolder;
 import concurrent.Completer;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import pipeline.TagBundle;
 
 /**
  * Stand-in for the video capture's stream-update capture callback: the first capture that carries
@@ -21,7 +22,7 @@ public final class SurfaceRegistration {
     }
 
     /** A capture of the session with these tags: the one carrying this registration's surface id completes it, once. */
-    public void onCaptureCompleted(pipeline.TagBundle tags) {
+    public void onCaptureCompleted(TagBundle tags) {
         if (Integer.valueOf(completer.hashCode()).equals(tags.tags.get("androidx.camera.video.VideoCapture.streamUpdate"))
                 && !isClosed.getAndSet(true)) {
             holder.captureBuilder.surfaceList.remove(this);

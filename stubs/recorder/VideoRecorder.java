@@ -63,6 +63,12 @@ import video.RecordingStats;
 import video.RecordingStatus;
 import video.RecordingStopped;
 import video.StreamSource;
+import audio.AudioSource;
+import camerainternal.StateObserver;
+import futureapi.ListenableFuture;
+import futurecallback.ResultCallback;
+import helpers.ContextHelpers;
+import logging.Logger;
 
 /**
  * Stand-in for the camera library's video recorder: its encoder session, settings and output. A
@@ -126,7 +132,7 @@ public class VideoRecorder implements EncoderCallback, AudioStreamCallback {
     private AudioStreamWrapper audioStream;
     /** The session config of the camera's stream into the encoder, and the future of its first frame. */
     private SurfaceUpdateHolder sessionConfig;
-    private futureapi.ListenableFuture streamUpdate;
+    private ListenableFuture streamUpdate;
     private long startNanos;
     private int samples;
     private volatile ScheduledFuture ticks;
@@ -136,9 +142,9 @@ public class VideoRecorder implements EncoderCallback, AudioStreamCallback {
     /** The recorder's own copy of a descriptor output's descriptor; RecordingEventConsumer 4 closes it. */
     private ParcelFileDescriptor dupedDescriptor;
     /** The recording's observer of the media spec: it asks the camera for the encoder's surface. */
-    private camerainternal.StateObserver specObserver;
+    private StateObserver specObserver;
     /** The microphone's source; its callback (PipelineTask 13) tells this recorder of silence and read errors. */
-    private audio.AudioSource audioSource;
+    private AudioSource audioSource;
     /** Set when the microphone failed: the recording goes on without further sound. */
     public Throwable audioError;
 
@@ -170,7 +176,7 @@ public class VideoRecorder implements EncoderCallback, AudioStreamCallback {
             }
         }
         // The video stream observes the media spec; its current value makes the surface request (PipelineTask 17, then 11).
-        camerainternal.StateObserver observer = spec -> {
+        StateObserver observer = spec -> {
             request = new FrameData(size, camera, DynamicRange.SDR, false);
             new PipelineTask(new RecorderSurfaceHandler(this), request, Timebase.UPTIME, 11).run();
             // The encoder session's callbacks are queued on this executor before this.
@@ -230,8 +236,8 @@ public class VideoRecorder implements EncoderCallback, AudioStreamCallback {
         audioStream = new AudioStreamWrapper(new AudioRecord(audio.audioSource, audio.captureSampleRate,
                 audio.channelCount == 1 ? AudioFormat.CHANNEL_IN_MONO : AudioFormat.CHANNEL_IN_STEREO, audio.sourceFormat, audioSample.length * 2));
         // The source's callback is registered before it starts (PipelineTask 13); the stream tells the source (PipelineTask 14).
-        audioSource = new audio.AudioSource();
-        new PipelineTask(audioSource, sequentialExecutor, new futurecallback.ResultCallback(13, this, null, false), 13).run();
+        audioSource = new AudioSource();
+        new PipelineTask(audioSource, sequentialExecutor, new ResultCallback(13, this, null, false), 13).run();
         new PipelineTask(new AudioStreamHolder(audioStream), audioSource, sequentialExecutor, 14).run();
         audioStream.audioRecord.startRecording();
         audioStream.started.set(true);
@@ -242,8 +248,8 @@ public class VideoRecorder implements EncoderCallback, AudioStreamCallback {
         startNanos = System.nanoTime();
         // The recording has started once the first frame of the tagged stream reaches the encoder (CallbackDispatcher 19).
         sessionConfig = new SurfaceUpdateHolder();
-        streamUpdate = helpers.ContextHelpers.getFuture(new CallbackDispatcher(new StreamSource(), sessionConfig));
-        futureapi.ListenableFuture update = streamUpdate;
+        streamUpdate = ContextHelpers.getFuture(new CallbackDispatcher(new StreamSource(), sessionConfig));
+        ListenableFuture update = streamUpdate;
         update.addListener(() -> {
             if (!update.isCancelled()) {
                 listener.accept(new RecordingStarted());
@@ -347,7 +353,7 @@ public class VideoRecorder implements EncoderCallback, AudioStreamCallback {
 
     @Override
     public void onSilenceStateChanged(boolean silenced) {
-        logging.Logger.debug("Recorder", "Audio silenced: " + silenced);
+        Logger.debug("Recorder", "Audio silenced: " + silenced);
     }
 
     @Override
@@ -407,14 +413,14 @@ public class VideoRecorder implements EncoderCallback, AudioStreamCallback {
         if (audioStream != null) {
             audioSource.state = 3;
             // The microphone is let go on this executor (CallbackDispatcher 22).
-            helpers.ContextHelpers.getFuture(new CallbackDispatcher(22, new AudioRecordConfig(sequentialExecutor, audioStream)));
+            ContextHelpers.getFuture(new CallbackDispatcher(22, new AudioRecordConfig(sequentialExecutor, audioStream)));
             audioStream = null;
         }
         new RecordingEventConsumer(2, this).accept(uri);
         if (request != null) {
             request.release();
         }
-        futureapi.ListenableFuture update = streamUpdate;
+        ListenableFuture update = streamUpdate;
         if (update != null) {
             // A stream that never sent a frame is given up on the main thread (PipelineTask 12).
             callbackExecutor.execute(() -> update.cancel(false));

@@ -8,6 +8,7 @@ import concurrent.AsyncResolver;
 import processing.SurfaceProcessor;
 
 import java.io.ByteArrayOutputStream;
+import platform.CompletionHandler;
 
 /**
  * Stand-in for the surface processor's snapshot: on the GL thread, takes a frame of the renderer's
@@ -41,7 +42,7 @@ public final class PictureCapture implements AsyncResolver {
             } catch (RuntimeException e) {
                 completer.setException(e);
             }
-        }, new platform.CompletionHandler(2));
+        }, new CompletionHandler(2));
         if (processor.released) {
             completer.setException(new IllegalStateException("The processor is released."));
         }

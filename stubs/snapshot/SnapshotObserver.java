@@ -3,6 +3,8 @@ package snapshot;
 import java.util.Collection;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
+import app.scatter.ElementMap;
+import app.vectors.ObjectVector;
 
 /**
  * Stand-in for the snapshot state observer: applied change sets wait in pendingChanges (null, a
@@ -41,7 +43,7 @@ public final class SnapshotObserver {
     /** True while notifications are being sent, so a nested drain does not start another pass. */
     public boolean sending;
     /** One entry per observed scope map: the objects it observes and the changes found among them. */
-    public final app.vectors.ObjectVector entries = new app.vectors.ObjectVector();
+    public final ObjectVector entries = new ObjectVector();
 
     /** Takes the pending change sets into the entries that observe the changed objects; true when any entry got one. */
     public boolean hasPending() {
@@ -63,7 +65,7 @@ public final class SnapshotObserver {
     /** The objects read under one callback, and the callback told of each one that changed. */
     public static final class Entry {
         public final java.util.Set observed = new java.util.HashSet();
-        public final app.scatter.ElementMap changes = new app.scatter.ElementMap();
+        public final ElementMap changes = new ElementMap();
         public final kotlin.jvm.functions.Function1 callback;
 
         public Entry(kotlin.jvm.functions.Function1 callback) {

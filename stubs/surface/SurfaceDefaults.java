@@ -4,6 +4,7 @@ import app.runtime.Composer;
 import app.runtime.Defaults;
 import interaction.ScrollStateHolder;
 import kotlin.jvm.functions.Function0;
+import interaction.InteractionSources;
 
 /** Stand-in for small Compose helpers used in composition: interaction sources, evaluated blocks, surface defaults. */
 public final class SurfaceDefaults {
@@ -17,7 +18,7 @@ public final class SurfaceDefaults {
 
     /** An interaction source remembered at this call site. */
     public static ScrollStateHolder rememberInteraction(Composer composer) {
-        return interaction.InteractionSources.rememberInteractionSource(composer);
+        return InteractionSources.rememberInteractionSource(composer);
     }
 
     /** The value remembered at this position, made by factory the first time. */

@@ -5,6 +5,9 @@ import audio.AudioRecordConfig;
 import camerainternal.StateObserver;
 import concurrent.Completer;
 import observable.StateValue;
+import app.camera.SessionRecord;
+import camcore.FrameData;
+import camera.CameraController;
 
 /**
  * Stand-in for the camera library's merged runnables: one class, an int kind, and a switch in which
@@ -31,11 +34,11 @@ public final class ExecutorTask implements Runnable {
         switch (this.kind) {
             case 1:
                 // A photo taken for another app without a destination goes back to it as a bitmap.
-                ((camera.CameraController) this.first).onBitmapReady((android.graphics.Bitmap) this.second);
+                ((CameraController) this.first).onBitmapReady((android.graphics.Bitmap) this.second);
                 return;
             case 28:
                 // Answers a surface request on the main thread, where the preview view's provider must run.
-                ((app.camera.SessionRecord) this.first).provideSurface((camcore.FrameData) this.second);
+                ((SessionRecord) this.first).provideSurface((FrameData) this.second);
                 return;
             case 12: {
                 // Releases the audio source's stream on its own executor, then completes the release future.

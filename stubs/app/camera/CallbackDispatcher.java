@@ -8,6 +8,7 @@ import futureapi.ListenableFuture;
 import futureutil.FailedFuture;
 
 import java.util.concurrent.Executor;
+import helpers.ContextHelpers;
 
 /**
  * Stand-in for the camera2 zoom control: keeps the zoom state, publishes it, and applies new zoom
@@ -49,6 +50,6 @@ public final class CallbackDispatcher {
             value = ExposureValue.from((ZoomState) zoomState);
         }
         update(value);
-        return helpers.ContextHelpers.getFuture(new CameraTaskDispatcher(0, this, value));
+        return ContextHelpers.getFuture(new CameraTaskDispatcher(0, this, value));
     }
 }

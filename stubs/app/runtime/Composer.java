@@ -11,6 +11,10 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import nodes.ComposeNodeFactory;
+import changes.OperationWriter;
+import collection.MutableIntObjectMap;
+import lambdas.ComposableContent;
+import lambdas.ComposableLambdaFactory;
 
 /**
  * Stand-in for the Compose runtime's composer: composes content into a tree of groups and shows
@@ -39,10 +43,10 @@ import nodes.ComposeNodeFactory;
  * <li>Composition locals: consume(CompositionLocalKey) reads the map provided above (see
  * ComposeRuntime.provide(local.provides(value), content, composer, flags)), falling back to the
  * local's default (a subclass may override defaultValue(composer)).</li>
- * <li>Composable lambdas: lambdas.ComposableLambdaFactory.create(key, block, composer) remembers a
- * lambdas.ComposableContent (a Function2/3/4) whose invoke runs block in its own restart group.</li>
+ * <li>Composable lambdas: ComposableLambdaFactory.create(key, block, composer) remembers a
+ * ComposableContent (a Function2/3/4) whose invoke runs block in its own restart group.</li>
  * <li>Starting: ComposeHostView.setContent(activity, content) or new ComposeHostView(ctx) then
- * setContent(content); state: ComposeRuntime.mutableStateOf(v) gives a androidx.compose.runtime.MutableState.</li>
+ * setContent(content); state: ComposeRuntime.mutableStateOf(v) gives a MutableState.</li>
  * </ul>
  */
 public class Composer {
@@ -72,12 +76,12 @@ public class Composer {
     /** Whether inspection tools may read this composition's data. */
     public boolean collectingData;
     /** Where recorded node operations go (movable content moves record into another list). */
-    public changes.OperationWriter changeWriter = new changes.OperationWriter();
+    public OperationWriter changeWriter = new OperationWriter();
     /** The reader of the group being recomposed, or null. */
     public GroupReader groupReader;
     /** Slot indexes and group indexes of movable content being moved, or null. */
     public int[] groupSlots;
-    public collection.MutableIntObjectMap groupIndexes;
+    public MutableIntObjectMap groupIndexes;
 
     public Composer(Context context, ComposeHostView host) {
         this.context = context;

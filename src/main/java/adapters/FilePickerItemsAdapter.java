@@ -18,6 +18,8 @@ import app.models.FileEntry;
 import kotlin.jvm.functions.Function1;
 
 import org.fossify.camera.R;
+import config.BaseConfig;
+import helpers.ContextHelpers;
 
 /**
  * The file picker's list adapter: one item_filepicker_list row per entry, bound by ScreenLambda
@@ -41,7 +43,7 @@ public final class FilePickerItemsAdapter extends RecyclerView.Adapter<FilePicke
         this.activity = activity;
         this.items = items;
         this.onItemClick = onItemClick;
-        config.BaseConfig config = helpers.ContextHelpers.getBaseConfig(activity);
+        BaseConfig config = ContextHelpers.getBaseConfig(activity);
         this.textColor = config.getTextColor();
         this.textSize = activity.getResources().getDisplayMetrics().scaledDensity * 16f;
         this.cornerRadius = (int) (activity.getResources().getDisplayMetrics().density * 8f);

@@ -3,6 +3,7 @@ package blocking;
 import android.content.Context;
 
 import kotlin.jvm.functions.Function0;
+import helpers.ContextHelpers;
 
 /** Checks on a context, by kind: 0 tells whether this user may block numbers. */
 public final class ContextCheck implements Function0 {
@@ -16,6 +17,6 @@ public final class ContextCheck implements Function0 {
 
     @Override
     public final Object invoke() {
-        return helpers.ContextHelpers.canBlockNumbers(this.context);
+        return ContextHelpers.canBlockNumbers(this.context);
     }
 }

@@ -46,6 +46,18 @@ import org.fossify.camera.activities.MainActivity;
 import org.fossify.camera.helpers.Config;
 import util.NumberRounding;
 import video.RecordEvent;
+import app.camera.recording.RecordingEventConsumer;
+import app.ui.binding.ViewBinder;
+import helpers.ContextHelpers;
+import models.ResolutionPreset;
+import output.OutputTarget;
+import recorder.FileConfig;
+import recorder.FileOutput;
+import recorder.MediaStoreConfig;
+import recorder.MediaStoreWriter;
+import recorder.StreamOutputOptions;
+import recorder.VideoRecorder;
+import videoquirks.VideoQuirks;
 
 /**
  * Runs the camera of the camera screen: binds the chosen lens, takes and saves photos (with
@@ -75,10 +87,10 @@ public final class CameraController {
     public StillCapture stillCapture;
     public ScaleGestureDetector zoomDetector;
     /** The video resolution picked for the lens, once video mode has been bound. */
-    public models.ResolutionPreset videoQuality;
+    public ResolutionPreset videoQuality;
     public final java.util.concurrent.ScheduledExecutorService captureExecutor = java.util.concurrent.Executors.newSingleThreadScheduledExecutor();
     /** The video recorder; its events go to RecordingEventConsumer kind 1. */
-    public final recorder.VideoRecorder recorder = new recorder.VideoRecorder(captureExecutor);
+    public final VideoRecorder recorder = new VideoRecorder(captureExecutor);
 
     public CameraController(MainActivity activity) {
         this(activity, Config.newInstance(activity));
@@ -116,7 +128,7 @@ public final class CameraController {
     public void update() {
         try {
             if (!provider.hasCamera(lens)) {
-                helpers.ContextHelpers.toast(activity, R.string.camera_unavailable, 0);
+                ContextHelpers.toast(activity, R.string.camera_unavailable, 0);
                 return;
             }
             close();
@@ -133,7 +145,7 @@ public final class CameraController {
                 videoQuality = capabilities.getPreferredSize(lens);
             }
         } catch (Exception e) {
-            helpers.ContextHelpers.showErrorToast(activity, e);
+            ContextHelpers.showErrorToast(activity, e);
         }
     }
 
@@ -188,7 +200,7 @@ public final class CameraController {
             try {
                 new DispatchedTask((ImageFrame) image, outputTarget(taken), this, metadata).invoke();
             } catch (Exception e) {
-                helpers.ContextHelpers.showErrorToast(activity, e);
+                ContextHelpers.showErrorToast(activity, e);
             }
         }, error -> {
             if (flash != null) {
@@ -219,24 +231,24 @@ public final class CameraController {
         String name = "VID_" + new java.text.SimpleDateFormat("yyyyMMdd_HHmmss", java.util.Locale.US).format(new java.util.Date()) + ".mp4";
         String folder = settings.savePhotosFolder();
         String storage = Environment.getExternalStorageDirectory().getAbsolutePath();
-        output.OutputTarget output;
+        OutputTarget output;
         File file = unusedFile(folder, name);
         if (folder.startsWith(storage + "/")) {
-            recorder.MediaStoreConfig config = new recorder.MediaStoreConfig(contentResolver, MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
+            MediaStoreConfig config = new MediaStoreConfig(contentResolver, MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
             config.contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
             config.contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "video/mp4");
             config.contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, folder.substring(storage.length() + 1));
             config.contentValues.put(MediaStore.MediaColumns.IS_PENDING, 1);
-            output = new recorder.MediaStoreWriter(config);
+            output = new MediaStoreWriter(config);
             file = new File(activity.getCacheDir(), name);
         } else {
-            output = new recorder.FileOutput(new recorder.FileConfig(file));
+            output = new FileOutput(new FileConfig(file));
         }
         recorder.location = savedLocation();
         android.util.Size size = videoQuality == null ? new android.util.Size(1280, 720) : new android.util.Size(videoQuality.width, videoQuality.height);
         // The camera's high-quality profile, with the device's extra qualities (ViewBinder 7), sets the encoder's bitrate.
-        recorder.encoderInfoFinder = CamcorderProfiles.videoProfile(new app.ui.binding.ViewBinder(camera.deviceEntry(),
-                new CamcorderProfiles(camera.deviceEntry().cameraId), videoquirks.VideoQuirks.all.pathBuilder()).getProfiles(CamcorderProfile.QUALITY_HIGH));
+        recorder.encoderInfoFinder = CamcorderProfiles.videoProfile(new ViewBinder(camera.deviceEntry(),
+                new CamcorderProfiles(camera.deviceEntry().cameraId), VideoQuirks.all.pathBuilder()).getProfiles(CamcorderProfile.QUALITY_HIGH));
         Intent intent = activity.getIntent();
         Uri requested = MediaStore.ACTION_VIDEO_CAPTURE.equals(intent.getAction()) ? intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri.class) : null;
         if (requested != null) {
@@ -245,15 +257,15 @@ public final class CameraController {
             try {
                 descriptor = contentResolver.openFileDescriptor(requested, "rwt");
             } catch (java.io.IOException | RuntimeException e) {
-                helpers.ContextHelpers.toast(activity, R.string.video_recording_failed, 0);
+                ContextHelpers.toast(activity, R.string.video_recording_failed, 0);
                 return;
             }
-            recorder.start(camera.session.camera, size, new recorder.StreamOutputOptions(descriptor), null, activity.getMainExecutor(), new app.camera.recording.RecordingEventConsumer(1, this));
+            recorder.start(camera.session.camera, size, new StreamOutputOptions(descriptor), null, activity.getMainExecutor(), new RecordingEventConsumer(1, this));
             // Ours is closed once the recorder has its copy, on the recorder's executor (RecordingEventConsumer 4).
-            recorder.sequentialExecutor.execute(() -> new app.camera.recording.RecordingEventConsumer(4, descriptor).accept(Uri.EMPTY));
+            recorder.sequentialExecutor.execute(() -> new RecordingEventConsumer(4, descriptor).accept(Uri.EMPTY));
             return;
         }
-        recorder.start(camera.session.camera, size, output, file, activity.getMainExecutor(), new app.camera.recording.RecordingEventConsumer(1, this));
+        recorder.start(camera.session.camera, size, output, file, activity.getMainExecutor(), new RecordingEventConsumer(1, this));
     }
 
     /** Saves the flash choice (0 off, 1 on, 2 auto, 3 always on) and lights or puts out the torch for it. */
@@ -322,6 +334,6 @@ public final class CameraController {
     }
 
     public void handleImageCaptureError(ImageCaptureException error) {
-        helpers.ContextHelpers.toast(activity, R.string.photo_not_saved, 0);
+        ContextHelpers.toast(activity, R.string.photo_not_saved, 0);
     }
 }

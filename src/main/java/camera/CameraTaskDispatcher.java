@@ -99,6 +99,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.fossify.commons.views.LineColorPicker;
+import helpers.ContextHelpers;
 
 /**
  * Callback holder whose behaviour is selected by {@link #mode}; each interface
@@ -191,7 +192,7 @@ public final class CameraTaskDispatcher
                 // entry, so the caller can still reach it after this returns.
                 callbacks.add(captureCallback);
                 deviceEntry.register(
-                        helpers.ContextHelpers.directExecutor(), captureCallback);
+                        ContextHelpers.directExecutor(), captureCallback);
                 return "waitForCaptureResult";
             }
             case 11:
@@ -201,7 +202,7 @@ public final class CameraTaskDispatcher
                 // The completer is wrapped so that the outcome of provideSurface is delivered to
                 // it.
                 viewHolder.request.provideSurface(receivedSurface,
-                        helpers.ContextHelpers.directExecutor(),
+                        ContextHelpers.directExecutor(),
                         new RecordingEventConsumer(7, completer));
                 return "provideSurface[request=" + viewHolder.request
                         + " surface=" + receivedSurface + "]";
@@ -210,7 +211,7 @@ public final class CameraTaskDispatcher
                 AtomicReference surfaceToComplete = (AtomicReference) this.second;
                 // The flash-start work is posted to the executor from ContextHelpers.mainExecutor() rather than run on
                 // the calling thread.
-                helpers.ContextHelpers.mainExecutor().execute(new PipelineTask(
+                ContextHelpers.mainExecutor().execute(new PipelineTask(
                         screenFlash, surfaceToComplete, completer, 21));
                 return "OnScreenFlashStart";
             }
@@ -357,7 +358,7 @@ public final class CameraTaskDispatcher
                 // A missing pipeline becomes a failed future instead of a thrown exception, so
                 // callers see the failure through the returned future.
                 return glCapturePipeline != null
-                        ? FutureUtil.wrap(helpers.ContextHelpers.getFuture(new PictureCapture((SurfaceProcessor) glCapturePipeline.payload, qualityVal, rotation)))
+                        ? FutureUtil.wrap(ContextHelpers.getFuture(new PictureCapture((SurfaceProcessor) glCapturePipeline.payload, qualityVal, rotation)))
                         : new FailedFuture(1, new Exception("Failed to take picture: pipeline is not ready."));
             }
             case 13: {
@@ -374,7 +375,7 @@ public final class CameraTaskDispatcher
                 // 3 seconds, passed on as 3000 ms.
                 long timeoutMillis = TimeUnit.SECONDS.toMillis(3L);
                 ScheduledExecutorService executor = screenFlash.scheduler;
-                return helpers.ContextHelpers.getFuture(new TimeoutTask(completer, executor, timeoutMillis, 1));
+                return ContextHelpers.getFuture(new TimeoutTask(completer, executor, timeoutMillis, 1));
             }
             // All remaining modes expect a SyncCaptureSession and the list of surfaces that was
             // requested.

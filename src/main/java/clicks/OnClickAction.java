@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.view.View;
 
 import app.ui.binding.ViewBinder;
+import helpers.ContextHelpers;
 
 /** A dialog button's click; kind 7 opens the app's store page from the icon dialog and closes it. */
 public final class OnClickAction implements View.OnClickListener {
@@ -25,7 +26,7 @@ public final class OnClickAction implements View.OnClickListener {
       try {
          activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
       } catch (ActivityNotFoundException e) {
-         helpers.ContextHelpers.showErrorToast(activity, e);
+         ContextHelpers.showErrorToast(activity, e);
       }
       ((Dialog) this.binder.secondary).dismiss();
    }

@@ -9,6 +9,8 @@ import app.runtime.ViewEmitter;
 import kotlin.jvm.functions.Function1;
 import model.ListEntry;
 import modifiers.ComposeModifier;
+import app.binding.DualModeForwarder;
+import app.runtime.RecomposeScope;
 
 /**
  * One row of the blocked-numbers list: the number, and under it the contact's name when known. A
@@ -42,9 +44,9 @@ public final class SettingsRenderer {
             composer.end(false);
         }
         composer.end(true);
-        app.runtime.RecomposeScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new app.binding.DualModeForwarder(modifier, contact, onClick, onLongClick, selected, flags);
+            scope.updateBlock = new DualModeForwarder(modifier, contact, onClick, onLongClick, selected, flags);
         }
     }
 }

@@ -2,6 +2,9 @@ package config;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import app.runtime.EmptyMarker;
+import app.runtime.ValueHolder;
+import flows.ReadonlyFlow;
 
 /** The shared library's settings, kept in the app's default SharedPreferences file. */
 public class BaseConfig {
@@ -66,12 +69,12 @@ public class BaseConfig {
    }
 
    /** The blocking switches as flows, starting from their stored values (false when unset). */
-   public flows.ReadonlyFlow blockHiddenNumbersFlow;
-   public flows.ReadonlyFlow blockUnknownNumbersFlow;
-   public flows.ReadonlyFlow showCheckmarksFlow;
+   public ReadonlyFlow blockHiddenNumbersFlow;
+   public ReadonlyFlow blockUnknownNumbersFlow;
+   public ReadonlyFlow showCheckmarksFlow;
 
-   private flows.ReadonlyFlow booleanFlow(String key) {
-      return new flows.ReadonlyFlow(new app.runtime.ValueHolder(this.prefs.getBoolean(key, false), app.runtime.EmptyMarker.STRUCTURAL_EQUALITY));
+   private ReadonlyFlow booleanFlow(String key) {
+      return new ReadonlyFlow(new ValueHolder(this.prefs.getBoolean(key, false), EmptyMarker.STRUCTURAL_EQUALITY));
    }
 
    /** Same as appId(). */

@@ -11,7 +11,7 @@ public final class ActivityHelpers {
 
     /** Opens the url in a browser; without one a toast says so. */
     public static void openUrl(Activity activity, String url) {
-        helpers.WebsiteHelper.openWebsiteIntent(activity, url);
+        WebsiteHelper.openWebsiteIntent(activity, url);
     }
 
     /** Hides the soft keyboard before another screen is opened. */

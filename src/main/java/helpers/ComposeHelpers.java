@@ -8,6 +8,8 @@ import androidx.lifecycle.LifecycleEvent;
 import app.runtime.Composer;
 import app.runtime.Defaults;
 import kotlin.jvm.functions.Function0;
+import config.BaseConfig;
+import modifiers.ComposeModifier;
 
 /**
  * Small helpers of the shared library and the Compose-style UI: text sizes, start effects, the primary and
@@ -76,18 +78,18 @@ public final class ComposeHelpers {
 
     /** The app's primary colour as chosen in the customization screen. */
     public static int getPrimaryColor(android.content.Context context) {
-        return config.BaseConfig.newInstance(context).getPrimaryColor();
+        return BaseConfig.newInstance(context).getPrimaryColor();
     }
 
     /** Marks whether the launcher icon colour differs from the default after the app icon colour changed. */
     public static void checkAppIconColor(android.content.Context context) {
-        config.BaseConfig baseConfig = config.BaseConfig.newInstance(context);
+        BaseConfig baseConfig = BaseConfig.newInstance(context);
         int defaultColor = context.getColor(org.fossify.camera.R.color.color_primary);
         baseConfig.prefs.edit().putBoolean("is_using_modified_app_icon", baseConfig.getAppIconColor() != defaultColor).apply();
     }
 
     /** Clips modifier to shape; views are drawn unclipped. */
-    public static modifiers.ComposeModifier clip(modifiers.ComposeModifier modifier, Object shape) {
+    public static ComposeModifier clip(ComposeModifier modifier, Object shape) {
         return modifier;
     }
 }

@@ -25,23 +25,23 @@ public final class ContactNames {
    public static HashMap<String, String> namesByNumber(Context context) {
       HashMap<String, String> names = new HashMap<>();
       ViewBinder helper = new ViewBinder(context);
-      if (!helpers.ContextHelpers.hasPermission(context, 5)) {
+      if (!ContextHelpers.hasPermission(context, 5)) {
          return names;
       }
       HashSet accounts = new HashSet();
       String[] accountColumns = {"account_name", "account_type"};
-      helpers.ContextHelpers.queryCursor(context, ContactsContract.RawContacts.CONTENT_URI, accountColumns, null, null,
+      ContextHelpers.queryCursor(context, ContactsContract.RawContacts.CONTENT_URI, accountColumns, null, null,
             new CallbackAction(21, helper, accounts), 16);
       ArrayList accountNames = (ArrayList) helper.secondary;
       for (Object account : accounts) {
          accountNames.add(((AccountEntry) account).name);
       }
       String[] projection = {ContactsContract.CommonDataKinds.Phone.NUMBER, ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME};
-      helpers.ContextHelpers.queryCursor(context, ContactsContract.Data.CONTENT_URI, projection, helper.buildSelection(true, false, false),
+      ContextHelpers.queryCursor(context, ContactsContract.Data.CONTENT_URI, projection, helper.buildSelection(true, false, false),
             helper.buildSelectionArgs(ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE, null), row -> {
                android.database.Cursor cursor = (android.database.Cursor) row;
-               String number = helpers.CursorHelpers.getStringValue(cursor, ContactsContract.CommonDataKinds.Phone.NUMBER);
-               String name = helpers.CursorHelpers.getStringValue(cursor, ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME);
+               String number = CursorHelpers.getStringValue(cursor, ContactsContract.CommonDataKinds.Phone.NUMBER);
+               String name = CursorHelpers.getStringValue(cursor, ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME);
                if (number != null && name != null) {
                   names.put(ThemeHelper.normalize(number), name);
                }

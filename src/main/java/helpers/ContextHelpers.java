@@ -17,6 +17,13 @@ import java.util.concurrent.Executor;
 
 import config.BaseConfig;
 import model.ListEntry;
+import androidx.compose.runtime.MutableState;
+import app.runtime.Composer;
+import billing.Store;
+import config.SecurityState;
+import flows.ReadonlyFlow;
+import imaging.ImageFrame;
+import org.fossify.camera.helpers.ImageUtil;
 
 /**
  * The shared library's helpers, with small helpers of the libraries it uses:
@@ -103,12 +110,12 @@ public final class ContextHelpers {
 
     /** Whether the user has supported the maker, as the app store answers. */
     public static boolean N(Context context) {
-        return billing.Store.paid;
+        return Store.paid;
     }
 
     /** The app-lock state of context's app. */
-    public static config.SecurityState getSecurityState(android.content.Context context) {
-        return new config.SecurityState(context);
+    public static SecurityState getSecurityState(android.content.Context context) {
+        return new SecurityState(context);
     }
 
     /** Whether this user may block numbers (the blocked-numbers provider is readable). */
@@ -142,19 +149,19 @@ public final class ContextHelpers {
     }
 
     /** The encoded (JPEG) bytes of a captured image, as the camera handed them over. */
-    public static byte[] getJpegBytes(imaging.ImageFrame image) {
+    public static byte[] getJpegBytes(ImageFrame image) {
         return image.jpeg;
     }
 
     /** The captured image encoded again as JPEG at the given quality (1-100). */
-    public static byte[] reencodeJpeg(imaging.ImageFrame image, int quality) throws org.fossify.camera.helpers.ImageUtil.CodecFailedException {
+    public static byte[] reencodeJpeg(ImageFrame image, int quality) throws ImageUtil.CodecFailedException {
         android.graphics.Bitmap bitmap = android.graphics.BitmapFactory.decodeByteArray(image.jpeg, 0, image.jpeg.length);
         if (bitmap == null) {
-            throw new org.fossify.camera.helpers.ImageUtil.CodecFailedException("Decode failed", org.fossify.camera.helpers.ImageUtil.FailureType.DECODE_FAILED);
+            throw new ImageUtil.CodecFailedException("Decode failed", ImageUtil.FailureType.DECODE_FAILED);
         }
         java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
         if (!bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, quality, out)) {
-            throw new org.fossify.camera.helpers.ImageUtil.CodecFailedException("Encode failed", org.fossify.camera.helpers.ImageUtil.FailureType.ENCODE_FAILED);
+            throw new ImageUtil.CodecFailedException("Encode failed", ImageUtil.FailureType.ENCODE_FAILED);
         }
         return out.toByteArray();
     }
@@ -176,13 +183,13 @@ public final class ContextHelpers {
     }
 
     /** The flow's current value as observable state (collected while the lifecycle is at least minState). */
-    public static androidx.compose.runtime.MutableState collectAsStateWithLifecycle(flows.ReadonlyFlow flow, Object initial, Object lifecycle, Object minState,
-            Object context, app.runtime.Composer composer, int changed) {
+    public static MutableState collectAsStateWithLifecycle(ReadonlyFlow flow, Object initial, Object lifecycle, Object minState,
+            Object context, Composer composer, int changed) {
         return flow.source;
     }
 
     /** The flow's current value as observable state. */
-    public static androidx.compose.runtime.MutableState collectAsState(flows.ReadonlyFlow flow, Object initial, app.runtime.Composer composer) {
+    public static MutableState collectAsState(ReadonlyFlow flow, Object initial, Composer composer) {
         return flow.source;
     }
 

@@ -1,6 +1,8 @@
 package helpers;
 
 import android.database.Cursor;
+import emoji.FontConfig;
+import emoji.FontProviderWorker;
 
 /** The shared library's cursor helpers: read a named column of the current row; the emoji font config. */
 public final class CursorHelpers {
@@ -26,7 +28,7 @@ public final class CursorHelpers {
      * The emoji font config: the first system app that provides downloadable emoji fonts, or null
      * when the device has none.
      */
-    public static emoji.FontConfig getEmojiFontConfig(android.content.Context context) {
+    public static FontConfig getEmojiFontConfig(android.content.Context context) {
         android.content.pm.PackageManager pm = context.getPackageManager();
         java.util.List<android.content.pm.ResolveInfo> providers = pm.queryIntentContentProviders(
                 new android.content.Intent("androidx.content.action.LOAD_EMOJI_FONT"), 0);
@@ -36,7 +38,7 @@ public final class CursorHelpers {
                     && (provider.applicationInfo.flags & android.content.pm.ApplicationInfo.FLAG_SYSTEM) != 0) {
                 android.provider.FontRequest request = new android.provider.FontRequest(provider.authority,
                         provider.packageName, "emojicompat-emoji-font");
-                return new emoji.FontConfig(new emoji.FontProviderWorker(context, request));
+                return new FontConfig(new FontProviderWorker(context, request));
             }
         }
         return null;

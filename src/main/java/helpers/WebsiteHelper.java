@@ -16,7 +16,7 @@ public final class WebsiteHelper {
         try {
             context.startActivity(intent);
         } catch (android.content.ActivityNotFoundException e) {
-            helpers.ContextHelpers.toast(context, org.fossify.camera.R.string.no_app_found, 0);
+            ContextHelpers.toast(context, org.fossify.camera.R.string.no_app_found, 0);
         }
     }
 }

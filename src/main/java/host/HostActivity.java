@@ -7,12 +7,14 @@ import app.runtime.Composer;
 import app.util.ComposeViewHelper;
 import kotlin.Unit;
 import lambdas.ComposableLambdaFactory;
+import app.activities.BaseActivity;
+import helpers.ContextHelpers;
 
 /**
  * The shared library's base of the screens that app protection guards: shows the lock screen on
  * resume when protection is on, and closes when the lock screen is left without unlocking.
  */
-public abstract class HostActivity extends app.activities.BaseActivity {
+public abstract class HostActivity extends BaseActivity {
     /** Shows block (a composable lambda made under key) in the app theme as the screen's content. */
     protected void setThemedContent(int key, Object block) {
         ComposeHostView.setContent(this, (composer, changed) -> {
@@ -33,7 +35,7 @@ public abstract class HostActivity extends app.activities.BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1012) {
             if (resultCode == RESULT_OK) {
-                helpers.ContextHelpers.getSecurityState(this).unlock();
+                ContextHelpers.getSecurityState(this).unlock();
             } else {
                 finish();
             }

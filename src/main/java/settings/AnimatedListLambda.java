@@ -13,13 +13,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlinx.collections.immutable.PersistentList;
 
 /**
  * Toolbar content that picks the selection toolbar or the navigation toolbar from the boolean it
  * is given.
  */
 public final class AnimatedListLambda implements Function3 {
-    public final kotlinx.collections.immutable.PersistentList entries;
+    public final PersistentList entries;
     public final MutableState selection;
     public final Function0 onClearSelection;
     public final Function1 onSelectionAction;
@@ -35,7 +36,7 @@ public final class AnimatedListLambda implements Function3 {
     public final Function0 secondAction;
     public final Function0 thirdAction;
 
-    public AnimatedListLambda(kotlinx.collections.immutable.PersistentList entries, MutableState selection, Function0 onClearSelection, Function1 onSelectionAction,
+    public AnimatedListLambda(PersistentList entries, MutableState selection, Function0 onClearSelection, Function1 onSelectionAction,
             Function1 onSecondarySelectionAction, long primaryValue, ScrollStateHolder interactionSource, Function0 onNavigate,
             TopAppBarScrollBehavior style, int count, float fraction, long secondaryValue, Function0 firstAction, Function0 secondAction,
             Function0 thirdAction) {
@@ -102,7 +103,7 @@ public final class AnimatedListLambda implements Function3 {
                 boolean secondChanged = composer.changed(secondaryAction) | composer.changed(selectionState);
                 Object secondRemembered = composer.rememberedValue();
                 if (secondChanged || secondRemembered == empty) {
-                    secondRemembered = new settings.SelectedIdsAction(secondaryAction, selectionState, clear, 5);
+                    secondRemembered = new SelectedIdsAction(secondaryAction, selectionState, clear, 5);
                     composer.updateRememberedValue(secondRemembered);
                 }
                 Function0 secondaryCallback = (Function0) secondRemembered;

@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import model.ListEntry;
+import kotlinx.collections.immutable.PersistentList;
 
 /**
  * Pairs taps on entries. A second tap within 200 ms is handed to the pair handler together with
@@ -16,10 +17,10 @@ public final class DebounceAction implements Function0 {
     public final ListEntry entry;
     public final MutableState lastClick;
     public final MutableLongState delayState;
-    public final kotlinx.collections.immutable.PersistentList entries;
+    public final PersistentList entries;
     public final MutableState selection;
 
-    public DebounceAction(ListEntry entry, MutableState lastClick, MutableLongState delayState, kotlinx.collections.immutable.PersistentList entries, MutableState selection) {
+    public DebounceAction(ListEntry entry, MutableState lastClick, MutableLongState delayState, PersistentList entries, MutableState selection) {
         this.entry = entry;
         this.lastClick = lastClick;
         this.delayState = delayState;
@@ -34,8 +35,8 @@ public final class DebounceAction implements Function0 {
         MutableLongState delay = this.delayState;
         long delayMillis = delay.getLongValue();
         MutableState selectionState = this.selection;
-        kotlinx.collections.immutable.PersistentList list = this.entries;
-        settings.SelectRangeAction pairHandler = new settings.SelectRangeAction(8, list, selectionState);
+        PersistentList list = this.entries;
+        SelectRangeAction pairHandler = new SelectRangeAction(8, list, selectionState);
         long firstTime = ((Number) value.getFirst()).longValue();
         ListEntry current = this.entry;
         // -1 means no tap is pending. The time and entry are recorded and the delay is set to 250

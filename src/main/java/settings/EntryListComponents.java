@@ -24,6 +24,14 @@ import lambdas.ComposableLambdaFactory;
 import model.ListEntry;
 import modifiers.ComposeModifier;
 import org.fossify.camera.R;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.input.TextFieldValue;
+import app.binding.ScreenLambda;
+import interaction.InteractionSources;
+import kotlinx.collections.immutable.PersistentList;
 
 /**
  * The blocked-numbers list screen: its two toolbars (navigation and selection), and the screen
@@ -41,15 +49,15 @@ public final class EntryListComponents {
             Function0 onEdit, Function0 onDelete, Function0 onSelectAll, Composer composer, int changed) {
         composer.startReplaceGroup(-1760843401);
         LinearLayout bar = ViewEmitter.startRow(composer, false, null);
-        ViewEmitter.button(composer, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.back, composer), onClose, true);
+        ViewEmitter.button(composer, StringResources_androidKt.stringResource(R.string.back, composer), onClose, true);
         ViewEmitter.text(composer, composer.context.getString(R.string.selected_count, selectedCount, totalCount));
         composer.startReplaceGroup(selectedCount == 1 ? 1 : 2);
         if (selectedCount == 1) {
-            ViewEmitter.button(composer, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.edit, composer), onEdit, true);
+            ViewEmitter.button(composer, StringResources_androidKt.stringResource(R.string.edit, composer), onEdit, true);
         }
         composer.end(false);
-        ViewEmitter.button(composer, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.delete, composer), onDelete, true);
-        ViewEmitter.button(composer, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.select_all, composer), onSelectAll, true);
+        ViewEmitter.button(composer, StringResources_androidKt.stringResource(R.string.delete, composer), onDelete, true);
+        ViewEmitter.button(composer, StringResources_androidKt.stringResource(R.string.select_all, composer), onSelectAll, true);
         if (modifier != null) {
             modifier.applyTo(bar);
         }
@@ -69,14 +77,14 @@ public final class EntryListComponents {
         if (containerColor != 0L && containerColor != ColorConstants.UNSPECIFIED) {
             bar.setBackgroundColor(ColorConstants.toArgb(containerColor));
         }
-        ViewEmitter.button(composer, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.back, composer), onNavigate, true);
-        TextView title = ViewEmitter.text(composer, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.manage_blocked_numbers, composer));
+        ViewEmitter.button(composer, StringResources_androidKt.stringResource(R.string.back, composer), onNavigate, true);
+        TextView title = ViewEmitter.text(composer, StringResources_androidKt.stringResource(R.string.manage_blocked_numbers, composer));
         if (titleColor != 0L && titleColor != ColorConstants.UNSPECIFIED) {
             title.setTextColor(ColorConstants.toArgb(titleColor));
         }
-        ViewEmitter.button(composer, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.add_a_blocked_number, composer), onAdd, true);
-        ViewEmitter.button(composer, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.import_blocked_numbers, composer), onImport, true);
-        ViewEmitter.button(composer, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.export_blocked_numbers, composer), onExport, true);
+        ViewEmitter.button(composer, StringResources_androidKt.stringResource(R.string.add_a_blocked_number, composer), onAdd, true);
+        ViewEmitter.button(composer, StringResources_androidKt.stringResource(R.string.import_blocked_numbers, composer), onImport, true);
+        ViewEmitter.button(composer, StringResources_androidKt.stringResource(R.string.export_blocked_numbers, composer), onExport, true);
         composer.end(true);
         composer.end(false);
     }
@@ -87,7 +95,7 @@ public final class EntryListComponents {
      * A tap on a row calls onEdit(contact), a long press starts a selection with it; onDelete
      * gets the set of selected ids.
      */
-    public static void blockedNumbersScreen(kotlinx.collections.immutable.PersistentList numbers, boolean isPhoneApp, boolean blockUnknown, boolean blockHidden,
+    public static void blockedNumbersScreen(PersistentList numbers, boolean isPhoneApp, boolean blockUnknown, boolean blockHidden,
             boolean rowsEnabled, Function1 onBlockUnknown, Function1 onBlockHidden, Function0 onNavigate,
             Function0 onAdd, Function0 onImport, Function0 onExport, Function1 onEdit, Function1 onDelete,
             Composer composer, int changed) {
@@ -97,8 +105,8 @@ public final class EntryListComponents {
         MutableState lastClick = (MutableState) remember(composer, () -> ComposeRuntime.mutableStateOf(new Pair(-1L, null)));
         MutableLongState clickDelay = (MutableLongState) remember(composer, () -> new MutableLongState(0L));
         MutableState dragActive = (MutableState) remember(composer, () -> ComposeRuntime.mutableStateOf(Boolean.FALSE));
-        androidx.compose.ui.hapticfeedback.HapticFeedback haptics = (androidx.compose.ui.hapticfeedback.HapticFeedback) remember(composer, () -> new androidx.compose.ui.hapticfeedback.HapticFeedback(composer.currentNode()));
-        ScrollStateHolder interactionSource = interaction.InteractionSources.rememberInteractionSource(composer);
+        HapticFeedback haptics = (HapticFeedback) remember(composer, () -> new HapticFeedback(composer.currentNode()));
+        ScrollStateHolder interactionSource = InteractionSources.rememberInteractionSource(composer);
         // Selection mode follows the selection: on while anything is selected.
         selectionMode.setValue(!((Set) selection.getValue()).isEmpty());
         Function0 clear = () -> {
@@ -115,7 +123,7 @@ public final class EntryListComponents {
                         new ColorConstants(ColorConstants.UNSPECIFIED), composer, 1);
         if (numbers == null || numbers.isEmpty()) {
             composer.startReplaceGroup(2);
-            TextComponents.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.not_blocking_anyone, composer), null, 0L, 0L, null, 0L, 0L, 0,
+            TextComponents.text(StringResources_androidKt.stringResource(R.string.not_blocking_anyone, composer), null, 0L, 0L, null, 0L, 0L, 0,
                     true, 0, 0, null, composer, 0, 0, 0);
             composer.end(false);
         } else {
@@ -124,7 +132,7 @@ public final class EntryListComponents {
                     onSelect, selectionMode, numbers, onSelect, lastClick, clickDelay, haptics, dragActive), composer);
             for (int i = 0; i < numbers.size(); i++) {
                 composer.startGroup(((ListEntry) numbers.get(i)).id, 1, null, 0);
-                item.invoke(androidx.compose.foundation.lazy.LazyItemScope.INSTANCE, i, composer, 0);
+                item.invoke(LazyItemScope.INSTANCE, i, composer, 0);
                 composer.end(false);
             }
             composer.end(false);
@@ -139,13 +147,13 @@ public final class EntryListComponents {
     public static void numberEditor(ListEntry edited, Function1 onSave, Function0 onCancel, Composer composer) {
         composer.startReplaceGroup(-1972016390);
         LinearLayout box = ViewEmitter.startRow(composer, true, null);
-        androidx.compose.ui.focus.FocusRequester focus = (androidx.compose.ui.focus.FocusRequester) remember(composer, androidx.compose.ui.focus.FocusRequester::new);
+        FocusRequester focus = (FocusRequester) remember(composer, FocusRequester::new);
         MutableState text = (MutableState) remember(composer,
-                () -> ComposeRuntime.mutableStateOf(new androidx.compose.ui.text.input.TextFieldValue(edited == null ? "" : edited.number)));
-        new app.binding.ScreenLambda(focus, text, 0, 22).invoke(composer, 0);
-        ViewEmitter.button(composer, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.ok, composer),
-                () -> onSave.invoke(((androidx.compose.ui.text.input.TextFieldValue) text.getValue()).text), true);
-        ViewEmitter.button(composer, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.cancel, composer), onCancel, true);
+                () -> ComposeRuntime.mutableStateOf(new TextFieldValue(edited == null ? "" : edited.number)));
+        new ScreenLambda(focus, text, 0, 22).invoke(composer, 0);
+        ViewEmitter.button(composer, StringResources_androidKt.stringResource(R.string.ok, composer),
+                () -> onSave.invoke(((TextFieldValue) text.getValue()).text), true);
+        ViewEmitter.button(composer, StringResources_androidKt.stringResource(R.string.cancel, composer), onCancel, true);
         composer.end(true);
         composer.end(false);
     }

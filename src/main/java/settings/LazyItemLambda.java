@@ -19,6 +19,16 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Lambda;
 import modifiers.ComposeModifier;
 import model.ListEntry;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.unit.IntOffset;
+import interaction.InteractionSources;
+import kotlinx.collections.immutable.PersistentList;
+import semantics.SemanticsBlock;
 
 /**
  * Content for one lazy-list item: an animated, selectable or clickable entry row.
@@ -29,16 +39,16 @@ public final class LazyItemLambda extends Lambda implements Function4 {
     public final Function1 onEntryAction;
     public final Function1 onEntrySecondaryAction;
     public final ObservableValue selectionMode;
-    public final kotlinx.collections.immutable.PersistentList entries;
+    public final PersistentList entries;
     public final Function1 onEntryClick;
     public final MutableState lastClick;
     public final MutableLongState clickDelay;
-    public final androidx.compose.ui.hapticfeedback.HapticFeedback haptics;
+    public final HapticFeedback haptics;
     public final MutableState dragActive;
 
     public LazyItemLambda(List items, MutableState selection, Function1 onEntryAction, Function1 onEntrySecondaryAction,
-            ObservableValue selectionMode, kotlinx.collections.immutable.PersistentList entries, Function1 onEntryClick, MutableState lastClick, MutableLongState clickDelay,
-            androidx.compose.ui.hapticfeedback.HapticFeedback haptics, MutableState dragActive) {
+            ObservableValue selectionMode, PersistentList entries, Function1 onEntryClick, MutableState lastClick, MutableLongState clickDelay,
+            HapticFeedback haptics, MutableState dragActive) {
         super(4);
         this.items = items;
         this.selection = selection;
@@ -55,7 +65,7 @@ public final class LazyItemLambda extends Lambda implements Function4 {
 
     @Override // Function4
     public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
-        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) scopeArg;
+        LazyItemScope itemScope = (LazyItemScope) scopeArg;
         int index = ((Number) indexArg).intValue();
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
@@ -80,11 +90,11 @@ public final class LazyItemLambda extends Lambda implements Function4 {
             boolean selected = ((Set) selectionState.getValue()).contains(entry.id);
             composer.startReplaceGroup(1316803917);
             composer.startReplaceGroup(1316777620);
-            androidx.compose.animation.core.FiniteAnimationSpec fadeInSpec = androidx.compose.animation.core.AnimationSpecKt.spring(0.0f, 400.0f, null, 5);
+            FiniteAnimationSpec fadeInSpec = AnimationSpecKt.spring(0.0f, 400.0f, null, 5);
             long one = 1;
             // Packs 1 into both 32-bit halves, giving 0x0000000100000001.
-            androidx.compose.animation.core.FiniteAnimationSpec placementSpec = androidx.compose.animation.core.AnimationSpecKt.spring(0.0f, 400.0f, new androidx.compose.ui.unit.IntOffset(one << 32 | one & 0xffffffffL), 1);
-            androidx.compose.animation.core.FiniteAnimationSpec fadeOutSpec = androidx.compose.animation.core.AnimationSpecKt.spring(0.0f, 400.0f, null, 5);
+            FiniteAnimationSpec placementSpec = AnimationSpecKt.spring(0.0f, 400.0f, new IntOffset(one << 32 | one & 0xffffffffL), 1);
+            FiniteAnimationSpec fadeOutSpec = AnimationSpecKt.spring(0.0f, 400.0f, null, 5);
             itemScope.getClass();
             LazyLayoutAnimateItemElement lazyLayoutAnimateItemElement = new LazyLayoutAnimateItemElement(fadeInSpec,
                     placementSpec, fadeOutSpec);
@@ -94,12 +104,12 @@ public final class LazyItemLambda extends Lambda implements Function4 {
             EmptyMarker empty = Defaults.EMPTY_KEY;
             // The semantics callback is rebuilt when the selection state or entry changes.
             if (semanticsChanged || cachedSemantics == empty) {
-                cachedSemantics = new semantics.SemanticsBlock(mode, selectionState, entry, 1);
+                cachedSemantics = new SemanticsBlock(mode, selectionState, entry, 1);
                 composer.updateRememberedValue(cachedSemantics);
             }
-            ComposeModifier itemModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(lazyLayoutAnimateItemElement, (Function1) cachedSemantics);
+            ComposeModifier itemModifier = SemanticsModifierKt.semantics(lazyLayoutAnimateItemElement, (Function1) cachedSemantics);
             boolean selecting = (Boolean) mode.getValue();
-            kotlinx.collections.immutable.PersistentList list = this.entries;
+            PersistentList list = this.entries;
             // Click and tap pairing are attached only outside selection mode.
             if (!selecting) {
                 boolean clickChanged = composer.changed(entry) | composer.changed(list) | composer.changed(selectionState);
@@ -123,13 +133,13 @@ public final class LazyItemLambda extends Lambda implements Function4 {
             // Closes the group opened with key 1316777620.
             composer.end(false);
             if ((Boolean) mode.getValue()) {
-                ScrollStateHolder interactionSource = interaction.InteractionSources.rememberInteractionSource(composer);
+                ScrollStateHolder interactionSource = InteractionSources.rememberInteractionSource(composer);
                 // The item cannot be interacted with while a drag is active.
                 boolean enabled = !(Boolean) this.dragActive.getValue();
                 boolean moveChanged = composer.changed(list) | composer.changed(selectionState)
                         | (((dirty & 112 ^ 48) <= 32 || !composer.changedInt(index)) && (dirty & 48) != 32 ? false
                                 : forcedChange);
-                androidx.compose.ui.hapticfeedback.HapticFeedback feedback = this.haptics;
+                HapticFeedback feedback = this.haptics;
                 boolean moveOrFeedbackChanged = moveChanged | composer.changedInstance(feedback);
                 Object cachedMove = composer.rememberedValue();
                 if (moveOrFeedbackChanged || cachedMove == empty) {
@@ -143,7 +153,7 @@ public final class LazyItemLambda extends Lambda implements Function4 {
                     cachedToggle = new SetToggleAction(selected, selectionState, entry);
                     composer.updateRememberedValue(cachedToggle);
                 }
-                itemModifier = androidx.compose.foundation.ClickableKt.combinedClickable(itemModifier, interactionSource, null, enabled, null,
+                itemModifier = ClickableKt.combinedClickable(itemModifier, interactionSource, null, enabled, null,
                         moveAction, (Function0) cachedToggle, 440);
             }
             // Closes the group opened with key 1316803917.

@@ -11,17 +11,20 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
 import model.ListEntry;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
+import kotlinx.collections.immutable.ImmutableList;
+import kotlinx.collections.immutable.PersistentList;
 
 /**
  * Updates the selection with the entries between the first selected entry and index.
  */
 public final class MoveItemAction implements Function0 {
-    public final kotlinx.collections.immutable.PersistentList entries;
+    public final PersistentList entries;
     public final int index;
-    public final androidx.compose.ui.hapticfeedback.HapticFeedback haptics;
+    public final HapticFeedback haptics;
     public final MutableState selection;
 
-    public MoveItemAction(kotlinx.collections.immutable.PersistentList entries, int index, androidx.compose.ui.hapticfeedback.HapticFeedback haptics, MutableState selection) {
+    public MoveItemAction(PersistentList entries, int index, HapticFeedback haptics, MutableState selection) {
         this.entries = entries;
         this.index = index;
         this.haptics = haptics;
@@ -30,7 +33,7 @@ public final class MoveItemAction implements Function0 {
 
     @Override // Function0
     public final Object invoke() {
-        kotlinx.collections.immutable.PersistentList list = this.entries;
+        PersistentList list = this.entries;
         Iterator iterator = list.iterator();
         int anchorIndex = 0;
         MutableState selectionState;
@@ -52,13 +55,13 @@ public final class MoveItemAction implements Function0 {
         int targetIndex = this.index;
         // Equal positions change nothing and give no haptic feedback.
         if (anchorIndex != targetIndex) {
-            androidx.compose.ui.hapticfeedback.HapticFeedback feedback = this.haptics;
+            HapticFeedback feedback = this.haptics;
             if (anchorIndex < targetIndex) {
                 feedback.performHapticFeedback(0);
                 Set set = (Set) selectionState.getValue();
                 // subList is half-open. With anchor 2 and target 5, the ids of entries 2 to 5
                 // are used, so the target itself is included.
-                kotlinx.collections.immutable.ImmutableList range = list.subList(anchorIndex, targetIndex + 1);
+                ImmutableList range = list.subList(anchorIndex, targetIndex + 1);
                 ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
                 ImmutableListIterator rangeIterator = new ImmutableListIterator(1, range);
                 while (rangeIterator.hasNext()) {
@@ -70,7 +73,7 @@ public final class MoveItemAction implements Function0 {
                 Set set = (Set) selectionState.getValue();
                 // Going backward with target 1 and anchor 4 takes entries 1, 2 and 3. The anchor
                 // is left out and the target is included.
-                kotlinx.collections.immutable.ImmutableList range = list.subList(targetIndex, anchorIndex);
+                ImmutableList range = list.subList(targetIndex, anchorIndex);
                 ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
                 ImmutableListIterator rangeIterator = new ImmutableListIterator(1, range);
                 while (rangeIterator.hasNext()) {

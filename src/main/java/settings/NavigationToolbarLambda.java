@@ -31,6 +31,10 @@ import nodes.NodeFunctions;
 import resources.CoercionHelper;
 import ui.components.ComposeComponentsKt;
 import ui.theme.ThemeHelper;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlinx.collections.immutable.PersistentList;
 
 /**
  * Lays out a column holding the animated toolbar, two checkbox rows whose labels depend on active,
@@ -44,7 +48,7 @@ public final class NavigationToolbarLambda implements Function8 {
     public final boolean secondChecked;
     public final Function1 onSecondToggle;
     public final ObservableValue selectionMode;
-    public final kotlinx.collections.immutable.PersistentList entries;
+    public final PersistentList entries;
     public final MutableState selection;
     public final Function0 onClearSelection;
     public final Function1 onSelectionAction;
@@ -55,7 +59,7 @@ public final class NavigationToolbarLambda implements Function8 {
     public final Function0 thirdAction;
 
     public NavigationToolbarLambda(boolean active, boolean firstChecked, boolean rowsEnabled, Function1 onFirstToggle,
-            boolean secondChecked, Function1 onSecondToggle, ObservableValue selectionMode, kotlinx.collections.immutable.PersistentList entries, MutableState selection,
+            boolean secondChecked, Function1 onSecondToggle, ObservableValue selectionMode, PersistentList entries, MutableState selection,
             Function0 onClearSelection, Function1 onSelectionAction, Function1 onSecondarySelectionAction,
             Function0 onNavigate, Function0 firstAction, Function0 secondAction, Function0 thirdAction) {
         this.active = active;
@@ -153,7 +157,7 @@ public final class NavigationToolbarLambda implements Function8 {
             value.getClass();
             // The selection-mode value drives the switch, and AnimatedListLambda receives that
             // boolean to choose the toolbar.
-            ComposeViewHelper.setFilterField(value, null, androidx.compose.animation.core.AnimationSpecKt.tween(0, androidx.compose.animation.core.EasingKt.LinearEasing, 3), "toolbar-anim",
+            ComposeViewHelper.setFilterField(value, null, AnimationSpecKt.tween(0, EasingKt.LinearEasing, 3), "toolbar-anim",
                     ComposableLambdaFactory.create(-1174211569,
                     new AnimatedListLambda(entries, selection, onClearSelection, onSelectionAction,
                             onSecondarySelectionAction, primaryValue, interactionSource, onNavigate, style, count,
@@ -170,7 +174,7 @@ public final class NavigationToolbarLambda implements Function8 {
                 composer.startReplaceGroup(2030181922);
                 firstLabelRes = R.string.block_unknown_calls_and_messages;
             }
-            String firstLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(firstLabelRes, composer);
+            String firstLabel = StringResources_androidKt.stringResource(firstLabelRes, composer);
             composer.end(false);
             ComposeModifier firstRowModifier = ThemeHelper.rowModifier(composer, modifier);
             boolean isFirstChecked = firstChecked;
@@ -186,7 +190,7 @@ public final class NavigationToolbarLambda implements Function8 {
                 composer.startReplaceGroup(2030196353);
                 secondLabelRes = R.string.block_hidden_calls_and_messages;
             }
-            String secondLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(secondLabelRes, composer);
+            String secondLabel = StringResources_androidKt.stringResource(secondLabelRes, composer);
             composer.end(false);
             ComposeComponentsKt.checkboxRow(ThemeHelper.rowModifier(composer, modifier), secondLabel, secondChecked,
                     false, enabled, onSecondToggle, null, composer, 0);

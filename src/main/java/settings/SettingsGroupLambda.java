@@ -9,6 +9,7 @@ import layouts.ColumnScopeImpl;
 import org.fossify.camera.R;
 import resources.CoercionHelper;
 import ui.components.ComposeComponentsKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Settings group with two optional items, one item that is always shown, and a closing divider.
@@ -39,7 +40,7 @@ public final class SettingsGroupLambda implements Function3 {
         if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
             if (this.showFirstItem) {
                 composer.startReplaceGroup(-404229601);
-                SettingsItems.settingsItem(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.feedback, composer), R.drawable.ic_feedback, this.onFirstItem, composer, 0);
+                SettingsItems.settingsItem(StringResources_androidKt.stringResource(R.string.feedback, composer), R.drawable.ic_feedback, this.onFirstItem, composer, 0);
             } else {
                 // Hidden items open the same empty group key, so the group count matches on both
                 // paths. end(false) closes it either way.
@@ -48,13 +49,13 @@ public final class SettingsGroupLambda implements Function3 {
             composer.end(false);
             if (this.showSecondItem) {
                 composer.startReplaceGroup(-403970844);
-                SettingsItems.settingsItem(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.invite_friends, composer), R.drawable.ic_invite, this.onSecondItem, composer, 0);
+                SettingsItems.settingsItem(StringResources_androidKt.stringResource(R.string.invite_friends, composer), R.drawable.ic_invite, this.onSecondItem, composer, 0);
             } else {
                 composer.startReplaceGroup(-408915220);
             }
             composer.end(false);
             // The third item is never conditional.
-            SettingsItems.settingsItem(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.more_apps_from_us, composer), R.drawable.ic_more_apps, this.onThirdItem, composer, 0);
+            SettingsItems.settingsItem(StringResources_androidKt.stringResource(R.string.more_apps_from_us, composer), R.drawable.ic_more_apps, this.onThirdItem, composer, 0);
             ComposeComponentsKt.divider(null, 0L, 0.0f, composer, 0, 7);
         } else {
             composer.skipToGroupEnd();

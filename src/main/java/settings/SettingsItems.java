@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function3;
 import org.fossify.camera.R;
 import lambdas.ComposableLambdaFactory;
 import ui.components.ComposeComponentsKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * The About screen's settings rows: a clickable item with an icon, and the two titled groups of
@@ -35,7 +36,7 @@ public final class SettingsItems {
             Function0 onThird, Composer composer, int changed) {
         composer.startRestartGroup(-1108210937);
         if (composer.shouldExecute(changed & 1, true)) {
-            ComposeComponentsKt.contentColumn(null, groupTitle(composer, 1, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.about_help_us, composer)),
+            ComposeComponentsKt.contentColumn(null, groupTitle(composer, 1, StringResources_androidKt.stringResource(R.string.about_help_us, composer)),
                     ComposableLambdaFactory.create(-1590461342,
                             new SettingsGroupLambda(showFirst, onFirst, showSecond, onSecond, onThird), composer),
                     composer, 0);
@@ -56,15 +57,15 @@ public final class SettingsItems {
             String subtitle, Function0 onTitle, Composer composer, int changed) {
         composer.startRestartGroup(1921383690);
         if (composer.shouldExecute(changed & 1, true)) {
-            ComposeComponentsKt.contentColumn(null, groupTitle(composer, 2, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.about_support, composer)),
+            ComposeComponentsKt.contentColumn(null, groupTitle(composer, 2, StringResources_androidKt.stringResource(R.string.about_support, composer)),
                     ComposableLambdaFactory.create(1465790601, (Function3) (scope, c, f) -> {
                         Composer inner = (Composer) c;
                         ComposeComponentsKt.labeledText(null, title, subtitle, 0L, 0, 0, null, true, onTitle, null, inner, 0, 8 | 16 | 32);
                         if (enabled) {
-                            settingsItem(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.about_faq, inner), R.drawable.ic_feedback, onFirst, inner, 0);
+                            settingsItem(StringResources_androidKt.stringResource(R.string.about_faq, inner), R.drawable.ic_feedback, onFirst, inner, 0);
                         }
-                        settingsItem(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.about_email, inner), R.drawable.ic_invite, onSecond, inner, 0);
-                        settingsItem(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.about_website, inner), R.drawable.ic_more_apps, onThird, inner, 0);
+                        settingsItem(StringResources_androidKt.stringResource(R.string.about_email, inner), R.drawable.ic_invite, onSecond, inner, 0);
+                        settingsItem(StringResources_androidKt.stringResource(R.string.about_website, inner), R.drawable.ic_more_apps, onThird, inner, 0);
                         ComposeComponentsKt.divider(null, 0L, 0.0f, inner, 0, 7);
                         return Unit.INSTANCE;
                     }, composer), composer, 0);

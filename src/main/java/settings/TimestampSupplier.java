@@ -2,6 +2,7 @@ package settings;
 
 import graphics.ColorConstants;
 import kotlin.jvm.functions.Function0;
+import helpers.ColorHelpers;
 
 /**
  * Supplies a converted form of the packed value each time it is asked.
@@ -16,7 +17,7 @@ public final class TimestampSupplier implements Function0 {
     @Override // Function0
     public final Object invoke() {
         // Recomputes the conversion on every call; the result is never cached.
-        long converted = ColorConstants.pack(helpers.ColorHelpers.getContrastColor(ColorConstants.toArgb(packedValue)));
+        long converted = ColorConstants.pack(ColorHelpers.getContrastColor(ColorConstants.toArgb(packedValue)));
         return new ColorConstants(converted);
     }
 }

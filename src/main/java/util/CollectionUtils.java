@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.view.View;
 
 import config.BaseConfig;
+import org.fossify.camera.helpers.Config;
 
 /** The shared library's view and context extensions: showing and hiding views, the app's settings, location access. */
 public final class CollectionUtils {
@@ -28,8 +29,8 @@ public final class CollectionUtils {
     }
 
     /** The app's settings. */
-    public static org.fossify.camera.helpers.Config config(Context context) {
-        return org.fossify.camera.helpers.Config.newInstance(context);
+    public static Config config(Context context) {
+        return Config.newInstance(context);
     }
 
     /** Whether fine location access is granted. */

@@ -8,6 +8,7 @@ import app.runtime.ViewEmitter;
 import graphics.ColorConstants;
 import modifiers.ComposeModifier;
 import vector.ImageVector;
+import androidx.compose.ui.graphics.painter.Painter;
 
 /** Stand-in for the Material icon composables: each shows an ImageView with its description. */
 public final class IconKt {
@@ -15,7 +16,7 @@ public final class IconKt {
     }
 
     /** Icon from a painter (a drawable resource); tint 0 or unspecified keeps its colours. */
-    public static void Icon(androidx.compose.ui.graphics.painter.Painter painter, String description, ComposeModifier modifier, long tint, Composer composer, int changed, int defaults) {
+    public static void Icon(Painter painter, String description, ComposeModifier modifier, long tint, Composer composer, int changed, int defaults) {
         show(ViewEmitter.icon(composer, painter.resId, description), modifier, tint);
     }
 

@@ -7,6 +7,8 @@ import android.widget.EditText;
 import app.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import modifiers.ComposeModifier;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 /** Stand-in for the Material outlined text field: an EditText whose edits go to onValueChange. */
 public final class OutlinedTextFieldKt {
@@ -14,8 +16,8 @@ public final class OutlinedTextFieldKt {
     }
 
     /** An edit box showing value; each edit calls onValueChange with the new value. */
-    public static void OutlinedTextField(androidx.compose.ui.text.input.TextFieldValue value, Function1 onValueChange, ComposeModifier modifier, boolean readOnly, Object textStyle,
-                         Object label, Object placeholder, androidx.compose.foundation.text.KeyboardOptions keyboardOptions, Object keyboardActions, int minLines,
+    public static void OutlinedTextField(TextFieldValue value, Function1 onValueChange, ComposeModifier modifier, boolean readOnly, Object textStyle,
+                         Object label, Object placeholder, KeyboardOptions keyboardOptions, Object keyboardActions, int minLines,
                          int maxLines, Object colors, Object shape, Composer composer, int changed) {
         TextField view = (TextField) composer.startView(1201, TextField::new);
         view.onValueChange = null;
@@ -48,7 +50,7 @@ public final class OutlinedTextFieldKt {
         @Override
         public void afterTextChanged(Editable s) {
             if (this.onValueChange != null) {
-                this.onValueChange.invoke(new androidx.compose.ui.text.input.TextFieldValue(s.toString()));
+                this.onValueChange.invoke(new TextFieldValue(s.toString()));
             }
         }
     }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import recycler.ScrollListener;
 
 /**
  * Stand-in for RecyclerView: a vertical list that creates and binds a holder for every item of its
@@ -15,7 +16,7 @@ import android.widget.LinearLayout;
 public class RecyclerView extends LinearLayout {
     private Adapter adapter;
     private Object layoutManager;
-    public final java.util.ArrayList<recycler.ScrollListener> scrollListeners = new java.util.ArrayList<>();
+    public final java.util.ArrayList<ScrollListener> scrollListeners = new java.util.ArrayList<>();
     private int lastY;
     private boolean dragging;
 
@@ -45,7 +46,7 @@ public class RecyclerView extends LinearLayout {
         this.layoutManager = layoutManager;
     }
 
-    public void addOnScrollListener(recycler.ScrollListener listener) {
+    public void addOnScrollListener(ScrollListener listener) {
         this.scrollListeners.add(listener);
     }
 
@@ -64,7 +65,7 @@ public class RecyclerView extends LinearLayout {
             return;
         }
         super.scrollBy(0, scrolled);
-        for (recycler.ScrollListener listener : new java.util.ArrayList<>(this.scrollListeners)) {
+        for (ScrollListener listener : new java.util.ArrayList<>(this.scrollListeners)) {
             listener.onScrolled(this, 0, scrolled);
         }
     }

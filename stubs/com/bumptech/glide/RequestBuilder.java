@@ -8,19 +8,22 @@ import android.net.Uri;
 import android.widget.ImageView;
 
 import java.io.InputStream;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 /**
  * Stand-in for the image loader's request builder: loads its model (a file path, a content URI
  * string or a drawable) at once, applies the transformations and shows the result, or the error
  * drawable when loading fails.
  */
-public final class RequestBuilder extends com.bumptech.glide.request.BaseRequestOptions {
+public final class RequestBuilder extends BaseRequestOptions {
     public final Glide glide;
     public final RequestManager manager;
     public final Class resourceClass;
     public final Context context;
     public Object model;
-    public com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions transition;
+    public DrawableTransitionOptions transition;
 
     public RequestBuilder(Glide glide, RequestManager manager, Class resourceClass, Context context) {
         this.glide = glide;
@@ -30,7 +33,7 @@ public final class RequestBuilder extends com.bumptech.glide.request.BaseRequest
     }
 
     @Override
-    public RequestBuilder apply(com.bumptech.glide.request.BaseRequestOptions other) {
+    public RequestBuilder apply(BaseRequestOptions other) {
         super.apply(other);
         return this;
     }
@@ -40,7 +43,7 @@ public final class RequestBuilder extends com.bumptech.glide.request.BaseRequest
         return this;
     }
 
-    public RequestBuilder transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions transition) {
+    public RequestBuilder transition(DrawableTransitionOptions transition) {
         this.transition = transition;
         return this;
     }
@@ -56,7 +59,7 @@ public final class RequestBuilder extends com.bumptech.glide.request.BaseRequest
             view.setImageDrawable(this.errorDrawable);
             return view;
         }
-        for (com.bumptech.glide.load.Transformation transformation : this.transformations) {
+        for (Transformation transformation : this.transformations) {
             bitmap = transformation.transform(bitmap);
         }
         view.setImageBitmap(bitmap);

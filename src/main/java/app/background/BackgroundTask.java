@@ -101,6 +101,9 @@ import org.fossify.commons.activities.AppLockActivity;
 import org.fossify.commons.activities.CustomizationActivity;
 import org.fossify.commons.activities.ManageBlockedNumbersActivity;
 import org.fossify.commons.views.MyFloatingActionButton;
+import helpers.ContextHelpers;
+import helpers.CursorHelpers;
+import kotlinx.collections.immutable.PersistentList;
 
 /**
  * A single ComposableBlock whose run() dispatches on kind. The types of first and second depend on
@@ -204,8 +207,8 @@ public final class BackgroundTask implements Function0 {
                 // The flag is written before the dialog is shown, so the FAQ dialog appears at
                 // most once. Every later call goes to aboutActivity.o().
                 if (aboutActivity.getIntent().getBooleanExtra("show_faq_before_mail", false)
-                        && (!helpers.ContextHelpers.getBaseConfig(aboutActivity).prefs.getBoolean("was_before_asking_shown", false))) {
-                    helpers.ContextHelpers.getBaseConfig(aboutActivity).prefs.edit().putBoolean("was_before_asking_shown", true).apply();
+                        && (!ContextHelpers.getBaseConfig(aboutActivity).prefs.getBoolean("was_before_asking_shown", false))) {
+                    ContextHelpers.getBaseConfig(aboutActivity).prefs.edit().putBoolean("was_before_asking_shown", true).apply();
                     dialogState.show();
                 } else {
                     aboutActivity.openEmail();
@@ -286,12 +289,12 @@ public final class BackgroundTask implements Function0 {
                     if (!numbers.isEmpty()) {
                         Iterator it = numbers.iterator();
                         while (it.hasNext()) {
-                            helpers.ContextHelpers.addBlockedNumber(activity, (String) it.next());
+                            ContextHelpers.addBlockedNumber(activity, (String) it.next());
                         }
                         importResult = ImportResult.IMPORT_OK;
                     }
                 } catch (Exception e) {
-                    helpers.ContextHelpers.showErrorToast(activity, e);
+                    ContextHelpers.showErrorToast(activity, e);
                 }
                 // Each of the two ordinals picks a message id; any further ImportResult constant
                 // would throw NoWhenBranchMatchedException. The refresh below runs whatever the
@@ -305,7 +308,7 @@ public final class BackgroundTask implements Function0 {
                 } else {
                     messageId = R.string.no_new_entries_for_importing;
                 }
-                helpers.ContextHelpers.toast(activity, messageId, 0);
+                ContextHelpers.toast(activity, messageId, 0);
                 ((ManageBlockedNumbersActivity.BlockedNumbersViewModel) activity.viewModelLazy.getValue()).updateBlockedNumbers();
                 return Unit.INSTANCE;
             }
@@ -313,10 +316,10 @@ public final class BackgroundTask implements Function0 {
             case 6: {
                 ManageBlockedNumbersActivity activity = (ManageBlockedNumbersActivity) this.first;
                 OutputStream outputStream = (OutputStream) this.second;
-                ArrayList blockedNumbers = helpers.ContextHelpers.getBlockedNumbers(activity);
+                ArrayList blockedNumbers = ContextHelpers.getBlockedNumbers(activity);
                 // With nothing to export, a message is shown and outputStream is closed unwritten.
                 if (blockedNumbers.isEmpty()) {
-                    helpers.ContextHelpers.toast(activity, R.string.no_entries_for_exporting, 0);
+                    ContextHelpers.toast(activity, R.string.no_entries_for_exporting, 0);
                     CloseableKt.closeFinally(outputStream, null);
                 } else {
                     ResultCallback resultCallback = new ResultCallback(activity, 3);
@@ -443,7 +446,7 @@ public final class BackgroundTask implements Function0 {
 
             case 12: {
                 MutableState selection = (MutableState) this.first;
-                Iterable iterable = (kotlinx.collections.immutable.PersistentList) this.second;
+                Iterable iterable = (PersistentList) this.second;
                 // When the item list's size is unknown, 10 is used as the initial capacity.
                 ArrayList ids = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (ListEntry entry : (Iterable<ListEntry>) iterable) {
@@ -530,9 +533,9 @@ public final class BackgroundTask implements Function0 {
                 try {
                     activity.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    helpers.ContextHelpers.toast(activity, R.string.no_app_found, 0);
+                    ContextHelpers.toast(activity, R.string.no_app_found, 0);
                 } catch (Exception e) {
-                    helpers.ContextHelpers.showErrorToast(activity, e);
+                    ContextHelpers.showErrorToast(activity, e);
                 }
                 return Unit.INSTANCE;
             }
@@ -546,7 +549,7 @@ public final class BackgroundTask implements Function0 {
                     contentValues.put("last_updated_ts", Long.valueOf(System.currentTimeMillis() / 1000));
                     customizationActivity.getApplicationContext().getContentResolver().update(ThemeProvider.CONTENT_URI, contentValues, null, null);
                 } catch (Exception e) {
-                    helpers.ContextHelpers.showErrorToast(customizationActivity, e);
+                    ContextHelpers.showErrorToast(customizationActivity, e);
                 }
                 return Unit.INSTANCE;
             }
@@ -601,14 +604,14 @@ public final class BackgroundTask implements Function0 {
                         // column, leaves theme null.
                         if (cursor.moveToFirst()) {
                             try {
-                                theme = new ThemeSnapshot(helpers.CursorHelpers.getIntValue(cursor, "theme_type"),
-                                        helpers.CursorHelpers.getIntValue(cursor, "text_color"),
-                                        helpers.CursorHelpers.getIntValue(cursor, "background_color"),
-                                        helpers.CursorHelpers.getIntValue(cursor, "primary_color"),
-                                        helpers.CursorHelpers.getIntValue(cursor, "accent_color"),
-                                        helpers.CursorHelpers.getIntValue(cursor, "app_icon_color"),
-                                        helpers.CursorHelpers.getIntValue(cursor, "show_checkmarks_on_switches") != 0,
-                                        helpers.CursorHelpers.getIntValue(cursor, "last_updated_ts"));
+                                theme = new ThemeSnapshot(CursorHelpers.getIntValue(cursor, "theme_type"),
+                                        CursorHelpers.getIntValue(cursor, "text_color"),
+                                        CursorHelpers.getIntValue(cursor, "background_color"),
+                                        CursorHelpers.getIntValue(cursor, "primary_color"),
+                                        CursorHelpers.getIntValue(cursor, "accent_color"),
+                                        CursorHelpers.getIntValue(cursor, "app_icon_color"),
+                                        CursorHelpers.getIntValue(cursor, "show_checkmarks_on_switches") != 0,
+                                        CursorHelpers.getIntValue(cursor, "last_updated_ts"));
                             } catch (Exception e) {
                                 theme = null;
                             }

@@ -30,6 +30,8 @@ import model.ListEntry;
 import org.fossify.commons.activities.ManageBlockedNumbersActivity;
 import org.fossify.commons.dialogs.ExportBlockedNumbersDialog;
 import settings.EntryListComponents;
+import helpers.ContextHelpers;
+import kotlinx.collections.immutable.PersistentList;
 
 /**
  * The blocked-numbers screen's scaffold content: the list and the two blocking checkboxes read
@@ -65,7 +67,7 @@ public final class BlockedNumbersContent implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
-        BaseConfig config = helpers.ContextHelpers.getBaseConfig(this.activity);
+        BaseConfig config = ContextHelpers.getBaseConfig(this.activity);
         MutableState clicked = (MutableState) remember(composer, () -> ComposeRuntime.mutableStateOf(null));
         DialogState dialog = (DialogState) remember(composer, DialogState::new);
         BlockedNumbersAction showDialog = dialog::show;
@@ -106,7 +108,7 @@ public final class BlockedNumbersContent implements Function2 {
             }
             return Unit.INSTANCE;
         };
-        EntryListComponents.blockedNumbersScreen((kotlinx.collections.immutable.PersistentList) this.numbers.getValue(), this.isPhoneApp,
+        EntryListComponents.blockedNumbersScreen((PersistentList) this.numbers.getValue(), this.isPhoneApp,
                 (Boolean) this.blockUnknown.getValue(), (Boolean) this.blockHidden.getValue(), this.canBlock,
                 onBlockUnknown, onBlockHidden, onNavigate, new BackgroundTask(7, dialog, clicked), onImport, onExport,
                 new CallbackAction(11, showDialog, clicked), onDelete, composer, 0);
@@ -140,7 +142,7 @@ public final class BlockedNumbersContent implements Function2 {
             this.activity.getContentResolver().delete(
                     ContentUris.withAppendedId(BlockedNumberContract.BlockedNumbers.CONTENT_URI, edited.id), null, null);
         }
-        helpers.ContextHelpers.addBlockedNumber(this.activity, number);
+        ContextHelpers.addBlockedNumber(this.activity, number);
         ((ManageBlockedNumbersActivity.BlockedNumbersViewModel) this.activity.viewModelLazy.getValue()).updateBlockedNumbers();
     }
 

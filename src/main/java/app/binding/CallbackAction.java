@@ -112,6 +112,10 @@ import textstyle.TextDecoration;
 import textstyle.TextGeometry;
 import textstyle.TextShadow;
 import units.TextUnits;
+import helpers.ComposeHelpers;
+import helpers.ContextHelpers;
+import helpers.CursorHelpers;
+import helpers.DocumentHelpers;
 
 /**
  * Each instance is one callback whose behaviour is picked by kind. The types of first, second and
@@ -293,7 +297,7 @@ public final class CallbackAction implements Function1<Object, Object> {
 
                     }
                 } else {
-                    helpers.ContextHelpers.toast(activity, R.string.no_audio_permissions, 0);
+                    ContextHelpers.toast(activity, R.string.no_audio_permissions, 0);
 
                     // The listener is detached so that selecting tab 1 in code does not trigger
                     // it.
@@ -515,7 +519,7 @@ public final class CallbackAction implements Function1<Object, Object> {
                 }
                 ClipData clipData = ClipData.newPlainText("plain text", charSequence);
                 clipboardManager.setPrimaryClip(clipData);
-                helpers.ContextHelpers.toast(activity, R.string.value_copied_to_clipboard, 0);
+                ContextHelpers.toast(activity, R.string.value_copied_to_clipboard, 0);
 
 
                 return Unit.INSTANCE;
@@ -555,7 +559,7 @@ public final class CallbackAction implements Function1<Object, Object> {
 
                 AlertDialog alertDialog = (AlertDialog) it;
 
-                helpers.DocumentHelpers.showKeyboard(alertDialog, config.root);
+                DocumentHelpers.showKeyboard(alertDialog, config.root);
                 Button button = alertDialog.getButton(-1);
 
 
@@ -665,7 +669,7 @@ public final class CallbackAction implements Function1<Object, Object> {
                 ArrayList formattedNumbers = new ArrayList();
 
 
-                if (!helpers.ContextHelpers.canBlockNumbers(context)) {
+                if (!ContextHelpers.canBlockNumbers(context)) {
                     callback.invoke(formattedNumbers);
                     return Unit.INSTANCE;
                 }
@@ -678,7 +682,7 @@ public final class CallbackAction implements Function1<Object, Object> {
 
                 // Each cursor row is handed to a kind 19 callback, which appends one entry to
                 // formattedNumbers. The split below reads the list after this call returns.
-                helpers.ContextHelpers.queryCursor(context, blockedContentUri, projection, null, null, new CallbackAction(19, contactNames, formattedNumbers), 60);
+                ContextHelpers.queryCursor(context, blockedContentUri, projection, null, null, new CallbackAction(19, contactNames, formattedNumbers), 60);
 
 
                 ArrayList named = new ArrayList();
@@ -709,15 +713,15 @@ public final class CallbackAction implements Function1<Object, Object> {
 
                 Cursor cursor = (Cursor) it;
 
-                long id = helpers.CursorHelpers.getLongValue(cursor, "_id");
+                long id = CursorHelpers.getLongValue(cursor, "_id");
 
-                String original = helpers.CursorHelpers.getStringValue(cursor, "original_number");
+                String original = CursorHelpers.getStringValue(cursor, "original_number");
 
                 // A null original number becomes "".
                 String originalNumber = original == null ? "" : original;
 
 
-                String e164Number = helpers.CursorHelpers.getStringValue(cursor, "e164_number");
+                String e164Number = CursorHelpers.getStringValue(cursor, "e164_number");
 
                 // The E.164 form is preferred and falls back to the original number when absent.
                 String number = e164Number == null ? originalNumber : e164Number;
@@ -747,7 +751,7 @@ public final class CallbackAction implements Function1<Object, Object> {
                 if (themeSettings != null) {
                     int themeType = themeSettings.themeType;
                     int iconColor = themeSettings.appIconColor;
-                    BaseConfig config = helpers.ContextHelpers.getBaseConfig(context);
+                    BaseConfig config = ContextHelpers.getBaseConfig(context);
                     SharedPreferences prefs = config.prefs;
 
                     PrefsUtils.putBoolean(prefs, "show_checkmarks_on_switches", themeSettings.showCheckmarks);
@@ -767,9 +771,9 @@ public final class CallbackAction implements Function1<Object, Object> {
 
                         // The icon color is written, and the follow-up call runs, only when the
                         // color actually differs.
-                        if (helpers.ContextHelpers.getBaseConfig(context).getAppIconColor() != iconColor) {
-                            helpers.ContextHelpers.getBaseConfig(context).setAppIconColor(iconColor);
-                            helpers.ComposeHelpers.checkAppIconColor(context);
+                        if (ContextHelpers.getBaseConfig(context).getAppIconColor() != iconColor) {
+                            ContextHelpers.getBaseConfig(context).setAppIconColor(iconColor);
+                            ComposeHelpers.checkAppIconColor(context);
                         }
                     }
                 }
@@ -789,7 +793,7 @@ public final class CallbackAction implements Function1<Object, Object> {
 
                 Cursor cursor = (Cursor) it;
                 String accountName;
-                String name = helpers.CursorHelpers.getStringValue(cursor, "account_name");
+                String name = CursorHelpers.getStringValue(cursor, "account_name");
 
 
                 // Null account name and type become "", so every row yields an entry.
@@ -798,7 +802,7 @@ public final class CallbackAction implements Function1<Object, Object> {
 
                 String accountType;
 
-                String type = helpers.CursorHelpers.getStringValue(cursor, "account_type");
+                String type = CursorHelpers.getStringValue(cursor, "account_type");
 
 
                 accountType = type == null ? "" : type;
@@ -823,9 +827,9 @@ public final class CallbackAction implements Function1<Object, Object> {
 
                 Cursor cursor = (Cursor) it;
 
-                int contactId = helpers.CursorHelpers.getIntValue(cursor, "contact_id");
+                int contactId = CursorHelpers.getIntValue(cursor, "contact_id");
 
-                long dataId = helpers.CursorHelpers.getLongValue(cursor, "data1");
+                long dataId = CursorHelpers.getLongValue(cursor, "data1");
 
                 // Finds the first email whose id equals the row's data1 value. Entries with a null
                 // id never match.

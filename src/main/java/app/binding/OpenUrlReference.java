@@ -6,6 +6,8 @@ import android.content.Context;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import helpers.ViewIntentHelper;
+import helpers.WebsiteHelper;
 
 /**
  * A reference to a one-argument static helper whose invoke() dispatches on kind: 4 opens a website,
@@ -23,10 +25,10 @@ public final class OpenUrlReference extends FunctionReferenceImpl implements Fun
     public final Object invoke(Object value) {
         switch (this.kind) {
             case 4:
-                helpers.WebsiteHelper.openWebsiteIntent((Context) this.receiver, (String) value);
+                WebsiteHelper.openWebsiteIntent((Context) this.receiver, (String) value);
                 return Unit.INSTANCE;
             default:
-                helpers.ViewIntentHelper.launchViewIntent((Activity) this.receiver, (Integer) value);
+                ViewIntentHelper.launchViewIntent((Activity) this.receiver, (Integer) value);
                 return Unit.INSTANCE;
         }
     }

@@ -10,6 +10,7 @@ import app.models.FileEntry;
 import app.storage.StoragePaths;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import helpers.DocumentHelpers;
 
 /**
  * Told whether a restricted folder may be read (kind 7): when granted, lists the folder through its
@@ -38,8 +39,8 @@ public final class ResultCallback implements Function1 {
                 if (name != null && (request.showHidden || !name.startsWith("."))) {
                     boolean directory = child.isDirectory();
                     entries.add(new FileEntry(path + "/" + name, name, directory, directory ? child.listFiles().length : 0,
-                            helpers.DocumentHelpers.getDocumentLong(child.context, child.documentUri, "_size"),
-                            helpers.DocumentHelpers.getDocumentLong(child.context, child.documentUri, "last_modified")));
+                            DocumentHelpers.getDocumentLong(child.context, child.documentUri, "_size"),
+                            DocumentHelpers.getDocumentLong(child.context, child.documentUri, "last_modified")));
                 }
             }
         }

@@ -52,6 +52,62 @@ import org.fossify.commons.activities.AboutActivity;
 import org.fossify.commons.activities.DonationActivity;
 import org.fossify.commons.activities.LicenseActivity;
 import org.fossify.commons.views.MyTextView;
+import adapters.FilePickerItemsAdapter;
+import adapters.LabelListStyle;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.LazyListInterval;
+import androidx.compose.foundation.lazy.LazyListIntervalContent;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.runtime.ComposeNodeLifecycleCallback;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.RememberObserverHolder;
+import androidx.compose.runtime.ReusableRememberObserver;
+import androidx.compose.runtime.SlotWriter;
+import androidx.compose.runtime.internal.RememberEventDispatcher;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.text.input.TextFieldValue;
+import app.dialogs.ConfirmationDialogs;
+import app.dialogs.DialogFieldFocus;
+import app.dialogs.DialogStateHelpers;
+import app.models.ActionItem;
+import app.models.DonationChoices;
+import app.storage.StoragePathChecks;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.transition.TransitionFactory;
+import com.bumptech.glide.signature.ObjectKey;
+import databinding.FilePickerItemBinding;
+import helpers.ContextHelpers;
+import helpers.ViewIntentHelper;
+import helpers.WebsiteHelper;
+import kotlinx.collections.immutable.PersistentList;
+import ui.components.AboutHelpUsSection;
+import ui.components.AboutOtherSection;
+import ui.components.AboutScreen;
+import ui.components.AboutSocialSection;
+import ui.components.AboutSupportSection;
+import ui.components.DonationScreen;
+import ui.components.FaqItem;
+import ui.components.LicenseItemKey;
+import ui.components.LicenseRowContent;
+import ui.components.LicenseScreen;
+import ui.components.TopBarBackButton;
 
 /**
  * Two-argument callback shared by several composables and list item binders.
@@ -84,29 +140,29 @@ public final class ScreenLambda implements Function2 {
         // match its caseIndex fails with ClassCastException. Any index outside 0..21 runs
         // lambda22.
         return switch (caseIndex) {
-            case 0 -> lambda0((SettingsItemScope) firstCapture, (databinding.FilePickerItemBinding) secondCapture, (Composer) param1, (Integer) param2);
+            case 0 -> lambda0((SettingsItemScope) firstCapture, (FilePickerItemBinding) secondCapture, (Composer) param1, (Integer) param2);
             case 1 -> lambda1((SettingsLabelScope) firstCapture, (LabelWarningState) secondCapture, (Composer) param1, (Integer) param2);
-            case 2 -> lambda2((androidx.compose.runtime.internal.RememberEventDispatcher) firstCapture, (androidx.compose.runtime.SlotWriter) secondCapture, (Integer) param1, param2);
+            case 2 -> lambda2((RememberEventDispatcher) firstCapture, (SlotWriter) secondCapture, (Integer) param1, param2);
             case 3 -> lambda3((AboutActivity) firstCapture, (Resources) secondCapture, (Composer) param1, (Integer) param2);
             case 4 -> lambda4((DialogState) firstCapture, (AboutActivity) secondCapture, (Composer) param1, (Integer) param2);
             case 5 -> lambda5((DonationActivity) firstCapture, (ClipboardHolder) secondCapture, (Composer) param1, (Integer) param2);
             case 6 -> lambda6((LicenseActivity) firstCapture, (ObservableValue) secondCapture, (Composer) param1, (Integer) param2);
-            case 7 -> lambda7((adapters.LabelListStyle) firstCapture, (String) secondCapture, (View) param1, (Integer) param2);
-            case 8 -> lambda8((adapters.FilePickerItemsAdapter) firstCapture, (FileEntry) secondCapture, (View) param1, (Integer) param2);
+            case 7 -> lambda7((LabelListStyle) firstCapture, (String) secondCapture, (View) param1, (Integer) param2);
+            case 8 -> lambda8((FilePickerItemsAdapter) firstCapture, (FileEntry) secondCapture, (View) param1, (Integer) param2);
             case 9 -> lambda9((DialogState) firstCapture, (ComposableContent) secondCapture, (Composer) param1, (Integer) param2);
-            case 10 -> lambda10((androidx.compose.foundation.layout.BoxScopeInstance) firstCapture, (androidx.compose.ui.focus.FocusRequester) secondCapture, (Composer) param1, (Integer) param2);
+            case 10 -> lambda10((BoxScopeInstance) firstCapture, (FocusRequester) secondCapture, (Composer) param1, (Integer) param2);
             case 11 -> lambda11((DialogState) firstCapture, (Context) secondCapture, (Composer) param1, (Integer) param2);
             case 12 -> lambda12((Function1) firstCapture, (ColorConstants) secondCapture, (Composer) param1, (Integer) param2);
-            case 13 -> lambda13((app.models.ActionItem) firstCapture, (String) secondCapture, (Composer) param1, (Integer) param2);
+            case 13 -> lambda13((ActionItem) firstCapture, (String) secondCapture, (Composer) param1, (Integer) param2);
             case 14 -> lambda14((ComposeModifier) firstCapture, (FaqEntry) secondCapture, (Composer) param1, (Integer) param2);
             case 15 -> lambda15((List) firstCapture, (Function1) secondCapture, (Composer) param1, (Integer) param2);
-            case 16 -> lambda16((Function0) firstCapture, (kotlinx.collections.immutable.PersistentList) secondCapture, (Composer) param1, (Integer) param2);
-            case 17 -> lambda17((kotlinx.collections.immutable.PersistentList) firstCapture, (Function1) secondCapture, (androidx.compose.foundation.lazy.LazyListIntervalContent) param1, (androidx.compose.foundation.layout.PaddingValues) param2);
+            case 16 -> lambda16((Function0) firstCapture, (PersistentList) secondCapture, (Composer) param1, (Integer) param2);
+            case 17 -> lambda17((PersistentList) firstCapture, (Function1) secondCapture, (LazyListIntervalContent) param1, (PaddingValues) param2);
             case 18 -> lambda18((Integer) firstCapture, (ColorConstants) secondCapture, (Composer) param1, (Integer) param2);
             case 19 -> lambda19((ComposeModifier) firstCapture, (ComposableContent) secondCapture, (Composer) param1, (Integer) param2);
             case 20 -> lambda20((ComposableContent) firstCapture, (View) secondCapture, (Composer) param1, (Integer) param2);
             case 21 -> lambda21((ColorScheme) firstCapture, (ComposableContent) secondCapture, (Composer) param1, (Integer) param2);
-            default -> lambda22((androidx.compose.ui.focus.FocusRequester) firstCapture, (MutableState) secondCapture, (Composer) param1, (Integer) param2);
+            default -> lambda22((FocusRequester) firstCapture, (MutableState) secondCapture, (Composer) param1, (Integer) param2);
         };
     }
 
@@ -116,7 +172,7 @@ public final class ScreenLambda implements Function2 {
      */
     private static final EmptyMarker NULL = Defaults.EMPTY_KEY;
 
-    private static Unit lambda0(SettingsItemScope $this$SettingsItem, databinding.FilePickerItemBinding binding, Composer $composer, Integer $force) {
+    private static Unit lambda0(SettingsItemScope $this$SettingsItem, FilePickerItemBinding binding, Composer $composer, Integer $force) {
         $this$SettingsItem.show(binding, $composer, ComposeRuntime.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
@@ -126,21 +182,21 @@ public final class ScreenLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    private static Unit lambda2(androidx.compose.runtime.internal.RememberEventDispatcher $this$DisposableEffect, androidx.compose.runtime.SlotWriter disposableEffectBlock, int p, Object $dirty) {
+    private static Unit lambda2(RememberEventDispatcher $this$DisposableEffect, SlotWriter disposableEffectBlock, int p, Object $dirty) {
         // The three types of $dirty are handled separately. Anything else is ignored.
-        if ($dirty instanceof androidx.compose.runtime.ComposeNodeLifecycleCallback) {
-            androidx.compose.runtime.ComposeNodeLifecycleCallback lifecycleEntry = (androidx.compose.runtime.ComposeNodeLifecycleCallback) $dirty;
+        if ($dirty instanceof ComposeNodeLifecycleCallback) {
+            ComposeNodeLifecycleCallback lifecycleEntry = (ComposeNodeLifecycleCallback) $dirty;
             $this$DisposableEffect.releaser.release(lifecycleEntry);
-        } else if ($dirty instanceof androidx.compose.runtime.RememberObserverHolder) {
-            androidx.compose.runtime.RememberObserverHolder registration = (androidx.compose.runtime.RememberObserverHolder) $dirty;
-            // Registrations whose wrapped observer is a androidx.compose.runtime.ReusableRememberObserver are left untouched.
-            if (!(registration.wrapped instanceof androidx.compose.runtime.ReusableRememberObserver)) {
-                androidx.compose.runtime.ComposerKt.removeData(disposableEffectBlock, p, $dirty);
+        } else if ($dirty instanceof RememberObserverHolder) {
+            RememberObserverHolder registration = (RememberObserverHolder) $dirty;
+            // Registrations whose wrapped observer is a ReusableRememberObserver are left untouched.
+            if (!(registration.wrapped instanceof ReusableRememberObserver)) {
+                ComposerKt.removeData(disposableEffectBlock, p, $dirty);
                 $this$DisposableEffect.forgetting(registration);
             }
-        } else if ($dirty instanceof androidx.compose.runtime.RecomposeScopeImpl) {
-            androidx.compose.runtime.ComposerKt.removeData(disposableEffectBlock, p, $dirty);
-            ((androidx.compose.runtime.RecomposeScopeImpl) $dirty).release();
+        } else if ($dirty instanceof RecomposeScopeImpl) {
+            ComposerKt.removeData(disposableEffectBlock, p, $dirty);
+            ((RecomposeScopeImpl) $dirty).release();
         }
         return Unit.INSTANCE;
     }
@@ -171,12 +227,12 @@ public final class ScreenLambda implements Function2 {
             Object couldNotLaunch = $composer.rememberedValue();
             if (couldNotLaunch == NULL) {
                 // True when either the check on the activity fails or allowRestartAction is false.
-                couldNotLaunch = !helpers.ContextHelpers.N(activity) || !allowRestartAction;
+                couldNotLaunch = !ContextHelpers.N(activity) || !allowRestartAction;
                 $composer.updateRememberedValue(couldNotLaunch);
             }
             boolean didAutoLogin = (Boolean) couldNotLaunch;
             $composer.startReplaceGroup(1972251742);
-            DialogState spotlightState = app.dialogs.DialogStateHelpers.rememberDialogState($composer);
+            DialogState spotlightState = DialogStateHelpers.rememberDialogState($composer);
             // The dialog body is case 4 of this class, bound to the same spotlightState and
             // activity.
             spotlightState.showContent(ComposableLambdaFactory.create(-1759502072, new ScreenLambda(4, spotlightState, activity), $composer), $composer, 6);
@@ -186,14 +242,14 @@ public final class ScreenLambda implements Function2 {
             // Rebuilt whenever h(activity) reports a change, so finish() is always bound to the
             // current activity.
             if (dirty || onBackPressed == NULL) {
-                onBackPressed = new app.binding.FinishReference(0, activity, AboutActivity.class, "finish", "finish()V", 0, 0, 4);
+                onBackPressed = new FinishReference(0, activity, AboutActivity.class, "finish", "finish()V", 0, 0, 4);
                 $composer.updateRememberedValue(onBackPressed);
             }
-            ui.components.AboutScreen.show((Function0) onBackPressed,
-                    ComposableLambdaFactory.create(1371973202, new ui.components.AboutHelpUsSection(activity, allowRestartAction, launchState, didAutoLogin), $composer),
-                    ComposableLambdaFactory.create(1494877139, new ui.components.AboutSupportSection(activity, launchState, spotlightState), $composer),
-                    ComposableLambdaFactory.create(1617781076, new ui.components.AboutSocialSection(activity, 1), $composer),
-                    ComposableLambdaFactory.create(1740685013, new ui.components.AboutOtherSection(1, activity, allowRestartAction), $composer), $composer, 28080);
+            AboutScreen.show((Function0) onBackPressed,
+                    ComposableLambdaFactory.create(1371973202, new AboutHelpUsSection(activity, allowRestartAction, launchState, didAutoLogin), $composer),
+                    ComposableLambdaFactory.create(1494877139, new AboutSupportSection(activity, launchState, spotlightState), $composer),
+                    ComposableLambdaFactory.create(1617781076, new AboutSocialSection(activity, 1), $composer),
+                    ComposableLambdaFactory.create(1740685013, new AboutOtherSection(1, activity, allowRestartAction), $composer), $composer, 28080);
         }
         return Unit.INSTANCE;
     }
@@ -210,10 +266,10 @@ public final class ScreenLambda implements Function2 {
             boolean dirty = $composer.changedInstance(activity);
             Object onGoToWebsite = $composer.rememberedValue();
             if (dirty || onGoToWebsite == NULL) {
-                onGoToWebsite = new app.binding.FaqPromptAction(19, activity);
+                onGoToWebsite = new FaqPromptAction(19, activity);
                 $composer.updateRememberedValue(onGoToWebsite);
             }
-            app.dialogs.ConfirmationDialogs.questionDialog(dialogState, null, message, null, positiveText, negativeText, false, (Function1) onGoToWebsite, $composer, 3072);
+            ConfirmationDialogs.questionDialog(dialogState, null, message, null, positiveText, negativeText, false, (Function1) onGoToWebsite, $composer, 3072);
         }
         return Unit.INSTANCE;
     }
@@ -222,19 +278,19 @@ public final class ScreenLambda implements Function2 {
         if (!$composer.shouldExecute($force & 1, ($force & 3) != 2)) {
             $composer.skipToGroupEnd();
         } else {
-            List products = app.models.DonationChoices.ONE_TIME;
-            List subscriptions = app.models.DonationChoices.RECURRING;
+            List products = DonationChoices.ONE_TIME;
+            List subscriptions = DonationChoices.RECURRING;
             boolean dirty = $composer.changedInstance(activity);
             Object onBackPressed = $composer.rememberedValue();
             if (dirty || onBackPressed == NULL) {
-                onBackPressed = new app.binding.FinishReference(0, activity, DonationActivity.class, "finish", "finish()V", 0, 0, 19);
+                onBackPressed = new FinishReference(0, activity, DonationActivity.class, "finish", "finish()V", 0, 0, 19);
                 $composer.updateRememberedValue(onBackPressed);
             }
             Function0 onBack = (Function0) onBackPressed;
             boolean dirty1 = $composer.changedInstance(activity);
             Object openWebsite = $composer.rememberedValue();
             if (dirty1 || openWebsite == NULL) {
-                openWebsite = new app.binding.OpenUrlReference(1, activity, helpers.WebsiteHelper.class, "openWebsiteIntent",
+                openWebsite = new OpenUrlReference(1, activity, WebsiteHelper.class, "openWebsiteIntent",
                         "openWebsiteIntent(Landroid/content/Context;Ljava/lang/String;)V", 1, 0, 4);
                 $composer.updateRememberedValue(openWebsite);
             }
@@ -247,7 +303,7 @@ public final class ScreenLambda implements Function2 {
                 onSelect = new CallbackAction(10, linkHandler, activity);
                 $composer.updateRememberedValue(onSelect);
             }
-            ui.components.DonationScreen.show(products, subscriptions, onBack, onOpenWebsite, (Function1) onSelect, $composer, 0);
+            DonationScreen.show(products, subscriptions, onBack, onOpenWebsite, (Function1) onSelect, $composer, 0);
         }
         return Unit.INSTANCE;
     }
@@ -259,25 +315,25 @@ public final class ScreenLambda implements Function2 {
             boolean dirty = $composer.changedInstance(activity);
             Object onBackPressed = $composer.rememberedValue();
             if (dirty || onBackPressed == NULL) {
-                onBackPressed = new app.binding.FinishReference(0, activity, LicenseActivity.class, "finish", "finish()V", 0, 0, 21);
+                onBackPressed = new FinishReference(0, activity, LicenseActivity.class, "finish", "finish()V", 0, 0, 21);
                 $composer.updateRememberedValue(onBackPressed);
             }
             Function0 onBack = (Function0) onBackPressed;
-            // The state is read on every pass, so a new value reaches ui.components.LicenseScreen.h on recomposition.
-            kotlinx.collections.immutable.PersistentList value = (kotlinx.collections.immutable.PersistentList) state.getValue();
+            // The state is read on every pass, so a new value reaches LicenseScreen.h on recomposition.
+            PersistentList value = (PersistentList) state.getValue();
             boolean dirty1 = $composer.changedInstance(activity);
             Object launchView = $composer.rememberedValue();
             if (dirty1 || launchView == NULL) {
-                launchView = new app.binding.OpenUrlReference(1, activity, helpers.ViewIntentHelper.class, "launchViewIntent",
+                launchView = new OpenUrlReference(1, activity, ViewIntentHelper.class, "launchViewIntent",
                         "launchViewIntent(Landroid/app/Activity;I)V", 1, 0, 5);
                 $composer.updateRememberedValue(launchView);
             }
-            ui.components.LicenseScreen.show(onBack, value, (Function1) launchView, $composer, 0);
+            LicenseScreen.show(onBack, value, (Function1) launchView, $composer, 0);
         }
         return Unit.INSTANCE;
     }
 
-    private static Unit lambda7(adapters.LabelListStyle holder, String text, View itemView, Integer p2) {
+    private static Unit lambda7(LabelListStyle holder, String text, View itemView, Integer p2) {
         MyTextView textView = (MyTextView) itemView;
         textView.setText(text);
         textView.setTextColor(holder.textColor);
@@ -286,8 +342,8 @@ public final class ScreenLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    private static Unit lambda8(adapters.FilePickerItemsAdapter holder, FileEntry currentItem, View view, Integer position) {
-        databinding.FilePickerItemBinding binding = databinding.FilePickerItemBinding.bind(view);
+    private static Unit lambda8(FilePickerItemsAdapter holder, FileEntry currentItem, View view, Integer position) {
+        FilePickerItemBinding binding = FilePickerItemBinding.bind(view);
         StorageActivity activity = holder.activity;
         MyTextView dirName = (MyTextView) binding.listItemName;
         RelativeLayout dirWrapper = (RelativeLayout) binding.root;
@@ -337,11 +393,11 @@ public final class ScreenLambda implements Function2 {
             // That way the cache key still changes when the file is rewritten.
             long lastModified = currentItem.modified;
             // Cache key changes whenever the file's path, modification time or size changes
-            com.bumptech.glide.request.BaseRequestOptions diskCacheStrategyOf = (com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions()
-                    .signature(new com.bumptech.glide.signature.ObjectKey(path + "-" + (lastModified <= 1L ? new File(path).lastModified() : lastModified) + "-"
-                    + itemSize))).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE);
-            com.bumptech.glide.request.BaseRequestOptions errorOf = ((com.bumptech.glide.request.RequestOptions) diskCacheStrategyOf.transform(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy.CENTER_INSIDE, new com.bumptech.glide.load.resource.bitmap.CenterCrop())).error(placeholder);
-            com.bumptech.glide.request.RequestOptions requestOptions = (com.bumptech.glide.request.RequestOptions) errorOf;
+            BaseRequestOptions diskCacheStrategyOf = (RequestOptions) ((RequestOptions) new RequestOptions()
+                    .signature(new ObjectKey(path + "-" + (lastModified <= 1L ? new File(path).lastModified() : lastModified) + "-"
+                    + itemSize))).diskCacheStrategy(DiskCacheStrategy.RESOURCE);
+            BaseRequestOptions errorOf = ((RequestOptions) diskCacheStrategyOf.transform(DownsampleStrategy.CENTER_INSIDE, new CenterCrop())).error(placeholder);
+            RequestOptions requestOptions = (RequestOptions) errorOf;
             Object model = path;
             if (StringsKt.endsWith(itemName, ".apk", true)) {
                 ApplicationInfo applicationInfo = null;
@@ -362,18 +418,18 @@ public final class ScreenLambda implements Function2 {
             // No load starts while the activity is finishing or destroyed. The icon then keeps
             // whatever it last showed.
             if (!activity.isDestroyed() && !activity.isFinishing()) {
-                if (app.storage.StoragePathChecks.isRestrictedDataPath(activity, path)) {
-                    model = app.storage.StoragePathChecks.getRestrictedDocumentUri(activity, path);
+                if (StoragePathChecks.isRestrictedDataPath(activity, path)) {
+                    model = StoragePathChecks.getRestrictedDocumentUri(activity, path);
                 } else if (holder.otgConnected && (model instanceof String)) {
                     String modelPath = (String) model;
-                    if (app.storage.StoragePathChecks.isOtgPath(activity, modelPath)) {
+                    if (StoragePathChecks.isOtgPath(activity, modelPath)) {
                         // Turn the path into a document URI string with an encoded relative part
-                        String baseUri = helpers.ContextHelpers.getBaseConfig(activity).getOtgTreeUri();
-                        String storageId = helpers.ContextHelpers.getBaseConfig(activity).getOtgPartition();
+                        String baseUri = ContextHelpers.getBaseConfig(activity).getOtgTreeUri();
+                        String storageId = ContextHelpers.getBaseConfig(activity).getOtgPartition();
                         // Drops the leading prefix whose length comes from i(), so modelPath must
                         // be at least that long. A relative part "a/b.jpg" becomes "a%2Fb.jpg",
                         // and the storage id and path are joined by "%3A".
-                        String relativePath = modelPath.substring(helpers.ContextHelpers.getBaseConfig(activity).getOtgPath().length());
+                        String relativePath = modelPath.substring(ContextHelpers.getBaseConfig(activity).getOtgPath().length());
                         model = baseUri + "/document/" + storageId + "%3A" + StringsKt.replace(relativePath, "/", "%2F", false);
                     }
                 }
@@ -382,19 +438,19 @@ public final class ScreenLambda implements Function2 {
                 // shown. The crossfade and the extra transformations below apply only to other
                 // files.
                 if (StringsKt.endsWith(modelString, ".gif", true)) {
-                    com.bumptech.glide.RequestManager glide = com.bumptech.glide.Glide.get(activity).requestManagerRetriever.get(activity);
-                    new com.bumptech.glide.RequestBuilder(glide.glide, glide, Bitmap.class, glide.context).apply(com.bumptech.glide.RequestManager.DECODE_TYPE_BITMAP)
+                    RequestManager glide = Glide.get(activity).requestManagerRetriever.get(activity);
+                    new RequestBuilder(glide.glide, glide, Bitmap.class, glide.context).apply(RequestManager.DECODE_TYPE_BITMAP)
                             .load(model).apply(requestOptions).into(dirIcon);
                 } else {
-                    com.bumptech.glide.RequestManager glide = com.bumptech.glide.Glide.get(activity).requestManagerRetriever.get(activity);
-                    com.bumptech.glide.RequestBuilder requestBuilder = new com.bumptech.glide.RequestBuilder(glide.glide, glide, Drawable.class, glide.context).load(model);
-                    com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions transition = new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions();
-                    transition.transitionFactory = new com.bumptech.glide.request.transition.TransitionFactory(2, (byte) 0);
-                    com.bumptech.glide.request.BaseRequestOptions transitionOptions = requestBuilder.transition(transition).apply(requestOptions);
+                    RequestManager glide = Glide.get(activity).requestManagerRetriever.get(activity);
+                    RequestBuilder requestBuilder = new RequestBuilder(glide.glide, glide, Drawable.class, glide.context).load(model);
+                    DrawableTransitionOptions transition = new DrawableTransitionOptions();
+                    transition.transitionFactory = new TransitionFactory(2, (byte) 0);
+                    BaseRequestOptions transitionOptions = requestBuilder.transition(transition).apply(requestOptions);
                     // The two transformations run in array order. Swapping them changes the
                     // result.
-                    com.bumptech.glide.load.Transformation[] transformations = {new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(holder.cornerRadius)};
-                    ((com.bumptech.glide.RequestBuilder) transitionOptions.transform(new com.bumptech.glide.load.MultiTransformation(transformations), true)).into(dirIcon);
+                    Transformation[] transformations = {new CenterCrop(), new RoundedCorners(holder.cornerRadius)};
+                    ((RequestBuilder) transitionOptions.transform(new MultiTransformation(transformations), true)).into(dirIcon);
                 }
             }
         } else {
@@ -423,8 +479,8 @@ public final class ScreenLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    private static Unit lambda10(androidx.compose.foundation.layout.BoxScopeInstance box, androidx.compose.ui.focus.FocusRequester focusRequester, Composer $composer, Integer $force) {
-        app.dialogs.DialogFieldFocus.focusOnOpen(box, focusRequester, $composer, ComposeRuntime.updateChangedFlags(49));
+    private static Unit lambda10(BoxScopeInstance box, FocusRequester focusRequester, Composer $composer, Integer $force) {
+        DialogFieldFocus.focusOnOpen(box, focusRequester, $composer, ComposeRuntime.updateChangedFlags(49));
         return Unit.INSTANCE;
     }
 
@@ -436,10 +492,10 @@ public final class ScreenLambda implements Function2 {
             boolean dirty = $composer.changedInstance(context);
             Object onConfirm = $composer.rememberedValue();
             if (dirty || onConfirm == NULL) {
-                onConfirm = new app.binding.OpenWebsiteAction(context, 1);
+                onConfirm = new OpenWebsiteAction(context, 1);
                 $composer.updateRememberedValue(onConfirm);
             }
-            app.dialogs.ConfirmationDialogs.confirmationDialog(DebugDialog, null,
+            ConfirmationDialogs.confirmationDialog(DebugDialog, null,
                     "You are using a fake version of the app. For your own safety download the original one from www.original-app.example. Thanks",
                     null, integer, null, false, null, (Function0) onConfirm, $composer, 196992);
         }
@@ -455,7 +511,7 @@ public final class ScreenLambda implements Function2 {
             boolean dirty = $composer.changed(onBackPressedCallback);
             Object value = $composer.rememberedValue();
             if (dirty || value == NULL) {
-                value = new app.binding.BackClickAction(0, onBackPressedCallback);
+                value = new BackClickAction(0, onBackPressedCallback);
                 $composer.updateRememberedValue(value);
             }
             Function0 onClick = (Function0) value;
@@ -471,12 +527,12 @@ public final class ScreenLambda implements Function2 {
                 $composer.end(false);
                 containerColor = backgroundColor.value;
             }
-            ui.components.TopBarBackButton.show(onClick, null, null, containerColor, ui.components.TopBarBackButton.BACK_LABEL, $composer, 24576);
+            TopBarBackButton.show(onClick, null, null, containerColor, TopBarBackButton.BACK_LABEL, $composer, 24576);
         }
         return Unit.INSTANCE;
     }
 
-    private static Unit lambda13(app.models.ActionItem it, String value, Composer $composer, Integer $force) {
+    private static Unit lambda13(ActionItem it, String value, Composer $composer, Integer $force) {
         if (!$composer.shouldExecute($force & 1, ($force & 3) != 2)) {
             $composer.skipToGroupEnd();
         } else {
@@ -486,28 +542,28 @@ public final class ScreenLambda implements Function2 {
     }
 
     private static Unit lambda14(ComposeModifier modifier, FaqEntry item, Composer $composer, Integer $force) {
-        ui.components.FaqItem.show(modifier, item, $composer, ComposeRuntime.updateChangedFlags(1));
+        FaqItem.show(modifier, item, $composer, ComposeRuntime.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 
     private static Unit lambda15(List items, Function1 onItemClick, Composer $composer, Integer $force) {
-        ui.components.DonationScreen.choiceRows(items, onItemClick, $composer, ComposeRuntime.updateChangedFlags(1));
+        DonationScreen.choiceRows(items, onItemClick, $composer, ComposeRuntime.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 
-    private static Unit lambda16(Function0 onBack, kotlinx.collections.immutable.PersistentList items, Composer $composer, Integer $force) {
-        ui.components.LicenseScreen.topBar(onBack, items, $composer, ComposeRuntime.updateChangedFlags(1));
+    private static Unit lambda16(Function0 onBack, PersistentList items, Composer $composer, Integer $force) {
+        LicenseScreen.topBar(onBack, items, $composer, ComposeRuntime.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 
-    private static Unit lambda17(kotlinx.collections.immutable.PersistentList items, Function1 onItemClick, androidx.compose.foundation.lazy.LazyListIntervalContent scope, androidx.compose.foundation.layout.PaddingValues it) {
+    private static Unit lambda17(PersistentList items, Function1 onItemClick, LazyListIntervalContent scope, PaddingValues it) {
         // The item count, key and content all come from the same items object, so keys and rows
         // stay aligned.
         int itemCount = items.size();
-        ui.components.LicenseItemKey itemKey = new ui.components.LicenseItemKey(2, items);
-        ui.components.LicenseRowContent itemContent = new ui.components.LicenseRowContent(items, onItemClick, items);
+        LicenseItemKey itemKey = new LicenseItemKey(2, items);
+        LicenseRowContent itemContent = new LicenseRowContent(items, onItemClick, items);
         ComposableContent content = new ComposableContent(-1091073711, itemContent, true);
-        scope.intervals.addInterval(itemCount, new androidx.compose.foundation.lazy.LazyListInterval(null, itemKey, content));
+        scope.intervals.addInterval(itemCount, new LazyListInterval(null, itemKey, content));
         return Unit.INSTANCE;
     }
 
@@ -516,21 +572,21 @@ public final class ScreenLambda implements Function2 {
             $composer.skipToGroupEnd();
         } else {
             float size = ((Dimensions) $composer.consume(ThemeLocals.dimensions)).icon.large;
-            ComposeModifier modifier = androidx.compose.foundation.layout.SizeKt.size(ModifierCompanion.instance, size);
+            ComposeModifier modifier = SizeKt.size(ModifierCompanion.instance, size);
             // Icon without tint uses 0L as the color, icon with tint uses the given color, and no
-            // icon falls back to androidx.compose.foundation.layout.SpacerKt.Spacer. A tint without an icon is ignored.
+            // icon falls back to SpacerKt.Spacer. A tint without an icon is ignored.
             if (icon != null && tint == null) {
                 $composer.startReplaceGroup(-1217460124);
-                androidx.compose.ui.graphics.painter.Painter painter = app.dialogs.DialogStateHelpers.painterResource(icon, $composer);
+                Painter painter = DialogStateHelpers.painterResource(icon, $composer);
                 IconKt.Icon(painter, null, modifier, 0L, $composer, 48, 8);
                 $composer.end(false);
             } else if (icon != null && tint != null) {
                 $composer.startReplaceGroup(-1217228988);
-                IconKt.Icon(app.dialogs.DialogStateHelpers.painterResource(icon, $composer), null, modifier, tint.value, $composer, 48, 0);
+                IconKt.Icon(DialogStateHelpers.painterResource(icon, $composer), null, modifier, tint.value, $composer, 48, 0);
                 $composer.end(false);
             } else {
                 $composer.startReplaceGroup(1346215028);
-                androidx.compose.foundation.layout.SpacerKt.Spacer(modifier, $composer, 0);
+                SpacerKt.Spacer(modifier, $composer, 0);
                 $composer.end(false);
             }
         }
@@ -565,13 +621,13 @@ public final class ScreenLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    private static Unit lambda22(androidx.compose.ui.focus.FocusRequester focusRequester, MutableState text, Composer $composer, Integer $force) {
+    private static Unit lambda22(FocusRequester focusRequester, MutableState text, Composer $composer, Integer $force) {
         if (!$composer.shouldExecute($force & 1, ($force & 3) != 2)) {
             $composer.skipToGroupEnd();
         } else {
-            ComposeModifier modifier = androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, focusRequester);
-            androidx.compose.ui.text.input.TextFieldValue value = (androidx.compose.ui.text.input.TextFieldValue) text.getValue();
-            androidx.compose.foundation.text.KeyboardOptions keyboardOptions = new androidx.compose.foundation.text.KeyboardOptions(123);
+            ComposeModifier modifier = FocusRequesterModifierKt.focusRequester(SizeKt.FillWholeMaxWidth, focusRequester);
+            TextFieldValue value = (TextFieldValue) text.getValue();
+            KeyboardOptions keyboardOptions = new KeyboardOptions(123);
             Object onValueChange = $composer.rememberedValue();
             // Created only once with no change check, so it keeps the text seen on the first
             // pass.
@@ -579,7 +635,7 @@ public final class ScreenLambda implements Function2 {
                 onValueChange = new SetStateAction(text, 3);
                 $composer.updateRememberedValue(onValueChange);
             }
-            OutlinedTextFieldKt.OutlinedTextField(value, (Function1) onValueChange, modifier, false, null, app.dialogs.ConfirmationDialogs.NO_LABEL, app.dialogs.ConfirmationDialogs.NO_PLACEHOLDER, keyboardOptions, null, 0, 0,
+            OutlinedTextFieldKt.OutlinedTextField(value, (Function1) onValueChange, modifier, false, null, ConfirmationDialogs.NO_LABEL, ConfirmationDialogs.NO_PLACEHOLDER, keyboardOptions, null, 0, 0,
                     null, null, $composer, 1572912);
         }
         return Unit.INSTANCE;

@@ -82,7 +82,7 @@ public final class ViewBindingFactory implements Function0<Object> {
       switch (this.kind) {
          case 0: {
             TransitionColorAction action = (TransitionColorAction) this.target;
-            app.binding.TopAppBarScrollBehavior scrollBehavior = action.scrollBehavior;
+            TopAppBarScrollBehavior scrollBehavior = action.scrollBehavior;
             AppBarScrollState state;
             float offsetLimit;
             float overlapFraction;

@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.fossify.camera.activities.MainActivity;
+import helpers.ContextHelpers;
 
 /**
  * Lists the video sizes each lens supports and picks a preferred one from the saved settings.
@@ -140,7 +141,7 @@ public final class CameraCapabilities {
                     entries.add(new CameraEntry(cameraSelector, resolutionPresets));
                 }
             } catch (Exception e) {
-                helpers.ContextHelpers.showErrorToast(activity, e);
+                ContextHelpers.showErrorToast(activity, e);
             }
         }
     }

@@ -3,13 +3,15 @@ package app.dialogs;
 import app.binding.ScreenLambda;
 import app.runtime.Composer;
 import app.runtime.RecomposeScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.ui.focus.FocusRequester;
 
 /** The shared library's dialog helper that moves focus to a dialog's field when the dialog opens. */
 public final class DialogFieldFocus {
     private DialogFieldFocus() {
     }
 
-    public static void focusOnOpen(androidx.compose.foundation.layout.BoxScopeInstance box, androidx.compose.ui.focus.FocusRequester focusRequester, Composer composer, int changed) {
+    public static void focusOnOpen(BoxScopeInstance box, FocusRequester focusRequester, Composer composer, int changed) {
         Composer c = composer.startRestartGroup(-1346540553);
         if (c.inserting) {
             focusRequester.requestFocus();

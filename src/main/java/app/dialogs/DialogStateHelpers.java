@@ -1,6 +1,8 @@
 package app.dialogs;
 
 import app.runtime.Composer;
+import androidx.compose.ui.graphics.painter.Painter;
+import surface.SurfaceDefaults;
 
 /** The shared library's remembered dialog state and painter helpers. */
 public final class DialogStateHelpers {
@@ -9,11 +11,11 @@ public final class DialogStateHelpers {
 
     /** A dialog state kept across recompositions. */
     public static DialogState rememberDialogState(Composer composer) {
-        return (DialogState) surface.SurfaceDefaults.remember(composer, DialogState::new);
+        return (DialogState) SurfaceDefaults.remember(composer, DialogState::new);
     }
 
     /** A painter for drawable resource id. */
-    public static androidx.compose.ui.graphics.painter.Painter painterResource(Integer id, Composer composer) {
-        return new androidx.compose.ui.graphics.painter.Painter(id);
+    public static Painter painterResource(Integer id, Composer composer) {
+        return new Painter(id);
     }
 }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.media.ExifInterface;
 
 import app.exif.ExifData;
+import config.BaseConfig;
+import helpers.ContextHelpers;
 
 /** The shared library's context and EXIF helpers. */
 public final class ContextExtensions {
@@ -27,7 +29,7 @@ public final class ContextExtensions {
 
     /** Makes sure the SD card path is known before storage paths are checked. */
     public static void prepare(Context context) {
-        config.BaseConfig config = helpers.ContextHelpers.getBaseConfig(context);
+        BaseConfig config = ContextHelpers.getBaseConfig(context);
         if (config.getSdCardPath().isEmpty()) {
             config.setSdCardPath(StoragePaths.findSdCardPath(context));
         }

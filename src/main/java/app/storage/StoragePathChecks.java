@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
+import helpers.ContextHelpers;
 
 /** The shared library's storage-path helpers used when loading file thumbnails. */
 public final class StoragePathChecks {
@@ -32,7 +33,7 @@ public final class StoragePathChecks {
 
     /** True when path lies on the connected USB (OTG) storage. */
     public static boolean isOtgPath(Context context, String path) {
-        String otgPath = helpers.ContextHelpers.getBaseConfig(context).getOtgPath();
+        String otgPath = ContextHelpers.getBaseConfig(context).getOtgPath();
         return !otgPath.isEmpty() && path.startsWith(otgPath);
     }
 }

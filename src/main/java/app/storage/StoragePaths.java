@@ -8,6 +8,7 @@ import android.os.Environment;
 import android.provider.DocumentsContract;
 
 import java.io.File;
+import helpers.ContextHelpers;
 
 /** The shared library's storage paths: SD card and OTG roots, and folders reached only through a document tree. */
 public final class StoragePaths {
@@ -20,7 +21,7 @@ public final class StoragePaths {
 
     /** The storage a path lies on: the SD card's root when it is there, else internal storage. */
     public static String getStorageRoot(Context context, String path) {
-        String sd = helpers.ContextHelpers.getBaseConfig(context).getSdCardPath();
+        String sd = ContextHelpers.getBaseConfig(context).getSdCardPath();
         return !sd.isEmpty() && path.startsWith(sd) ? sd : getInternalPath();
     }
 
@@ -31,13 +32,13 @@ public final class StoragePaths {
     }
 
     public static boolean isOtgPath(Context context, String path) {
-        String otg = helpers.ContextHelpers.getOtgRealPath(context);
+        String otg = ContextHelpers.getOtgRealPath(context);
         return !otg.isEmpty() && path.startsWith(otg);
     }
 
     /** The document tree granted for the path's restricted folder, or "". */
     public static String getTreeUri(Context context, String path) {
-        return helpers.ContextHelpers.getBaseConfig(context).prefs.getString("tree_uri_" + getDocumentId(context, path).split("/")[0], "");
+        return ContextHelpers.getBaseConfig(context).prefs.getString("tree_uri_" + getDocumentId(context, path).split("/")[0], "");
     }
 
     public static boolean hasTreePermission(Context context, String path) {

@@ -5,6 +5,7 @@ import android.content.Context;
 import app.helpers.ExportResult;
 
 import org.fossify.camera.R;
+import helpers.ContextHelpers;
 
 /** A result consumer whose accept() dispatches on kind; kind 3 reports an export's outcome. */
 public final class ResultCallback {
@@ -20,7 +21,7 @@ public final class ResultCallback {
         switch (this.kind) {
             default: {
                 Context context = (Context) this.target;
-                helpers.ContextHelpers.toast(context, result == ExportResult.EXPORT_OK ? R.string.exporting_successful : R.string.exporting_failed, 0);
+                ContextHelpers.toast(context, result == ExportResult.EXPORT_OK ? R.string.exporting_successful : R.string.exporting_failed, 0);
                 break;
             }
         }

@@ -137,6 +137,9 @@ import android.view.ViewGroup;
 import com.google.android.material.button.MaterialButton;
 
 import org.fossify.camera.R;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import helpers.ComposeHelpers;
+import helpers.ContextHelpers;
 
 /**
  * Static Compose and geometry helpers share this type with abstract hooks that subclasses
@@ -312,7 +315,7 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
                 startTask = new DispatchedTask(view, context, themeColors, colorSchemeState, 3);
                 composer.updateRememberedValue(startTask);
             }
-            helpers.ComposeHelpers.lifecycleEventEffect(lifecycleEvent, null, (Function0) startTask, composer, 6);
+            ComposeHelpers.lifecycleEventEffect(lifecycleEvent, null, (Function0) startTask, composer, 6);
             SurfaceDefaults.applyDefaults(false, composer, 0);
             ScaffoldContent.setContent((ColorScheme) colorSchemeState.getValue(), ComposableLambdaFactory.create(-1424710678, new ScreenLambda(20, composableContent, view), composer), composer, 48);
         } else {
@@ -353,7 +356,7 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
      * the default modifier and no predicate. Only target and textFieldState are compared. The
      * modifier slot is forced by 48, and label and composableContent are not compared here.
      */
-    public static final void setFilterField(Boolean target, ComposeModifier composeModifier, androidx.compose.animation.core.FiniteAnimationSpec textFieldState, String label, ComposableContent composableContent, Composer composer, int changed) {
+    public static final void setFilterField(Boolean target, ComposeModifier composeModifier, FiniteAnimationSpec textFieldState, String label, ComposableContent composableContent, Composer composer, int changed) {
         composer.startRestartGroup(-310686752);
         int dirty = (composer.changed(target) ? 4 : 2) | changed | 48 | (composer.changedInstance(textFieldState) ? 256 : 128);
         ComposeModifier modifier;
@@ -380,7 +383,7 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
      * items matched by ItemPredicate are dropped. valueHolder's value is then added or replaced,
      * and every content is rebuilt. Items are emitted in item-keyed groups inside a top-start box.
      */
-    public static final void renderItemList(TextFieldValueState textFieldValueState, ComposeModifier composeModifier, androidx.compose.animation.core.FiniteAnimationSpec textFieldState, Function1 predicateFunction, ComposableContent composableContent, Composer composer, int changed) {
+    public static final void renderItemList(TextFieldValueState textFieldValueState, ComposeModifier composeModifier, FiniteAnimationSpec textFieldState, Function1 predicateFunction, ComposableContent composableContent, Composer composer, int changed) {
         composer.startRestartGroup(679005231);
         int dirty;
         // Slot bits already set by the caller are kept as given. A comparison runs only for slots
@@ -701,7 +704,7 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
      * to hostActivity under request code 1012.
      */
     public static final void startAppLockIfNeeded(HostActivity hostActivity) {
-        SecurityState securityState = helpers.ContextHelpers.getSecurityState(hostActivity);
+        SecurityState securityState = ContextHelpers.getSecurityState(hostActivity);
         securityState.check();
         if (securityState.locked) {
             Intent intent = new Intent(hostActivity, AppLockActivity.class);

@@ -86,6 +86,11 @@ import theme.ThemeLocals;
 import toggles.ToggleAction;
 
 import units.TextUnits;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.IndicationKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import helpers.ComposeHelpers;
 
 /**
  * Settings-screen building blocks. Each function opens a restart group and skips its body when
@@ -112,7 +117,7 @@ public abstract class ComposeComponentsKt {
         composer.startRestartGroup(-573777798);
         int changed = changedFlags | 6;
         if (composer.shouldExecute(changed & 1, (changed & 147) != 146)) {
-            FillElement fillElement = androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth;
+            FillElement fillElement = SizeKt.FillWholeMaxWidth;
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.defaultVertical, AlignmentHelper.columnAlignment, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
             AttributeMap localMap = composer.currentLocalMap();
@@ -177,7 +182,7 @@ public abstract class ComposeComponentsKt {
             changed |= composer.changedInstance(item) ? 32 : 16;
         }
         if (composer.shouldExecute(changed & 1, (changed & 19) != 18)) {
-            ComposeModifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth,
+            ComposeModifier paddedModifier = PaddingKt.padding(SizeKt.FillWholeMaxWidth,
                     ((Dimensions) composer.consume(ThemeLocals.dimensions)).spacing.inset, 0.0f, 2);
             MeasurePolicy boxPolicy = BoxMeasure.boxMeasurePolicy(AlignmentHelper.containerAlignment, false);
             int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -263,7 +268,7 @@ public abstract class ComposeComponentsKt {
         composer.startRestartGroup(-2070282538);
         int changed = changedFlags | 6 | (composer.changed(icon) ? 256 : 128) | 27648 | (composer.changed(tint) ? 131072 : 65536);
         if (composer.shouldExecute(changed & 1, (74899 & changed) != 74898)) {
-            FillElement fillElement = androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth;
+            FillElement fillElement = SizeKt.FillWholeMaxWidth;
             Object remembered = composer.rememberedValue();
             // The click action is created once for this slot and reused afterwards; no argument
             // causes it to be rebuilt.
@@ -271,7 +276,7 @@ public abstract class ComposeComponentsKt {
                 remembered = new SettingsAction(2);
                 composer.updateRememberedValue(remembered);
             }
-            ComposeModifier clickModifier = androidx.compose.foundation.ClickableKt.clickable(fillElement, true, null, (Function0) remembered, 6);
+            ComposeModifier clickModifier = ClickableKt.clickable(fillElement, true, null, (Function0) remembered, 6);
             RowComponents.listRow(ComposableLambdaFactory.create(-580662984, new PlaceholderBlock(24), composer), clickModifier, null,
                     ComposableLambdaFactory.create(265087668, new ScreenLambda(18, icon, tint), composer), null, null, 0.0f, 0.0f, composer, 24582, 492);
             outerModifier = ModifierCompanion.instance;
@@ -382,7 +387,7 @@ public abstract class ComposeComponentsKt {
                 subtitleContent = ComposableLambdaFactory.create(2056303732, new LabelText(subtitleValue, 3), composer);
                 composer.end(false);
             }
-            FillElement fillElement = androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth;
+            FillElement fillElement = SizeKt.FillWholeMaxWidth;
             // The row is clickable only when an onClick handler is present.
             if (clickHandler != null) {
                 clickable = true;
@@ -395,7 +400,7 @@ public abstract class ComposeComponentsKt {
                 remembered = new ClickAction(1, clickHandler);
                 composer.updateRememberedValue(remembered);
             }
-            ComposeModifier modifier = androidx.compose.foundation.ClickableKt.clickable(fillElement, clickable, null, (Function0) remembered, 6);
+            ComposeModifier modifier = ClickableKt.clickable(fillElement, clickable, null, (Function0) remembered, 6);
             resolvedSize = sizeValue;
             resolvedOverflow = overflowValue;
             // TextContent takes the size, text, overflow and max lines in that order.
@@ -444,8 +449,8 @@ public abstract class ComposeComponentsKt {
             composer.endDefaults();
             // The same interaction source is given to the row's clickable and to the switch.
             ScrollStateHolder interactionSource = SurfaceDefaults.rememberInteraction(composer);
-            IndicationSource rippleIndication = (IndicationSource) composer.consume(androidx.compose.foundation.IndicationKt.LocalIndication);
-            ComposeModifier filledModifier = outerModifier.then(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth);
+            IndicationSource rippleIndication = (IndicationSource) composer.consume(IndicationKt.LocalIndication);
+            ComposeModifier filledModifier = outerModifier.then(SizeKt.FillWholeMaxWidth);
             // The row action is rebuilt when onCheckedChange (1048576) or checked (2048) was
             // reported changed, because the action is built from both.
             int callbackChanged = ((3670016 & changed2) == 1048576 ? 1 : 0) | ((changed2 & 7168) != 2048 ? 0 : 1);
@@ -454,7 +459,7 @@ public abstract class ComposeComponentsKt {
                 remembered = new ToggleAction(2, onCheckedChange, checked);
                 composer.updateRememberedValue(remembered);
             }
-            ComposeModifier clickModifier = androidx.compose.foundation.ClickableKt.clickable(filledModifier, interactionSource, rippleIndication, enabled, null, (Function0) remembered, 24);
+            ComposeModifier clickModifier = ClickableKt.clickable(filledModifier, interactionSource, rippleIndication, enabled, null, (Function0) remembered, 24);
             float elevation = RowDefaults.elevation;
             long enabledPrimary;
             // An enabled row uses the palette accent colour and a 0.6-alpha copy of it. A disabled
@@ -514,7 +519,7 @@ public abstract class ComposeComponentsKt {
             composer.endDefaults();
             float topPadding = ((Dimensions) composer.consume(ThemeLocals.dimensions)).spacing.gap;
             // Only the top padding is set, taken from the theme's gap.
-            ComposeModifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.padding(ModifierCompanion.instance, 0.0f, topPadding, 0.0f, 0.0f, 13);
+            ComposeModifier paddedModifier = PaddingKt.padding(ModifierCompanion.instance, 0.0f, topPadding, 0.0f, 0.0f, 13);
             MeasurePolicy boxPolicy = BoxMeasure.boxMeasurePolicy(AlignmentHelper.captionAlignment, false);
             int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
             AttributeMap localMap = composer.currentLocalMap();
@@ -535,7 +540,7 @@ public abstract class ComposeComponentsKt {
             }
             ComposeRuntime.update(composer, composed, NodeFunctions.setModifier);
             // outerModifier is applied to the text, not to the padded box around it.
-            TextComponents.text(text, outerModifier, color, helpers.ComposeHelpers.sp(14), null, 0L, 0L, overflow, false, maxLines, 0, null, composer,
+            TextComponents.text(text, outerModifier, color, ComposeHelpers.sp(14), null, 0L, 0L, overflow, false, maxLines, 0, null, composer,
                     ((changed2 >> 3) & 14) | 24624, 24960, 241640);
             composer.end(true);
         } else {

@@ -6,14 +6,15 @@ import app.runtime.ViewEmitter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
+import kotlinx.collections.immutable.PersistentList;
 
 /** The content of one licence row: its title and text; a click hands its URL string id on. */
 public final class LicenseRowContent implements Function4 {
-    public final kotlinx.collections.immutable.PersistentList items;
+    public final PersistentList items;
     public final Function1 onItemClick;
-    public final kotlinx.collections.immutable.PersistentList keys;
+    public final PersistentList keys;
 
-    public LicenseRowContent(kotlinx.collections.immutable.PersistentList items, Function1 onItemClick, kotlinx.collections.immutable.PersistentList keys) {
+    public LicenseRowContent(PersistentList items, Function1 onItemClick, PersistentList keys) {
         this.items = items;
         this.onItemClick = onItemClick;
         this.keys = keys;

@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function1;
 import interaction.ScrollStateHolder;
 
 import lambdas.ComposableLambdaFactory;
+import androidx.compose.material3.SwitchKt;
 
 /**
  * Switch content with two bodies chosen by index. Index 0 wraps a copy with index 1 in a provided
@@ -76,7 +77,7 @@ public final class SwitchContent implements Function2 {
                         boolean isChecked = this.checked;
                         // Icon content is passed only when showIcon and checked are both true;
                         // otherwise it is null.
-                        androidx.compose.material3.SwitchKt.Switch(isChecked, handler, null, this.showIcon && isChecked ? ComposeComponentsKt.defaultContent : null, this.enabled,
+                        SwitchKt.Switch(isChecked, handler, null, this.showIcon && isChecked ? ComposeComponentsKt.defaultContent : null, this.enabled,
                                 this.colors, this.interactionSource, composer, 0);
                     } else {
                         composer.skipToGroupEnd();

@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import modifiers.ComposeModifier;
 import modifiers.ModifierCompanion;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Headline text for labeledText's row, placed in a modifier built from the fill element.
@@ -32,7 +33,7 @@ public final class TextContent implements Function2 {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            ComposeModifier modifier = androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth.then(ModifierCompanion.instance);
+            ComposeModifier modifier = SizeKt.FillWholeMaxWidth.then(ModifierCompanion.instance);
             // Each field is passed on in the position that matches the value labeledText stored in
             // it.
             TextComponents.text(this.text, modifier, 0L, this.textSize, null, 0L, 0L, this.overflow, false, this.maxLines, 0, null, composer, 0, 0, 241644);

@@ -2,6 +2,7 @@ package ui.theme;
 
 import app.runtime.Composer;
 import modifiers.ComposeModifier;
+import androidx.compose.foundation.layout.PaddingKt;
 
 /** The shared library's theme helpers for settings rows. */
 public final class ThemeHelper {
@@ -10,6 +11,6 @@ public final class ThemeHelper {
 
     /** modifier with the settings rows' horizontal padding (16 dp). */
     public static ComposeModifier rowModifier(Composer composer, ComposeModifier modifier) {
-        return androidx.compose.foundation.layout.PaddingKt.padding(modifier, 16.0F, 0.0F, 2);
+        return PaddingKt.padding(modifier, 16.0F, 0.0F, 2);
     }
 }

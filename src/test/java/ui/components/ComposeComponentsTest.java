@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import app.runtime.ValueHolder;
 
 @RunWith(RobolectricTestRunner.class)
 public class ComposeComponentsTest {
@@ -38,7 +39,7 @@ public class ComposeComponentsTest {
         MutableState checked = ComposeRuntime.mutableStateOf(Boolean.FALSE);
         List<Object> answers = new ArrayList<>();
         ComposeHostView host = ComposeHostView.setContent(activity, (composer, flags) -> {
-            ComposeComponentsKt.checkboxRow(ModifierCompanion.instance, "Sound", (Boolean) ((app.runtime.ValueHolder) checked).getValue(), true, false,
+            ComposeComponentsKt.checkboxRow(ModifierCompanion.instance, "Sound", (Boolean) ((ValueHolder) checked).getValue(), true, false,
                     value -> { answers.add(value); checked.setValue(value); return Unit.INSTANCE; }, null, (Composer) composer, 0);
             return Unit.INSTANCE;
         });

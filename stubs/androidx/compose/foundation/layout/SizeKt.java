@@ -1,5 +1,7 @@
 package androidx.compose.foundation.layout;
 
+import modifiers.ComposeModifier;
+
 /**
  * Stand-in for the Compose size modifiers: FillWholeMaxWidth = fill the maximum width.
  */
@@ -10,7 +12,7 @@ public final class SizeKt {
     }
 
     /** modifier, then a fixed width and height of size dp. */
-    public static modifiers.ComposeModifier size(modifiers.ComposeModifier modifier, float size) {
+    public static ComposeModifier size(ComposeModifier modifier, float size) {
         return modifier.then(view -> {
             int px = Math.round(size * view.getResources().getDisplayMetrics().density);
             android.view.ViewGroup.LayoutParams lp = view.getLayoutParams();

@@ -3,6 +3,7 @@ package androidx.compose.runtime.internal;
 import java.util.ArrayList;
 
 import androidx.compose.runtime.RememberObserverHolder;
+import androidx.compose.runtime.ComposeNodeLifecycleCallback;
 
 /**
  * Stand-in for the Compose runtime's remember manager while a group is removed: collects the
@@ -19,7 +20,7 @@ public final class RememberEventDispatcher {
 
     /** Releases node lifecycle callbacks at once. */
     public static final class Releaser {
-        public void release(androidx.compose.runtime.ComposeNodeLifecycleCallback callback) {
+        public void release(ComposeNodeLifecycleCallback callback) {
             callback.onRelease();
         }
     }

@@ -8,7 +8,7 @@ public final class FocusRequesterModifierKt {
     }
 
     /** modifier, then attaching requester to the view so it can take focus. */
-    public static ComposeModifier focusRequester(ComposeModifier modifier, androidx.compose.ui.focus.FocusRequester requester) {
+    public static ComposeModifier focusRequester(ComposeModifier modifier, FocusRequester requester) {
         return modifier.then(view -> {
             view.setFocusableInTouchMode(true);
             requester.view = view;

@@ -3,13 +3,14 @@ package com.bumptech.glide.request;
 import android.graphics.drawable.Drawable;
 
 import java.util.ArrayList;
+import com.bumptech.glide.load.Transformation;
 
 /** Stand-in for the image loader's request options: signature, caching, transformations, error image. */
 public class BaseRequestOptions {
     public Object signature;
     public Object diskCacheStrategy;
     public Object downsampleStrategy;
-    public final ArrayList<com.bumptech.glide.load.Transformation> transformations = new ArrayList<>();
+    public final ArrayList<Transformation> transformations = new ArrayList<>();
     public Drawable errorDrawable;
 
     /** Takes the options set in other. */
@@ -40,7 +41,7 @@ public class BaseRequestOptions {
         return this;
     }
 
-    public BaseRequestOptions transform(Object downsampleStrategy, com.bumptech.glide.load.Transformation transformation) {
+    public BaseRequestOptions transform(Object downsampleStrategy, Transformation transformation) {
         this.downsampleStrategy = downsampleStrategy;
         this.transformations.add(transformation);
         return this;
@@ -52,7 +53,7 @@ public class BaseRequestOptions {
     }
 
     /** Transforms with transformation (replacing the earlier ones). */
-    public BaseRequestOptions transform(com.bumptech.glide.load.Transformation transformation, boolean required) {
+    public BaseRequestOptions transform(Transformation transformation, boolean required) {
         this.transformations.clear();
         this.transformations.add(transformation);
         return this;

@@ -149,6 +149,10 @@ import kotlin.NoWhenBranchMatchedException;
 import org.fossify.camera.activities.MainActivity;
 import org.fossify.camera.helpers.ImageUtil;
 import org.fossify.commons.activities.ManageBlockedNumbersActivity;
+import androidx.lifecycle.LifecycleOwner;
+import helpers.ContextHelpers;
+import helpers.CursorHelpers;
+import helpers.DocumentHelpers;
 
 /* Runs one of several small deferred actions, selected by kind, on the stored input. */
 public final class BackgroundTask implements Function0 {
@@ -250,14 +254,14 @@ public final class BackgroundTask implements Function0 {
                     try {
                         try (FileOutputStream outputStream = new FileOutputStream(tempFile)) {
                             // The stream is closed before ExifData reopens the same file.
-                            outputStream.write(helpers.ContextHelpers.reencodeJpeg(saveTask.image, saveTask.encodingOption));
+                            outputStream.write(ContextHelpers.reencodeJpeg(saveTask.image, saveTask.encodingOption));
                         }
                         if (saveTask.updateExif) {
                             ExifData exifData = new ExifData(tempFile);
                             // The source image's EXIF attributes are copied onto the written file
                             // first, so the rotation, mirroring and location below are applied on
                             // top of them.
-                            ContextExtensions.copyExifAttributes(new ExifData(new ByteArrayInputStream(helpers.ContextHelpers.getJpegBytes(saveTask.image))), exifData);
+                            ContextExtensions.copyExifAttributes(new ExifData(new ByteArrayInputStream(ContextHelpers.getJpegBytes(saveTask.image))), exifData);
                             ImageFrame image = saveTask.image;
                             // Rotation is written into EXIF when the device quirk is present, or
                             // when NumberRounding.isSupportedFormat rejects the format. Otherwise
@@ -439,7 +443,7 @@ public final class BackgroundTask implements Function0 {
             case 12:
                 return ((BaseActivity) this.input).findViewById(android.R.id.content);
             case 13:
-                return helpers.ContextHelpers.getBaseConfig((ManageBlockedNumbersActivity) this.input);
+                return ContextHelpers.getBaseConfig((ManageBlockedNumbersActivity) this.input);
             case 14:
                 SnapshotObserver container = (SnapshotObserver) this.input;
                 // The sending flag stops a reentrant call on the same thread from starting a
@@ -524,7 +528,7 @@ public final class BackgroundTask implements Function0 {
             case 17:
                 return ArrayIteratorKt.iterator((Object[]) this.input);
             case 18:
-                androidx.lifecycle.LifecycleOwner owner = (StateOwner) this.input;
+                LifecycleOwner owner = (StateOwner) this.input;
                 owner.getLifecycle().addObserver(new OwnerObserver(0, owner));
                 return Unit.INSTANCE;
             case 19:
@@ -577,15 +581,15 @@ public final class BackgroundTask implements Function0 {
                 } else if (StoragePaths.isOtgPath(storageActivity, requestPath)) {
                     boolean showHidden = requestState.showHidden;
                     ArrayList otgEntries = new ArrayList();
-                    String treeUri = helpers.ContextHelpers.getBaseConfig(storageActivity).getOtgTreeUri();
+                    String treeUri = ContextHelpers.getBaseConfig(storageActivity).getOtgTreeUri();
                     DocumentFileWrapper document = null;
                     try {
                         document = DocumentFileWrapper.fromTreeUri(storageActivity.getApplicationContext(), Uri.parse(treeUri));
                     } catch (Exception e) {
-                        helpers.ContextHelpers.showErrorToast(storageActivity, e);
-                        helpers.ContextHelpers.getBaseConfig(storageActivity).prefs.edit().putString("otg_real_path_2", "").apply();
-                        helpers.ContextHelpers.getBaseConfig(storageActivity).setOtgTreeUri("");
-                        helpers.ContextHelpers.getBaseConfig(storageActivity).setOtgPartition("");
+                        ContextHelpers.showErrorToast(storageActivity, e);
+                        ContextHelpers.getBaseConfig(storageActivity).prefs.edit().putString("otg_real_path_2", "").apply();
+                        ContextHelpers.getBaseConfig(storageActivity).setOtgTreeUri("");
+                        ContextHelpers.getBaseConfig(storageActivity).setOtgPartition("");
                     }
                     if (document != null) {
                         // Trailing empty segments are dropped by walking back to the last
@@ -614,7 +618,7 @@ public final class BackgroundTask implements Function0 {
                             String part = (String) iterator.next();
                             // This test does not depend on the part, so when it holds, descent
                             // stops before any lookup and the tree root is listed.
-                            if (requestPath.equals(helpers.ContextHelpers.getOtgRealPath(storageActivity))) {
+                            if (requestPath.equals(ContextHelpers.getOtgRealPath(storageActivity))) {
                                 break;
                             }
                             // The "otg:" prefix and empty segments are not folder names. A segment
@@ -637,8 +641,8 @@ public final class BackgroundTask implements Function0 {
                         // Each child's URI is cut after this prefix and URL-decoded into its
                         // relative path. With partition P, a URI ending in "P%3ADCIM%2Fa.jpg"
                         // yields "DCIM/a.jpg".
-                        String documentPrefix = helpers.ContextHelpers.getBaseConfig(storageActivity).getOtgTreeUri() + "/document/"
-                                + helpers.ContextHelpers.getBaseConfig(storageActivity).getOtgPartition() + "%3A";
+                        String documentPrefix = ContextHelpers.getBaseConfig(storageActivity).getOtgTreeUri() + "/document/"
+                                + ContextHelpers.getBaseConfig(storageActivity).getOtgPartition() + "%3A";
                         Iterator childIterator = existingChildren.iterator();
                         while (childIterator.hasNext()) {
                             DocumentFileWrapper child = (DocumentFileWrapper) childIterator.next();
@@ -655,17 +659,17 @@ public final class BackgroundTask implements Function0 {
                                 } catch (UnsupportedEncodingException e) {
                                     throw new IllegalStateException(e);
                                 }
-                                String childPath = helpers.ContextHelpers.getOtgRealPath(storageActivity) + "/" + decodedPath;
+                                String childPath = ContextHelpers.getOtgRealPath(storageActivity) + "/" + decodedPath;
                                 long childSize;
                                 if (isDirectory) {
                                     childSize = 0L;
                                 } else {
                                     switch (child.type) {
                                         case 0:
-                                            childSize = helpers.DocumentHelpers.getDocumentLong(child.context, child.documentUri, "_size");
+                                            childSize = DocumentHelpers.getDocumentLong(child.context, child.documentUri, "_size");
                                             break;
                                         default:
-                                            childSize = helpers.DocumentHelpers.getDocumentLong(child.context, child.documentUri, "_size");
+                                            childSize = DocumentHelpers.getDocumentLong(child.context, child.documentUri, "_size");
                                             break;
                                     }
                                 }
@@ -675,10 +679,10 @@ public final class BackgroundTask implements Function0 {
                                 long lastModified;
                                 switch (child.type) {
                                     case 0:
-                                        lastModified = helpers.DocumentHelpers.getDocumentLong(child.context, child.documentUri, "last_modified");
+                                        lastModified = DocumentHelpers.getDocumentLong(child.context, child.documentUri, "last_modified");
                                         break;
                                     default:
-                                        lastModified = helpers.DocumentHelpers.getDocumentLong(child.context, child.documentUri, "last_modified");
+                                        lastModified = DocumentHelpers.getDocumentLong(child.context, child.documentUri, "last_modified");
                                         break;
                                 }
                                 otgEntries.add(new FileEntry(childPath, childName, isDirectory, childCount, childSize, lastModified));
@@ -710,9 +714,9 @@ public final class BackgroundTask implements Function0 {
                                             // MediaStore date_modified is in seconds, so it is
                                             // scaled to milliseconds. A zero value is not stored,
                                             // and the entry later gets 0.
-                                            long modified = helpers.CursorHelpers.getLongValue(cursor, "date_modified") * 1000;
+                                            long modified = CursorHelpers.getLongValue(cursor, "date_modified") * 1000;
                                             if (modified != 0) {
-                                                modifiedDates.put(requestPath + "/" + helpers.CursorHelpers.getStringValue(cursor, "_display_name"), Long.valueOf(modified));
+                                                modifiedDates.put(requestPath + "/" + CursorHelpers.getStringValue(cursor, "_display_name"), Long.valueOf(modified));
                                             }
                                         } catch (Exception ignored) {
                                         }
@@ -802,12 +806,12 @@ public final class BackgroundTask implements Function0 {
                 MainActivity mainActivity = (MainActivity) this.input;
                 // The previous path is read before the new one is stored. When the two differ, the
                 // stored SD tree URI is reset.
-                String previousSdCardPath = helpers.ContextHelpers.getBaseConfig(mainActivity).getSdCardPath();
-                BaseConfig appConfig = helpers.ContextHelpers.getBaseConfig(mainActivity);
+                String previousSdCardPath = ContextHelpers.getBaseConfig(mainActivity).getSdCardPath();
+                BaseConfig appConfig = ContextHelpers.getBaseConfig(mainActivity);
                 String sdCardPath = StoragePaths.findSdCardPath(mainActivity);
                 appConfig.prefs.edit().putString("sd_card_path_2", sdCardPath).apply();
-                if (!previousSdCardPath.equals(helpers.ContextHelpers.getBaseConfig(mainActivity).getSdCardPath())) {
-                    helpers.ContextHelpers.getBaseConfig(mainActivity).setSdTreeUri("");
+                if (!previousSdCardPath.equals(ContextHelpers.getBaseConfig(mainActivity).getSdCardPath())) {
+                    ContextHelpers.getBaseConfig(mainActivity).setSdTreeUri("");
                 }
                 return Unit.INSTANCE;
             default:

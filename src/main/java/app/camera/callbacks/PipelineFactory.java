@@ -30,6 +30,7 @@ import java.util.TreeMap;
 import java.util.TreeSet;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentSkipListMap;
+import helpers.ContextHelpers;
 
 /**
  * The kind chosen at construction selects the result of create() and apply(); get() and
@@ -104,7 +105,7 @@ public final class PipelineFactory implements SupplierFactory, SurfaceProviderCa
         surfaceTexture.detachFromGLContext();
         Surface surface = new Surface(surfaceTexture);
         // The callback receives both the surface and its texture.
-        frameData.provideSurface(surface, helpers.ContextHelpers.directExecutor(), new SurfaceCallback(0, surface, surfaceTexture));
+        frameData.provideSurface(surface, ContextHelpers.directExecutor(), new SurfaceCallback(0, surface, surfaceTexture));
     }
 
     @Override

@@ -140,6 +140,8 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
+import helpers.ContextHelpers;
+import helpers.CursorHelpers;
 
 /**
  * Each instance runs one action chosen by taskKind, and the roles of subject, argument and extra
@@ -254,7 +256,7 @@ public final class PipelineTask implements Runnable {
                 CompletionCallback callback = (CompletionCallback) argument;
                 ThreadPoolExecutor executor = (ThreadPoolExecutor) extra;
                 try {
-                    FontConfig config = helpers.CursorHelpers.getEmojiFontConfig(task.context);
+                    FontConfig config = CursorHelpers.getEmojiFontConfig(task.context);
                     // A null config throws here so that the catch below reports the failure and
                     // shuts the executor down.
                     if (config == null) {
@@ -443,9 +445,9 @@ public final class PipelineTask implements Runnable {
                             session.state = 2;
                             session.surfaceRequest = request;
                             Logger.debug("VideoEncoderSession", "Create VideoEncoderSession: " + session);
-                            session.readyFuture = helpers.ContextHelpers.getFuture(new SessionFutureResolver(session, 0));
-                            session.releasedFuture = helpers.ContextHelpers.getFuture(new SessionFutureResolver(session, 1));
-                            ResultFuture setup = helpers.ContextHelpers.getFuture(
+                            session.readyFuture = ContextHelpers.getFuture(new SessionFutureResolver(session, 0));
+                            session.releasedFuture = ContextHelpers.getFuture(new SessionFutureResolver(session, 1));
+                            ResultFuture setup = ContextHelpers.getFuture(
                                     new EncoderSessionStarter(session, request, config, 1));
                             FutureUtil.addCallback(setup, new SessionRecord(9, session), session.executor);
                             // The caller gets a non-cancellable view, so cancelling it cannot

@@ -53,6 +53,7 @@ import encodersession.RecordingSession;
 
 import org.fossify.camera.R;
 import org.fossify.camera.activities.MainActivity;
+import helpers.ContextHelpers;
 
 /** Shared consumer whose behaviour is selected by {@code kind}; {@code target} is the captured object. */
 public final class RecordingEventConsumer implements Consumer {
@@ -111,8 +112,8 @@ public final class RecordingEventConsumer implements Consumer {
                     }
                     MainBinding binding = contextActivity.getBinding();
                     CollectionUtils.reset(binding.indicator);
-                    util.CollectionUtils.hide(binding.layoutFlash.root);
-                    util.CollectionUtils.hide(binding.layoutTimer.root);
+                    CollectionUtils.hide(binding.layoutFlash.root);
+                    CollectionUtils.hide(binding.layoutTimer.root);
                     TextView timerView = binding.timerView;
                     // The timer goes back to zero and stays visible for the next recording.
                     timerView.setText(NumberRounding.format(0));
@@ -128,9 +129,9 @@ public final class RecordingEventConsumer implements Consumer {
                         MainActivity activity = cameraController.activityHolder.activity;
                         if (status != 0) {
                             if (status != 3) {
-                                helpers.ContextHelpers.toast(activity, R.string.video_recording_failed, 0);
+                                ContextHelpers.toast(activity, R.string.video_recording_failed, 0);
                             } else {
-                                helpers.ContextHelpers.toast(activity, R.string.video_recording_low_storage, 0);
+                                ContextHelpers.toast(activity, R.string.video_recording_low_storage, 0);
                             }
                         }
                     } else {

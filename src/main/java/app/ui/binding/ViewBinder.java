@@ -141,6 +141,12 @@ import org.fossify.commons.views.MyDialogViewPager;
 import org.fossify.commons.views.MyScrollView;
 import org.fossify.commons.views.MyTextView;
 import org.xmlpull.v1.XmlPullParserException;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleState;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandleOnRecreation;
+import helpers.ComposeHelpers;
+import helpers.ContextHelpers;
 
 /**
  * Each instance plays one of many unrelated roles, chosen by kind. The primary and secondary
@@ -253,7 +259,7 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
          ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, R.id.icon_dialog_image);
          if (imageView != null) {
             IconDialogBinding binding = new IconDialogBinding(layout, textView, imageView);
-            SystemUiHelper.applyColorFilter(imageView, helpers.ComposeHelpers.getPrimaryColor(activity));
+            SystemUiHelper.applyColorFilter(imageView, ComposeHelpers.getPrimaryColor(activity));
             DialogBuilder builder = ActivityExtensions.dialogBuilder(activity)
                .positiveButton(R.string.purchase, null)
                .negativeButton(R.string.later, new ClickHandler(3, this))
@@ -288,7 +294,7 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
       this.kind = 23;
       this.primary = registry;
       PublicCameraState initialState = new PublicCameraState(5, null);
-      androidx.lifecycle.MutableLiveData states = new androidx.lifecycle.MutableLiveData();
+      MutableLiveData states = new MutableLiveData();
       this.secondary = states;
       states.setValue(initialState);
    }
@@ -697,12 +703,12 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
     */
    public void restoreState(Bundle savedState) {
       StateRegistryCore registry = (StateRegistryCore)this.primary;
-      androidx.lifecycle.LifecycleOwner owner = registry.owner;
+      LifecycleOwner owner = registry.owner;
       if (!registry.attached) {
          registry.attach();
       }
 
-      if (owner.getLifecycle().state.compareTo(androidx.lifecycle.LifecycleState.STARTED) >= 0) {
+      if (owner.getLifecycle().state.compareTo(LifecycleState.STARTED) >= 0) {
          String message = "performRestore cannot be called when owner is " + owner.getLifecycle().state;
          throw new IllegalStateException(message.toString());
       } else if (!registry.restored) {
@@ -783,11 +789,11 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
          this.secondary = recreator;
 
          try {
-            androidx.lifecycle.SavedStateHandleOnRecreation.class.getDeclaredConstructor();
+            SavedStateHandleOnRecreation.class.getDeclaredConstructor();
          } catch (NoSuchMethodException e) {
             throw new IllegalArgumentException(
                "Class "
-                  + androidx.lifecycle.SavedStateHandleOnRecreation.class.getSimpleName()
+                  + SavedStateHandleOnRecreation.class.getSimpleName()
                   + " must have default constructor in order to be automatically recreated",
                e
             );
@@ -795,7 +801,7 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
 
          recreator = (RecreatorState)this.secondary;
          if (recreator != null) {
-            String className = androidx.lifecycle.SavedStateHandleOnRecreation.class.getName();
+            String className = SavedStateHandleOnRecreation.class.getName();
             recreator.classNames.add(className);
          }
       } else {
@@ -853,10 +859,10 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
       // Only a change is published, so repeating the same state posts nothing. The holder is
       // seeded with state 5 in the constructor.
       if (!Objects.equals(
-         ((androidx.lifecycle.MutableLiveData) this.secondary).getValue(), publicState
+         ((MutableLiveData) this.secondary).getValue(), publicState
       )) {
          Logger.debug("CameraStateMachine", "Publishing new public camera state " + publicState);
-         ((androidx.lifecycle.MutableLiveData) this.secondary).setValue(publicState);
+         ((MutableLiveData) this.secondary).setValue(publicState);
       }
    }
 
@@ -1454,12 +1460,12 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
    public ArrayList queryGroupIds() {
       ArrayList groups = new ArrayList();
       Context context = (Context)this.primary;
-      if (helpers.ContextHelpers.hasPermission(context, 5)) {
+      if (ContextHelpers.hasPermission(context, 5)) {
          Uri uri = ContactsContract.Groups.CONTENT_URI;
          String[] projection = new String[]{"_id", "title", "system_id"};
          String[] selectionArgs = new String[]{"0", "0"};
          Intrinsics.checkNotNull(uri);
-         helpers.ContextHelpers.queryCursor(
+         ContextHelpers.queryCursor(
             context, uri, projection, "auto_add = ? AND favorites = ?", selectionArgs, new RowCollector(1, groups), 16
          );
       }

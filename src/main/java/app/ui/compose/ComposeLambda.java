@@ -129,6 +129,13 @@ import org.fossify.camera.R;
 import org.fossify.commons.activities.DonationActivity;
 import org.fossify.commons.activities.LicenseActivity;
 import org.fossify.commons.activities.ManageBlockedNumbersActivity;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.lifecycle.LifecycleState;
+import helpers.ComposeHelpers;
+import helpers.ContextHelpers;
+import kotlinx.collections.immutable.PersistentList;
 
 /**
  * A single callable that dispatches on caseIndex. captured must have the type the chosen case
@@ -575,10 +582,10 @@ public final class ComposeLambda implements Function2 {
                Context context = (Context)composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
                ReadonlyFlow numbersFlow = ((ManageBlockedNumbersActivity.BlockedNumbersViewModel)activity.viewModelLazy.getValue()).blockedNumbers;
                LifecycleOwner owner = (LifecycleOwner)composer.consume(LifecycleLocals.owner);
-               androidx.lifecycle.LifecycleState minState = androidx.lifecycle.LifecycleState.STARTED;
+               LifecycleState minState = LifecycleState.STARTED;
                EmptyCoroutineContext coroutineContext = EmptyCoroutineContext.INSTANCE;
-               MutableState numbersState = helpers.ContextHelpers.collectAsStateWithLifecycle(numbersFlow, numbersFlow.source.getValue(), owner.getLifecycle(), minState, coroutineContext, composer, 0);
-               kotlinx.collections.immutable.PersistentList numbers = (kotlinx.collections.immutable.PersistentList)numbersState.getValue();
+               MutableState numbersState = ContextHelpers.collectAsStateWithLifecycle(numbersFlow, numbersFlow.source.getValue(), owner.getLifecycle(), minState, coroutineContext, composer, 0);
+               PersistentList numbers = (PersistentList)numbersState.getValue();
                boolean shouldRelaunch = composer.changed(numbersState) | composer.changedInstance(activity);
                Object effect = composer.rememberedValue();
                // A new effect is built on first composition, and again whenever the state holder
@@ -593,11 +600,11 @@ public final class ComposeLambda implements Function2 {
                ComposeRuntime.launchEffect(composer, numbers, (Function2)effect);
                // Each setting starts from its stored preference, which defaults to false, until
                // its flow emits.
-               MutableState blockHidden = helpers.ContextHelpers.collectAsState(activity.getConfig().blockHiddenNumbersFlow,
+               MutableState blockHidden = ContextHelpers.collectAsState(activity.getConfig().blockHiddenNumbersFlow,
                      activity.getConfig().prefs.getBoolean("block_hidden_numbers", false), composer);
-               MutableState blockUnknown = helpers.ContextHelpers.collectAsState(activity.getConfig().blockUnknownNumbersFlow,
+               MutableState blockUnknown = ContextHelpers.collectAsState(activity.getConfig().blockUnknownNumbersFlow,
                      activity.getConfig().prefs.getBoolean("block_unknown_numbers", false), composer);
-               MutableState showCheckmarks = helpers.ContextHelpers.collectAsState(activity.getConfig().showCheckmarksFlow,
+               MutableState showCheckmarks = ContextHelpers.collectAsState(activity.getConfig().showCheckmarksFlow,
                      activity.getConfig().prefs.getBoolean("show_checkmarks_on_switches", false), composer);
                Object phoneAppFlag = composer.rememberedValue();
                // The app-id prefix check runs once and stays remembered.
@@ -717,10 +724,10 @@ public final class ComposeLambda implements Function2 {
                   CoercionHelper.contentCopyIcon = icon;
                }
 
-               String description = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.copy_to_clipboard, composer);
+               String description = StringResources_androidKt.stringResource(R.string.copy_to_clipboard, composer);
                long tint = ((ContentColor)composer.consume(ContentColors.local)).value;
                IconContent.show(icon, description,
-                     androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.ClickableKt.clickable(helpers.ComposeHelpers.clip(ModifierCompanion.instance,
+                     PaddingKt.padding(ClickableKt.clickable(ComposeHelpers.clip(ModifierCompanion.instance,
                      AppShapes.instance.rounded), false, null, onClick, 7), 12), tint, composer, 0, 0);
             } else {
                composer.skipToGroupEnd();
@@ -733,8 +740,8 @@ public final class ComposeLambda implements Function2 {
             Composer composer = (Composer)first;
             int changedFlags = (Integer)second;
             if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2 ? true : startIndex != 0)) {
-               TextComponents.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(section.titleRes, composer),
-                     androidx.compose.foundation.layout.PaddingKt.padding(ModifierCompanion.instance, 0.0F, ((Dimensions)composer.consume(ThemeLocals.dimensions)).padding.medium,
+               TextComponents.text(StringResources_androidKt.stringResource(section.titleRes, composer),
+                     PaddingKt.padding(ModifierCompanion.instance, 0.0F, ((Dimensions)composer.consume(ThemeLocals.dimensions)).padding.medium,
                      0.0F, 0.0F, 13), 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262140);
             } else {
                composer.skipToGroupEnd();

@@ -25,9 +25,14 @@ import com.google.android.material.tabs.TabLayout;
 import kotlin.jvm.functions.Function1;
 import org.fossify.camera.R;
 import tabs.TabListener;
+import cameracore.LensSelector;
+import host.HostActivity;
+import model.Resolution;
+import models.ResolutionPreset;
+import util.CollectionUtils;
 
 /** The camera screen: preview, shutter, lens and photo/video switches, pinch zoom and the last capture. */
-public class MainActivity extends host.HostActivity {
+public class MainActivity extends HostActivity {
     public MainBinding binding;
     public CameraController cameraController;
     public TabListener tabListener;
@@ -194,17 +199,17 @@ public class MainActivity extends host.HostActivity {
     private void bindChoices(View toggle, ButtonGroup row, ButtonGroup other, int[] values, java.util.function.IntSupplier kept, java.util.function.IntConsumer save) {
         MaterialButton[] buttons = {row.first, row.second, row.third, row.fourth};
         toggle.setOnClickListener(v -> {
-            util.CollectionUtils.hide(other.root);
+            CollectionUtils.hide(other.root);
             for (int i = 0; i < buttons.length; i++) {
                 buttons[i].setChecked(values[i] == kept.getAsInt());
             }
-            util.CollectionUtils.show(row.root);
+            CollectionUtils.show(row.root);
         });
         for (int i = 0; i < buttons.length; i++) {
             int value = values[i];
             buttons[i].setOnClickListener(v -> {
                 save.accept(value);
-                util.CollectionUtils.hide(row.root);
+                CollectionUtils.hide(row.root);
             });
         }
     }
@@ -285,13 +290,13 @@ public class MainActivity extends host.HostActivity {
     /** Lets the user pick the photo or video resolution of the current lens; the camera is bound again with it. */
     public void pickResolution() {
         boolean photo = cameraController.photoMode;
-        boolean front = cameraController.lens == cameracore.LensSelector.FRONT;
+        boolean front = cameraController.lens == LensSelector.FRONT;
         java.util.List sizes = photo ? cameraController.resolutionHelper.getResolutionCandidates(cameraController.lens)
                 : cameraController.capabilities.getSupportedSizes(cameraController.lens);
         String[] labels = new String[sizes.size()];
         for (int i = 0; i < labels.length; i++) {
             Object size = sizes.get(i);
-            labels[i] = photo ? ((model.Resolution) size).key(this) : ((models.ResolutionPreset) size).width + " x " + ((models.ResolutionPreset) size).height;
+            labels[i] = photo ? ((Resolution) size).key(this) : ((ResolutionPreset) size).width + " x " + ((ResolutionPreset) size).height;
         }
         int checked = Math.min(cameraController.settings.resolutionIndex(photo, front), labels.length - 1);
         new android.app.AlertDialog.Builder(this).setSingleChoiceItems(labels, checked, (dialog, which) -> {

@@ -23,9 +23,11 @@ import org.fossify.commons.activities.CustomizationActivity;
 import org.fossify.commons.activities.DonationActivity;
 import org.fossify.commons.dialogs.FilePickerDialog;
 import org.fossify.commons.dialogs.SecurityDialog;
+import app.activities.StorageActivity;
+import helpers.ContextHelpers;
 
 /** The camera's settings screen: switches and choices saved to the preferences the camera reads. */
-public class SettingsActivity extends app.activities.StorageActivity {
+public class SettingsActivity extends StorageActivity {
    public static final int[] PHOTO_QUALITIES = {50, 60, 70, 80, 90, 100};
    public SettingsBinding binding;
    public BaseConfig config;
@@ -43,7 +45,7 @@ public class SettingsActivity extends app.activities.StorageActivity {
       this.binding.settingsCustomizeColorsHolder.setOnClickListener(v -> startActivity(new Intent(this, CustomizationActivity.class)
             .putExtra("app_icon_ids", getAppIconIds()).putExtra("app_launcher_name", getAppLauncherName())));
       // The store's answer decides the row and its label: thanks to a paying user, the donation screen to others.
-      boolean paid = helpers.ContextHelpers.N(this);
+      boolean paid = ContextHelpers.N(this);
       this.binding.settingsPurchaseLabel.setVisibility(paid ? android.view.View.VISIBLE : android.view.View.GONE);
       this.binding.settingsPurchaseThankYou.setText(paid ? R.string.purchase_thank_you : R.string.purchase);
       this.binding.settingsPurchaseThankYou.setOnClickListener(v -> startActivity(new Intent(this, DonationActivity.class)));

@@ -6,9 +6,11 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import app.binding.ScreenLambda;
+import helpers.ContextHelpers;
+import host.HostActivity;
 
 /** The shared library's About screen: its content is composed by ScreenLambda kind 3 in the app theme. */
-public class AboutActivity extends host.HostActivity {
+public class AboutActivity extends HostActivity {
    public static int instanceMarker;
 
    @Override
@@ -31,7 +33,7 @@ public class AboutActivity extends host.HostActivity {
       try {
          startActivity(intent);
       } catch (ActivityNotFoundException e) {
-         helpers.ContextHelpers.toast(this, org.fossify.camera.R.string.no_app_found, 0);
+         ContextHelpers.toast(this, org.fossify.camera.R.string.no_app_found, 0);
       }
    }
 }

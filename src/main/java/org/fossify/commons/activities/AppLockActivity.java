@@ -19,12 +19,14 @@ import app.binding.ViewBindingFactory;
 import app.commonsbinding.AppLockBinding;
 import config.BaseConfig;
 import org.fossify.camera.R;
+import app.activities.BaseActivity;
+import helpers.ContextHelpers;
 
 /**
  * The shared library's lock screen: one pager page per protection type (pattern as digits, PIN);
  * the entry's hash must match the stored one, then the screen closes with RESULT_OK.
  */
-public class AppLockActivity extends app.activities.BaseActivity {
+public class AppLockActivity extends BaseActivity {
    public static int instanceMarker;
    public AppLockBinding binding;
 
@@ -51,7 +53,7 @@ public class AppLockActivity extends app.activities.BaseActivity {
    public void check(String entry) {
       String stored = BaseConfig.newInstance(this).prefs.getString("app_password_hash", "");
       if (!entry.isEmpty() && hash(entry).equals(stored)) {
-         helpers.ContextHelpers.getSecurityState(this).unlock();
+         ContextHelpers.getSecurityState(this).unlock();
          setResult(RESULT_OK);
          finish();
       } else {

@@ -16,9 +16,15 @@ import config.BaseConfig;
 import org.fossify.camera.R;
 import org.fossify.commons.dialogs.ColorPickerDialog;
 import org.fossify.commons.dialogs.LineColorPickerDialog;
+import app.background.BackgroundTask;
+import app.helpers.ThemeProvider;
+import app.observers.ThemeObserver;
+import app.query.ThemeQuery;
+import helpers.ColorHelpers;
+import host.HostActivity;
 
 /** The shared library's colour customization screen: pick the theme colours and save them. */
-public class CustomizationActivity extends host.HostActivity {
+public class CustomizationActivity extends HostActivity {
    public CustomizationBinding binding;
    public int textColor;
    public int backgroundColor;
@@ -35,8 +41,8 @@ public class CustomizationActivity extends host.HostActivity {
       BaseConfig config = BaseConfig.newInstance(this);
       if (config.prefs.getBoolean("is_using_shared_theme", false)) {
          // The shared theme is read first (BackgroundTask kind 18) and written to the config by kind 20.
-         new app.background.BackgroundTask(18, (kotlin.jvm.functions.Function1) theme -> new CallbackAction(20, this, null).invoke(theme),
-               new app.query.ThemeQuery(this, app.helpers.ThemeProvider.CONTENT_URI, new app.observers.ThemeObserver(() -> { }))).invoke();
+         new BackgroundTask(18, (kotlin.jvm.functions.Function1) theme -> new CallbackAction(20, this, null).invoke(theme),
+               new ThemeQuery(this, ThemeProvider.CONTENT_URI, new ThemeObserver(() -> { }))).invoke();
       }
       this.textColor = config.getTextColor();
       this.backgroundColor = config.getBackgroundColor();
@@ -60,7 +66,7 @@ public class CustomizationActivity extends host.HostActivity {
 
    /** Fills each swatch's circle with its colour; the screen and its toolbar texts follow the background colour. */
    private void updateSwatches() {
-      int onBackground = helpers.ColorHelpers.getContrastColor(this.backgroundColor);
+      int onBackground = ColorHelpers.getContrastColor(this.backgroundColor);
       fill(this.binding.customizationTextColor, this.textColor, onBackground);
       fill(this.binding.customizationBackgroundColor, this.backgroundColor, onBackground);
       fill(this.binding.customizationPrimaryColor, this.primaryColor, onBackground);
@@ -127,7 +133,7 @@ public class CustomizationActivity extends host.HostActivity {
          return kotlin.Unit.INSTANCE;
       }).invoke(theme);
       BaseConfig config = BaseConfig.newInstance(this);
-      new app.background.BackgroundTask(13, config, this).invoke();
+      new BackgroundTask(13, config, this).invoke();
       if (config.prefs.getBoolean("is_using_shared_theme", false)) {
          android.content.ContentValues values = new android.content.ContentValues();
          values.put("text_color", this.textColor);
@@ -136,7 +142,7 @@ public class CustomizationActivity extends host.HostActivity {
          values.put("accent_color", this.accentColor);
          values.put("app_icon_color", this.appIconColor);
          values.put("show_checkmarks_on_switches", theme.showCheckmarks ? 1 : 0);
-         new app.background.BackgroundTask(17, values, this).invoke();
+         new BackgroundTask(17, values, this).invoke();
       }
    }
 }

@@ -14,9 +14,13 @@ import lambdas.ComposableContent;
 import models.FaqEntry;
 import modifiers.ModifierCompanion;
 import org.fossify.camera.R;
+import androidx.compose.foundation.lazy.LazyListInterval;
+import androidx.compose.foundation.lazy.LazyListIntervalContent;
+import host.HostActivity;
+import ui.components.FaqItem;
 
 /** The shared library's FAQ screen: a back row and a list of the `app_faq` entries, each shown by the FAQ item composable. */
-public class FAQActivity extends host.HostActivity {
+public class FAQActivity extends HostActivity {
 
    @Override
    protected void onCreate(Bundle savedInstanceState) {
@@ -31,9 +35,9 @@ public class FAQActivity extends host.HostActivity {
             return Unit.INSTANCE;
          }, true);
          ViewEmitter.text(c, getString(R.string.about_faq));
-         androidx.compose.foundation.lazy.LazyListIntervalContent list = new androidx.compose.foundation.lazy.LazyListIntervalContent();
-         list.intervals.addInterval(items.size(), new androidx.compose.foundation.lazy.LazyListInterval(null, null, new ComposableContent(1916429410, (Function4) (scope, index, item, flags) -> {
-            ui.components.FaqItem.show(ModifierCompanion.instance, (FaqEntry) items.get((Integer) index), (Composer) item, 0);
+         LazyListIntervalContent list = new LazyListIntervalContent();
+         list.intervals.addInterval(items.size(), new LazyListInterval(null, null, new ComposableContent(1916429410, (Function4) (scope, index, item, flags) -> {
+            FaqItem.show(ModifierCompanion.instance, (FaqEntry) items.get((Integer) index), (Composer) item, 0);
             return Unit.INSTANCE;
          }, true)));
          list.show(c);

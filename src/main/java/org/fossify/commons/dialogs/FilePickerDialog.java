@@ -33,6 +33,7 @@ import models.Item;
 import org.fossify.camera.R;
 import org.fossify.commons.views.Breadcrumbs;
 import pickers.PickerState;
+import adapters.FilePickerItemsAdapter;
 
 /**
  * The shared library's folder picker: breadcrumbs over the list of the shown folder (folders
@@ -100,7 +101,7 @@ public final class FilePickerDialog {
       new BackgroundTask(24, new RequestState(this.activity, this.state.selected, false, entries -> {
          ArrayList<FileEntry> items = new ArrayList<>((List<FileEntry>) entries);
          items.sort((a, b) -> a.isDirectory != b.isDirectory ? (a.isDirectory ? -1 : 1) : a.name.compareToIgnoreCase(b.name));
-         this.list.setAdapter(new adapters.FilePickerItemsAdapter(this.activity, items, false, entry -> new CallbackAction(15, this.state,
+         this.list.setAdapter(new FilePickerItemsAdapter(this.activity, items, false, entry -> new CallbackAction(15, this.state,
                new Item(((FileEntry) entry).path)).invoke(Boolean.valueOf(((FileEntry) entry).isDirectory))));
          return kotlin.Unit.INSTANCE;
       })).invoke();

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import models.Item;
+import config.BaseConfig;
 
 /** The shared library's path breadcrumbs: one crumb per folder of the shown path, kept in crumbs, in the settings text colour. */
 public class Breadcrumbs extends HorizontalScrollView {
@@ -26,7 +27,7 @@ public class Breadcrumbs extends HorizontalScrollView {
    public void setBreadcrumb(String fullPath) {
       this.crumbs.removeAllViews();
       StringBuilder path = new StringBuilder();
-      int textColor = config.BaseConfig.newInstance(getContext()).getTextColor();
+      int textColor = BaseConfig.newInstance(getContext()).getTextColor();
       for (String part : fullPath.split("/")) {
          if (part.isEmpty()) {
             continue;

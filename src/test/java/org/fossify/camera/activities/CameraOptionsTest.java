@@ -43,6 +43,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.StreamConfigurationMapBuilder;
+import cameracore.LensSelector;
+import models.ResolutionPreset;
+import tabs.TabState;
 
 /** Pinch zoom, tap to focus and the flash as the camera2 session receives them, file names, location, resolution and opening the last capture on the camera screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -284,14 +287,14 @@ public class CameraOptionsTest {
                     org.robolectric.shadows.ShadowCamcorderProfile.createProfile(0, quality, 0, 30, 2, 8000000, 30, 1920, 1080, 3, 96000, 2));
         }
         MainActivity activity = start();
-        for (tabs.TabState tab : activity.binding.modeTabs.tabs) {
+        for (TabState tab : activity.binding.modeTabs.tabs) {
             if (app.getString(org.fossify.camera.R.string.video).equals(String.valueOf(tab.text))) {
                 tab.view.performClick();
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
         pickResolution(activity, "1280 x 720");
-        assertEquals(models.ResolutionPreset.HD, activity.cameraController.videoQuality);
+        assertEquals(ResolutionPreset.HD, activity.cameraController.videoQuality);
         assertEquals(1, prefs().getInt("back_video_resolution_index", 0));
     }
 
@@ -300,11 +303,11 @@ public class CameraOptionsTest {
         addCamera("0", CameraMetadata.LENS_FACING_BACK);
         addCamera("1", CameraMetadata.LENS_FACING_FRONT);
         MainActivity activity = start();
-        assertTrue(activity.cameraController.resolutionHelper.getResolutionCandidates(cameracore.LensSelector.BACK).isEmpty());
+        assertTrue(activity.cameraController.resolutionHelper.getResolutionCandidates(LensSelector.BACK).isEmpty());
         android.media.ExifInterface exif = new android.media.ExifInterface(takePhoto(activity).getPath());
         assertEquals(4000, exif.getAttributeInt(android.media.ExifInterface.TAG_IMAGE_WIDTH, 0));
         activity.cameraController.capabilities.loadCameraEntries(activity.cameraController.provider);
-        assertEquals(models.ResolutionPreset.HD, activity.cameraController.capabilities.getPreferredSize(cameracore.LensSelector.BACK));
+        assertEquals(ResolutionPreset.HD, activity.cameraController.capabilities.getPreferredSize(LensSelector.BACK));
     }
 
     @Test

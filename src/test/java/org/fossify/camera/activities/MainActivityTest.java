@@ -47,6 +47,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
+import androidx.lifecycle.MutableLiveData;
+import camera2.CameraSession;
+import core.PublicCameraState;
 
 /** The camera screen: preview, photo capture and saving, screen flash, photo/video mode switch. */
 @RunWith(RobolectricTestRunner.class)
@@ -115,9 +118,9 @@ public class MainActivityTest {
         assertEquals(640, exif.getAttributeInt(ExifInterface.TAG_IMAGE_WIDTH, 0));
 
         // Leaving the screen releases the camera.
-        camera2.CameraSession session = activity.cameraController.camera.session;
+        CameraSession session = activity.cameraController.camera.session;
         controller.pause().stop().destroy();
-        assertEquals(new core.PublicCameraState(5, null), ((androidx.lifecycle.MutableLiveData) session.stateMachine.secondary).getValue());
+        assertEquals(new PublicCameraState(5, null), ((MutableLiveData) session.stateMachine.secondary).getValue());
         assertTrue(activity.cameraController.provider.runtime.controller.isShutdown());
     }
 

@@ -43,6 +43,7 @@ import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 import video.RecordingStatus;
 import video.RecordingStopped;
+import tabs.TabState;
 
 /** Video mode of the camera screen: the shutter records, the timer runs, the shutter again saves the video. */
 @RunWith(RobolectricTestRunner.class)
@@ -158,7 +159,7 @@ public class VideoRecordingTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         // The save folder on the primary storage: videos go to a MediaStore row.
         activity.cameraController.settings.prefs.edit().putString("save_photos", Environment.getExternalStorageDirectory() + "/DCIM/Camera").apply();
-        for (tabs.TabState tab : activity.binding.modeTabs.tabs) {
+        for (TabState tab : activity.binding.modeTabs.tabs) {
             if (activity.getString(R.string.video).contentEquals(tab.view.getText())) {
                 tab.view.performClick();
             }

@@ -1,9 +1,10 @@
 package com.bumptech.glide.load.resource.bitmap;
 
 import android.graphics.Bitmap;
+import com.bumptech.glide.load.Transformation;
 
 /** Stand-in for the image loader's centre crop: cuts the centred square out of the bitmap. */
-public final class CenterCrop implements com.bumptech.glide.load.Transformation {
+public final class CenterCrop implements Transformation {
     @Override
     public Bitmap transform(Bitmap source) {
         int side = Math.min(source.getWidth(), source.getHeight());

@@ -6,9 +6,10 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
+import com.bumptech.glide.load.Transformation;
 
 /** Stand-in for the image loader's rounded corners: draws the bitmap clipped to a rounded rectangle. */
-public final class RoundedCorners implements com.bumptech.glide.load.Transformation {
+public final class RoundedCorners implements Transformation {
     public final int radius;
 
     public RoundedCorners(int radius) {
