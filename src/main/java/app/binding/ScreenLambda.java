@@ -172,31 +172,31 @@ public final class ScreenLambda implements Function2 {
      */
     private static final EmptyMarker NULL = Defaults.EMPTY_KEY;
 
-    private static Unit lambda0(SettingsItemScope $this$SettingsItem, FilePickerItemBinding binding, Composer $composer, Integer $force) {
-        $this$SettingsItem.show(binding, $composer, ComposeRuntime.updateChangedFlags(1));
+    private static Unit lambda0(SettingsItemScope scope, FilePickerItemBinding binding, Composer composer, Integer changed) {
+        scope.show(binding, composer, ComposeRuntime.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 
-    private static Unit lambda1(SettingsLabelScope $this$SettingsLabel, LabelWarningState warningState, Composer $composer, Integer $force) {
-        $this$SettingsLabel.show(warningState, $composer, ComposeRuntime.updateChangedFlags(1));
+    private static Unit lambda1(SettingsLabelScope scope, LabelWarningState warningState, Composer composer, Integer changed) {
+        scope.show(warningState, composer, ComposeRuntime.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 
-    private static Unit lambda2(RememberEventDispatcher $this$DisposableEffect, SlotWriter disposableEffectBlock, int p, Object $dirty) {
-        // The three types of $dirty are handled separately. Anything else is ignored.
-        if ($dirty instanceof ComposeNodeLifecycleCallback) {
-            ComposeNodeLifecycleCallback lifecycleEntry = (ComposeNodeLifecycleCallback) $dirty;
-            $this$DisposableEffect.releaser.release(lifecycleEntry);
-        } else if ($dirty instanceof RememberObserverHolder) {
-            RememberObserverHolder registration = (RememberObserverHolder) $dirty;
+    private static Unit lambda2(RememberEventDispatcher dispatcher, SlotWriter writer, int index, Object slot) {
+        // The three types of slot are handled separately. Anything else is ignored.
+        if (slot instanceof ComposeNodeLifecycleCallback) {
+            ComposeNodeLifecycleCallback lifecycleEntry = (ComposeNodeLifecycleCallback) slot;
+            dispatcher.releaser.release(lifecycleEntry);
+        } else if (slot instanceof RememberObserverHolder) {
+            RememberObserverHolder registration = (RememberObserverHolder) slot;
             // Registrations whose wrapped observer is a ReusableRememberObserver are left untouched.
             if (!(registration.wrapped instanceof ReusableRememberObserver)) {
-                ComposerKt.removeData(disposableEffectBlock, p, $dirty);
-                $this$DisposableEffect.forgetting(registration);
+                ComposerKt.removeData(writer, index, slot);
+                dispatcher.forgetting(registration);
             }
-        } else if ($dirty instanceof RecomposeScopeImpl) {
-            ComposerKt.removeData(disposableEffectBlock, p, $dirty);
-            ((RecomposeScopeImpl) $dirty).release();
+        } else if (slot instanceof RecomposeScopeImpl) {
+            ComposerKt.removeData(writer, index, slot);
+            ((RecomposeScopeImpl) slot).release();
         }
         return Unit.INSTANCE;
     }
@@ -254,81 +254,81 @@ public final class ScreenLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    private static Unit lambda4(DialogState dialogState, AboutActivity activity, Composer $composer, Integer $force) {
-        if (!$composer.shouldExecute($force & 1, ($force & 3) != 2)) {
-            $composer.skipToGroupEnd();
+    private static Unit lambda4(DialogState dialogState, AboutActivity activity, Composer composer, Integer changed) {
+        if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            composer.skipToGroupEnd();
         } else {
             String message = activity.getString(R.string.before_asking_question_read_faq) + "\n\n" + activity.getString(R.string.make_sure_latest);
             Integer positiveText = R.string.read_faq;
             Integer negativeText = R.string.skip;
             // Rebuilt when the activity changes, so the confirm callback never holds an older
             // activity.
-            boolean dirty = $composer.changedInstance(activity);
-            Object onGoToWebsite = $composer.rememberedValue();
+            boolean dirty = composer.changedInstance(activity);
+            Object onGoToWebsite = composer.rememberedValue();
             if (dirty || onGoToWebsite == NULL) {
                 onGoToWebsite = new FaqPromptAction(19, activity);
-                $composer.updateRememberedValue(onGoToWebsite);
+                composer.updateRememberedValue(onGoToWebsite);
             }
-            ConfirmationDialogs.questionDialog(dialogState, null, message, null, positiveText, negativeText, false, (Function1) onGoToWebsite, $composer, 3072);
+            ConfirmationDialogs.questionDialog(dialogState, null, message, null, positiveText, negativeText, false, (Function1) onGoToWebsite, composer, 3072);
         }
         return Unit.INSTANCE;
     }
 
-    private static Unit lambda5(DonationActivity activity, ClipboardHolder linkHandler, Composer $composer, Integer $force) {
-        if (!$composer.shouldExecute($force & 1, ($force & 3) != 2)) {
-            $composer.skipToGroupEnd();
+    private static Unit lambda5(DonationActivity activity, ClipboardHolder linkHandler, Composer composer, Integer changed) {
+        if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            composer.skipToGroupEnd();
         } else {
             List products = DonationChoices.ONE_TIME;
             List subscriptions = DonationChoices.RECURRING;
-            boolean dirty = $composer.changedInstance(activity);
-            Object onBackPressed = $composer.rememberedValue();
+            boolean dirty = composer.changedInstance(activity);
+            Object onBackPressed = composer.rememberedValue();
             if (dirty || onBackPressed == NULL) {
                 onBackPressed = new FinishReference(0, activity, DonationActivity.class, "finish", "finish()V", 0, 0, 19);
-                $composer.updateRememberedValue(onBackPressed);
+                composer.updateRememberedValue(onBackPressed);
             }
             Function0 onBack = (Function0) onBackPressed;
-            boolean dirty1 = $composer.changedInstance(activity);
-            Object openWebsite = $composer.rememberedValue();
+            boolean dirty1 = composer.changedInstance(activity);
+            Object openWebsite = composer.rememberedValue();
             if (dirty1 || openWebsite == NULL) {
                 openWebsite = new OpenUrlReference(1, activity, WebsiteHelper.class, "openWebsiteIntent",
                         "openWebsiteIntent(Landroid/content/Context;Ljava/lang/String;)V", 1, 0, 4);
-                $composer.updateRememberedValue(openWebsite);
+                composer.updateRememberedValue(openWebsite);
             }
             Function1 onOpenWebsite = (Function1) openWebsite;
-            // Bitwise | runs both $composer.h calls on every pass. With || the second call would
+            // Bitwise | runs both composer.h calls on every pass. With || the second call would
             // be skipped whenever the first returns true.
-            boolean dirty2 = $composer.changedInstance(linkHandler) | $composer.changedInstance(activity);
-            Object onSelect = $composer.rememberedValue();
+            boolean dirty2 = composer.changedInstance(linkHandler) | composer.changedInstance(activity);
+            Object onSelect = composer.rememberedValue();
             if (dirty2 || onSelect == NULL) {
                 onSelect = new CallbackAction(10, linkHandler, activity);
-                $composer.updateRememberedValue(onSelect);
+                composer.updateRememberedValue(onSelect);
             }
-            DonationScreen.show(products, subscriptions, onBack, onOpenWebsite, (Function1) onSelect, $composer, 0);
+            DonationScreen.show(products, subscriptions, onBack, onOpenWebsite, (Function1) onSelect, composer, 0);
         }
         return Unit.INSTANCE;
     }
 
-    private static Unit lambda6(LicenseActivity activity, ObservableValue state, Composer $composer, Integer $force) {
-        if (!$composer.shouldExecute($force & 1, ($force & 3) != 2)) {
-            $composer.skipToGroupEnd();
+    private static Unit lambda6(LicenseActivity activity, ObservableValue state, Composer composer, Integer changed) {
+        if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            composer.skipToGroupEnd();
         } else {
-            boolean dirty = $composer.changedInstance(activity);
-            Object onBackPressed = $composer.rememberedValue();
+            boolean dirty = composer.changedInstance(activity);
+            Object onBackPressed = composer.rememberedValue();
             if (dirty || onBackPressed == NULL) {
                 onBackPressed = new FinishReference(0, activity, LicenseActivity.class, "finish", "finish()V", 0, 0, 21);
-                $composer.updateRememberedValue(onBackPressed);
+                composer.updateRememberedValue(onBackPressed);
             }
             Function0 onBack = (Function0) onBackPressed;
             // The state is read on every pass, so a new value reaches LicenseScreen.h on recomposition.
             PersistentList value = (PersistentList) state.getValue();
-            boolean dirty1 = $composer.changedInstance(activity);
-            Object launchView = $composer.rememberedValue();
+            boolean dirty1 = composer.changedInstance(activity);
+            Object launchView = composer.rememberedValue();
             if (dirty1 || launchView == NULL) {
                 launchView = new OpenUrlReference(1, activity, ViewIntentHelper.class, "launchViewIntent",
                         "launchViewIntent(Landroid/app/Activity;I)V", 1, 0, 5);
-                $composer.updateRememberedValue(launchView);
+                composer.updateRememberedValue(launchView);
             }
-            LicenseScreen.show(onBack, value, (Function1) launchView, $composer, 0);
+            LicenseScreen.show(onBack, value, (Function1) launchView, composer, 0);
         }
         return Unit.INSTANCE;
     }
@@ -474,13 +474,13 @@ public final class ScreenLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    private static Unit lambda9(DialogState dialogState, ComposableContent content, Composer $composer, Integer $force) {
-        dialogState.showContent(content, $composer, ComposeRuntime.updateChangedFlags(7));
+    private static Unit lambda9(DialogState dialogState, ComposableContent content, Composer composer, Integer changed) {
+        dialogState.showContent(content, composer, ComposeRuntime.updateChangedFlags(7));
         return Unit.INSTANCE;
     }
 
-    private static Unit lambda10(BoxScopeInstance box, FocusRequester focusRequester, Composer $composer, Integer $force) {
-        DialogFieldFocus.focusOnOpen(box, focusRequester, $composer, ComposeRuntime.updateChangedFlags(49));
+    private static Unit lambda10(BoxScopeInstance box, FocusRequester focusRequester, Composer composer, Integer changed) {
+        DialogFieldFocus.focusOnOpen(box, focusRequester, composer, ComposeRuntime.updateChangedFlags(49));
         return Unit.INSTANCE;
     }
 
@@ -502,57 +502,57 @@ public final class ScreenLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    private static Unit lambda12(Function1 onBackPressedCallback, ColorConstants backgroundColor, Composer $composer, Integer $force) {
-        if (!$composer.shouldExecute($force & 1, ($force & 3) != 2)) {
-            $composer.skipToGroupEnd();
+    private static Unit lambda12(Function1 onBackPressedCallback, ColorConstants backgroundColor, Composer composer, Integer changed) {
+        if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            composer.skipToGroupEnd();
         } else {
             // Uses f instead of h to test the callback. The click handler is rebuilt only when
             // that reports a change or nothing is stored.
-            boolean dirty = $composer.changed(onBackPressedCallback);
-            Object value = $composer.rememberedValue();
+            boolean dirty = composer.changed(onBackPressedCallback);
+            Object value = composer.rememberedValue();
             if (dirty || value == NULL) {
                 value = new BackClickAction(0, onBackPressedCallback);
-                $composer.updateRememberedValue(value);
+                composer.updateRememberedValue(value);
             }
             Function0 onClick = (Function0) value;
             long containerColor;
             // Each branch opens its own group with a distinct key and closes it. The theme value
             // is read only when no color was passed.
             if (backgroundColor == null) {
-                $composer.startReplaceGroup(1540625356);
-                containerColor = ((ColorConstants) $composer.consume(ContentColorKt.LocalContentColor)).value;
-                $composer.end(false);
+                composer.startReplaceGroup(1540625356);
+                containerColor = ((ColorConstants) composer.consume(ContentColorKt.LocalContentColor)).value;
+                composer.end(false);
             } else {
-                $composer.startReplaceGroup(1540624364);
-                $composer.end(false);
+                composer.startReplaceGroup(1540624364);
+                composer.end(false);
                 containerColor = backgroundColor.value;
             }
-            TopBarBackButton.show(onClick, null, null, containerColor, TopBarBackButton.BACK_LABEL, $composer, 24576);
+            TopBarBackButton.show(onClick, null, null, containerColor, TopBarBackButton.BACK_LABEL, composer, 24576);
         }
         return Unit.INSTANCE;
     }
 
-    private static Unit lambda13(ActionItem it, String value, Composer $composer, Integer $force) {
-        if (!$composer.shouldExecute($force & 1, ($force & 3) != 2)) {
-            $composer.skipToGroupEnd();
+    private static Unit lambda13(ActionItem it, String value, Composer composer, Integer changed) {
+        if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            composer.skipToGroupEnd();
         } else {
-            IconKt.Icon(it.icon, value, null, 0L, $composer, 0, 12);
+            IconKt.Icon(it.icon, value, null, 0L, composer, 0, 12);
         }
         return Unit.INSTANCE;
     }
 
-    private static Unit lambda14(ComposeModifier modifier, FaqEntry item, Composer $composer, Integer $force) {
-        FaqItem.show(modifier, item, $composer, ComposeRuntime.updateChangedFlags(1));
+    private static Unit lambda14(ComposeModifier modifier, FaqEntry item, Composer composer, Integer changed) {
+        FaqItem.show(modifier, item, composer, ComposeRuntime.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 
-    private static Unit lambda15(List items, Function1 onItemClick, Composer $composer, Integer $force) {
-        DonationScreen.choiceRows(items, onItemClick, $composer, ComposeRuntime.updateChangedFlags(1));
+    private static Unit lambda15(List items, Function1 onItemClick, Composer composer, Integer changed) {
+        DonationScreen.choiceRows(items, onItemClick, composer, ComposeRuntime.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 
-    private static Unit lambda16(Function0 onBack, PersistentList items, Composer $composer, Integer $force) {
-        LicenseScreen.topBar(onBack, items, $composer, ComposeRuntime.updateChangedFlags(1));
+    private static Unit lambda16(Function0 onBack, PersistentList items, Composer composer, Integer changed) {
+        LicenseScreen.topBar(onBack, items, composer, ComposeRuntime.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 
@@ -567,76 +567,76 @@ public final class ScreenLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    private static Unit lambda18(Integer icon, ColorConstants tint, Composer $composer, Integer $force) {
-        if (!$composer.shouldExecute($force & 1, ($force & 3) != 2)) {
-            $composer.skipToGroupEnd();
+    private static Unit lambda18(Integer icon, ColorConstants tint, Composer composer, Integer changed) {
+        if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            composer.skipToGroupEnd();
         } else {
-            float size = ((Dimensions) $composer.consume(ThemeLocals.dimensions)).icon.large;
+            float size = ((Dimensions) composer.consume(ThemeLocals.dimensions)).icon.large;
             ComposeModifier modifier = SizeKt.size(ModifierCompanion.instance, size);
             // Icon without tint uses 0L as the color, icon with tint uses the given color, and no
             // icon falls back to SpacerKt.Spacer. A tint without an icon is ignored.
             if (icon != null && tint == null) {
-                $composer.startReplaceGroup(-1217460124);
-                Painter painter = DialogStateHelpers.painterResource(icon, $composer);
-                IconKt.Icon(painter, null, modifier, 0L, $composer, 48, 8);
-                $composer.end(false);
+                composer.startReplaceGroup(-1217460124);
+                Painter painter = DialogStateHelpers.painterResource(icon, composer);
+                IconKt.Icon(painter, null, modifier, 0L, composer, 48, 8);
+                composer.end(false);
             } else if (icon != null && tint != null) {
-                $composer.startReplaceGroup(-1217228988);
-                IconKt.Icon(DialogStateHelpers.painterResource(icon, $composer), null, modifier, tint.value, $composer, 48, 0);
-                $composer.end(false);
+                composer.startReplaceGroup(-1217228988);
+                IconKt.Icon(DialogStateHelpers.painterResource(icon, composer), null, modifier, tint.value, composer, 48, 0);
+                composer.end(false);
             } else {
-                $composer.startReplaceGroup(1346215028);
-                SpacerKt.Spacer(modifier, $composer, 0);
-                $composer.end(false);
+                composer.startReplaceGroup(1346215028);
+                SpacerKt.Spacer(modifier, composer, 0);
+                composer.end(false);
             }
         }
         return Unit.INSTANCE;
     }
 
-    private static Unit lambda19(ComposeModifier modifier, ComposableContent content, Composer $composer, Integer $force) {
-        ComposeViewHelper.setScaffoldContent(modifier, content, $composer, ComposeRuntime.updateChangedFlags(49));
+    private static Unit lambda19(ComposeModifier modifier, ComposableContent content, Composer composer, Integer changed) {
+        ComposeViewHelper.setScaffoldContent(modifier, content, composer, ComposeRuntime.updateChangedFlags(49));
         return Unit.INSTANCE;
     }
 
-    private static Unit lambda20(ComposableContent content, View view, Composer $composer, Integer $force) {
-        if (!$composer.shouldExecute($force & 1, ($force & 3) != 2)) {
-            $composer.skipToGroupEnd();
+    private static Unit lambda20(ComposableContent content, View view, Composer composer, Integer changed) {
+        if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            composer.skipToGroupEnd();
         } else {
-            content.invoke($composer, 0);
+            content.invoke(composer, 0);
             // Both branches open a group that the single q(false) below closes, so a new branch
             // must also start with Y.
             if (view.isInEditMode()) {
-                $composer.startReplaceGroup(-690354216);
+                composer.startReplaceGroup(-690354216);
             } else {
-                $composer.startReplaceGroup(-688936276);
-                ComposeViewHelper.showPlaceholder(0, $composer);
+                composer.startReplaceGroup(-688936276);
+                ComposeViewHelper.showPlaceholder(0, composer);
             }
-            $composer.end(false);
+            composer.end(false);
         }
         return Unit.INSTANCE;
     }
 
-    private static Unit lambda21(ColorScheme scheme, ComposableContent content, Composer $composer, Integer $force) {
-        ScaffoldContent.setContent(scheme, content, $composer, ComposeRuntime.updateChangedFlags(49));
+    private static Unit lambda21(ColorScheme scheme, ComposableContent content, Composer composer, Integer changed) {
+        ScaffoldContent.setContent(scheme, content, composer, ComposeRuntime.updateChangedFlags(49));
         return Unit.INSTANCE;
     }
 
-    private static Unit lambda22(FocusRequester focusRequester, MutableState text, Composer $composer, Integer $force) {
-        if (!$composer.shouldExecute($force & 1, ($force & 3) != 2)) {
-            $composer.skipToGroupEnd();
+    private static Unit lambda22(FocusRequester focusRequester, MutableState text, Composer composer, Integer changed) {
+        if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            composer.skipToGroupEnd();
         } else {
             ComposeModifier modifier = FocusRequesterModifierKt.focusRequester(SizeKt.FillWholeMaxWidth, focusRequester);
             TextFieldValue value = (TextFieldValue) text.getValue();
             KeyboardOptions keyboardOptions = new KeyboardOptions(123);
-            Object onValueChange = $composer.rememberedValue();
+            Object onValueChange = composer.rememberedValue();
             // Created only once with no change check, so it keeps the text seen on the first
             // pass.
             if (onValueChange == NULL) {
                 onValueChange = new SetStateAction(text, 3);
-                $composer.updateRememberedValue(onValueChange);
+                composer.updateRememberedValue(onValueChange);
             }
             OutlinedTextFieldKt.OutlinedTextField(value, (Function1) onValueChange, modifier, false, null, ConfirmationDialogs.NO_LABEL, ConfirmationDialogs.NO_PLACEHOLDER, keyboardOptions, null, 0, 0,
-                    null, null, $composer, 1572912);
+                    null, null, composer, 1572912);
         }
         return Unit.INSTANCE;
     }
