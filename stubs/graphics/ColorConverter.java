@@ -3,7 +3,7 @@ package graphics;
 import drawing.TextNode;
 import colorspace.ColorTransform;
 import colorspace.Spaces;
-import geometry.Rect2;
+import geometry.Rect;
 
 /**
  * Stand-in for Compose's colour helpers and for an Outline (a shape's bounds, made by a
@@ -73,8 +73,8 @@ public class ColorConverter {
    }
 
     /** The rect as a Compose rect. */
-    public static Rect2 toRect(android.graphics.RectF rect) {
-        return new Rect2(rect.left, rect.top, rect.right, rect.bottom);
+    public static Rect toRect(android.graphics.RectF rect) {
+        return new Rect(rect.left, rect.top, rect.right, rect.bottom);
     }
 
     /** Two floats packed in one long: x's bits high, y's bits low. */

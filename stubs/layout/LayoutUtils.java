@@ -1,6 +1,6 @@
 package layout;
 
-import geometry.Rect2;
+import geometry.Rect;
 
 /** Stand-in for Compose's layout-coordinates helpers. */
 public final class LayoutUtils {
@@ -8,8 +8,8 @@ public final class LayoutUtils {
     }
 
     /** The node's own bounds: from the origin to its width and height. */
-    public static Rect2 toRect(UnitConverter converter) {
-        return new Rect2(0.0f, 0.0f, converter.getWidth(), converter.getHeight());
+    public static Rect toRect(UnitConverter converter) {
+        return new Rect(0.0f, 0.0f, converter.getWidth(), converter.getHeight());
     }
 
     /** The root coordinates that converter is placed in. */

@@ -2,21 +2,21 @@ package app.maps;
 
 import java.util.ArrayList;
 
-import collection.ArrayMap2;
+import collection.MutableScatterMap;
 
 /**
  * Stand-in for the Compose runtime's multi-value map: each key holds one value, or a list of
  * values once a key is put more than once.
  */
 public final class ImmutableMap {
-   public final ArrayMap2 map;
+   public final MutableScatterMap map;
 
-   public ImmutableMap(ArrayMap2 map) {
+   public ImmutableMap(MutableScatterMap map) {
       this.map = map;
    }
 
    /** Adds value under key, keeping earlier values of the key in put order. */
-   public static void put(ArrayMap2 map, Object key, Object value) {
+   public static void put(MutableScatterMap map, Object key, Object value) {
       Object existing = map.get(key);
       if (existing == null) {
          map.put(key, value);

@@ -167,7 +167,7 @@ public final class ScreenLambda implements Function2 {
     }
 
     /**
-     * Marker returned by $composer.rememberedValue() when nothing has been stored yet. Every cached value below
+     * Marker returned by composer.rememberedValue() when nothing has been stored yet. Every cached value below
      * is computed only on seeing it.
      */
     private static final EmptyMarker NULL = Defaults.EMPTY_KEY;

@@ -25,7 +25,7 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.ArrayList;
 
 import app.animation.Easings;
-import collection.ArrayMap2;
+import collection.MutableScatterMap;
 import app.commonsbinding.AppLockBinding;
 import app.commonsbinding.CustomizationBinding;
 import app.databinding.ButtonGroup;
@@ -120,7 +120,7 @@ public final class ViewBindingFactory implements Function0<Object> {
             // ImmutableMap.
             ArrayList entries = ((GroupIndexMap) this.target).items;
             int size = entries.size();
-            final ArrayMap2 map = new ArrayMap2(size);
+            final MutableScatterMap map = new MutableScatterMap(size);
             int count = entries.size();
             for (int i = 0; i < count; i++) {
                ListEntry entry = (ListEntry) entries.get(i);

@@ -59,7 +59,7 @@ import theme.ThemeColors;
 
 import org.fossify.commons.activities.AppLockActivity;
 
-import collection.ArrayMap2;
+import collection.MutableScatterMap;
 import collection.SnapshotArrays;
 
 import vector.IconDefaults;
@@ -109,7 +109,7 @@ import lambdas.ComposableLambdaFactory;
 
 import placeholder.PlaceholderBlock;
 
-import geometry.Rect2;
+import geometry.Rect;
 
 import scaffold.ScaffoldContent;
 
@@ -224,8 +224,8 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
      * Only the top-left and bottom-right corners go through the converter, and the new rectangle
      * is built from those two points.
      */
-    public static final Rect2 transformBounds(UnitConverter unitConverter) {
-        Rect2 rect = LayoutUtils.toRect(unitConverter);
+    public static final Rect transformBounds(UnitConverter unitConverter) {
+        Rect rect = LayoutUtils.toRect(unitConverter);
         float left = rect.left;
         float top = rect.top;
         // Packs x into the high 32 bits and y into the low 32. Masking y to the low word stops
@@ -235,7 +235,7 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
         float bottom = rect.bottom;
         long bottomRight = unitConverter.transform(((((long) Float.floatToRawIntBits(right)) << 32) & (-4294967296L)) | (((long) Float.floatToRawIntBits(bottom)) & 4294967295L));
         // Unpacks in the same layout: the high word is x and the low word is y.
-        return new Rect2(Float.intBitsToFloat((int) (topLeft >> 32)), Float.intBitsToFloat((int) (topLeft & 4294967295L)), Float.intBitsToFloat((int) (bottomRight >> 32)), Float.intBitsToFloat((int) (bottomRight & 4294967295L)));
+        return new Rect(Float.intBitsToFloat((int) (topLeft >> 32)), Float.intBitsToFloat((int) (topLeft & 4294967295L)), Float.intBitsToFloat((int) (bottomRight >> 32)), Float.intBitsToFloat((int) (bottomRight & 4294967295L)));
     }
 
     /**
@@ -419,10 +419,10 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
             Object mapValue = composer.rememberedValue();
             if (mapValue == empty) {
                 long[] emptyLongs = SnapshotArrays.EMPTY_LONGS;
-                mapValue = new ArrayMap2();
+                mapValue = new MutableScatterMap();
                 composer.updateRememberedValue(mapValue);
             }
-            ArrayMap2 itemContents = (ArrayMap2) mapValue;
+            MutableScatterMap itemContents = (MutableScatterMap) mapValue;
             Object currentValue = textFieldValueState.getCurrentValue();
             ValueHolder valueHolder = textFieldValueState.valueHolder;
             if (Intrinsics.areEqual(currentValue, valueHolder.getValue())) {
@@ -631,7 +631,7 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
      * Edges count as inside: with left 0 and right 10, x = 10 is contained. Any NaN coordinate
      * gives false.
      */
-    public static final boolean containsPoint(Rect2 rect, float x, float y) {
+    public static final boolean containsPoint(Rect rect, float x, float y) {
         return x <= rect.right && rect.left <= x && y <= rect.bottom && rect.top <= y;
     }
 

@@ -72,7 +72,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import geometry.Rect2;
+import geometry.Rect;
 
 import graphics.ColorConstants;
 import graphics.ColorConverter;
@@ -266,8 +266,8 @@ public final class ComposeLambda implements Function2 {
             PipelineFactory factory = (PipelineFactory)this.captured;
             RectF firstRect = (RectF)first;
             RectF secondRect = (RectF)second;
-            Rect2 rect = ColorConverter.toRect(firstRect);
-            Rect2 other = ColorConverter.toRect(secondRect);
+            Rect rect = ColorConverter.toRect(firstRect);
+            Rect other = ColorConverter.toRect(secondRect);
             boolean matches;
             // Kind 14 accepts any overlap. Every other kind requires the first rect's center to
             // lie inside the second.

@@ -1,13 +1,13 @@
 package geometry;
 
 /** Stand-in for Compose's Rect: a float rectangle given by its four edges. */
-public final class Rect2 {
+public final class Rect {
     public final float left;
     public final float top;
     public final float right;
     public final float bottom;
 
-    public Rect2(float left, float top, float right, float bottom) {
+    public Rect(float left, float top, float right, float bottom) {
         this.left = left;
         this.top = top;
         this.right = right;
@@ -15,7 +15,7 @@ public final class Rect2 {
     }
 
     /** Whether this rect and other share some area. */
-    public boolean overlaps(Rect2 other) {
+    public boolean overlaps(Rect other) {
         return this.right > other.left && other.right > this.left && this.bottom > other.top && other.bottom > this.top;
     }
 

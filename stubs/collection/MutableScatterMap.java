@@ -3,11 +3,11 @@ package collection;
 import java.util.LinkedHashMap;
 
 /** Stand-in for the collection library's mutable scatter map: a hash map in insertion order. */
-public final class ArrayMap2 extends LinkedHashMap<Object, Object> {
-    public ArrayMap2() {
+public final class MutableScatterMap extends LinkedHashMap<Object, Object> {
+    public MutableScatterMap() {
     }
 
-    public ArrayMap2(int capacity) {
+    public MutableScatterMap(int capacity) {
         super(Math.max(capacity, 1));
     }
 
