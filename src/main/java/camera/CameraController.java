@@ -11,6 +11,7 @@ import android.os.Environment;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.view.ScaleGestureDetector;
+import android.widget.Toast;
 
 import androidx.camera.core.ImageCaptureException;
 
@@ -128,7 +129,7 @@ public final class CameraController {
     public void update() {
         try {
             if (!provider.hasCamera(lens)) {
-                ContextHelpers.toast(activity, R.string.camera_unavailable, 0);
+                ContextHelpers.toast(activity, R.string.camera_unavailable, Toast.LENGTH_SHORT);
                 return;
             }
             close();
@@ -257,7 +258,7 @@ public final class CameraController {
             try {
                 descriptor = contentResolver.openFileDescriptor(requested, "rwt");
             } catch (java.io.IOException | RuntimeException e) {
-                ContextHelpers.toast(activity, R.string.video_recording_failed, 0);
+                ContextHelpers.toast(activity, R.string.video_recording_failed, Toast.LENGTH_SHORT);
                 return;
             }
             recorder.start(camera.session.camera, size, new StreamOutputOptions(descriptor), null, activity.getMainExecutor(), new RecordingEventConsumer(1, this));
@@ -334,6 +335,6 @@ public final class CameraController {
     }
 
     public void handleImageCaptureError(ImageCaptureException error) {
-        ContextHelpers.toast(activity, R.string.photo_not_saved, 0);
+        ContextHelpers.toast(activity, R.string.photo_not_saved, Toast.LENGTH_SHORT);
     }
 }

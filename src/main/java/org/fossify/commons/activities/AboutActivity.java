@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import app.binding.ScreenLambda;
 import helpers.ContextHelpers;
@@ -33,7 +34,7 @@ public class AboutActivity extends HostActivity {
       try {
          startActivity(intent);
       } catch (ActivityNotFoundException e) {
-         ContextHelpers.toast(this, org.fossify.camera.R.string.no_app_found, 0);
+         ContextHelpers.toast(this, org.fossify.camera.R.string.no_app_found, Toast.LENGTH_SHORT);
       }
    }
 }
