@@ -36,8 +36,8 @@ public class FAQActivity extends HostActivity {
          }, true);
          ViewEmitter.text(c, getString(R.string.about_faq));
          LazyListIntervalContent list = new LazyListIntervalContent();
-         list.intervals.addInterval(items.size(), new LazyListInterval(null, null, new ComposableContent(1916429410, (Function4) (scope, index, item, flags) -> {
-            FaqItem.show(ModifierCompanion.instance, (FaqEntry) items.get((Integer) index), (Composer) item, 0);
+         list.intervals.addInterval(items.size(), new LazyListInterval(null, null, new ComposableContent(1916429410, (Function4) (scope, index, itemComposer, flags) -> {
+            FaqItem.show(ModifierCompanion.instance, (FaqEntry) items.get((Integer) index), (Composer) itemComposer, 0);
             return Unit.INSTANCE;
          }, true)));
          list.show(c);
