@@ -58,7 +58,7 @@ public class MainActivity extends HostActivity {
         binding.getRoot().setOnApplyWindowInsetsListener((v, windowInsets) -> insets.applyInsetMargins(v, new WindowInsetsHolder(windowInsets)).impl.insets);
         cameraController = new CameraController(this);
         TabLayout tabs = binding.modeTabs;
-        // Video is the first tab and photo the second: a refused microphone goes back to tab 1 (CallbackAction 7).
+        // Video is the first tab and photo the second: a refused microphone goes back to the photo tab (CallbackAction 7).
         if (tabs.getTabAt(0) == null) {
             tabs.addTab(tabs.newTab().setText(getString(R.string.video)));
             tabs.addTab(tabs.newTab().setText(getString(R.string.photo)));
@@ -106,9 +106,9 @@ public class MainActivity extends HostActivity {
                 // Opened in video mode: the microphone is asked for as when the Video tab is chosen, and a refusal goes back to photo.
                 if (!cameraController.photoMode && checkSelfPermission(Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
                     // Allowed: the screen is in video mode already and the saved mode stays as it is.
-                    handlePermission(Manifest.permission.RECORD_AUDIO, audio -> {
-                        if (!(Boolean) audio) {
-                            new CallbackAction(7, tabs.getTabAt(0), this).invoke(audio);
+                    handlePermission(Manifest.permission.RECORD_AUDIO, audioGranted -> {
+                        if (!(Boolean) audioGranted) {
+                            new CallbackAction(7, tabs.getTabAt(0), this).invoke(audioGranted);
                             if (!isFinishing()) {
                                 cameraController.select(cameraController.tabTwo);
                             }
