@@ -95,7 +95,7 @@ public final class FilePickerDialog {
 
    /**
     * Lists the selected folder through the storage listing (camera BackgroundTask kind 24): folders
-    * first, then files, each group by name; rows are bound by the e6 adapter, a folder's row opens it.
+    * first, then files, each group by name; rows are bound by FilePickerItemsAdapter, a folder's row opens it.
     */
    private void reload() {
       new BackgroundTask(24, new RequestState(this.activity, this.state.selected, false, entries -> {
