@@ -112,7 +112,7 @@ public class SettingsActivity extends StorageActivity {
    public void onSettingChanged(String path, Function1 callback) {
       File folder = new File(path);
       boolean usable = path.startsWith("/") && (folder.isDirectory() || folder.mkdirs()) && folder.canWrite();
-      callback.invoke(Boolean.valueOf(usable));
+      callback.invoke(usable);
    }
 
    /** The launcher icon of each app icon colour, in the order of md_app_icon_colors; the first is the app's icon. */

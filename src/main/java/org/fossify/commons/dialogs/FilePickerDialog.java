@@ -102,7 +102,7 @@ public final class FilePickerDialog {
          ArrayList<FileEntry> items = new ArrayList<>((List<FileEntry>) entries);
          items.sort((a, b) -> a.isDirectory != b.isDirectory ? (a.isDirectory ? -1 : 1) : a.name.compareToIgnoreCase(b.name));
          this.list.setAdapter(new FilePickerItemsAdapter(this.activity, items, false, entry -> new CallbackAction(15, this.state,
-               new Item(((FileEntry) entry).path)).invoke(Boolean.valueOf(((FileEntry) entry).isDirectory))));
+               new Item(((FileEntry) entry).path)).invoke(((FileEntry) entry).isDirectory)));
          return kotlin.Unit.INSTANCE;
       })).invoke();
    }

@@ -61,7 +61,7 @@ public final class LineColorPickerDialog {
       root.addView(shadePicker, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 96));
       root.addView(preview, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 96));
       new AlertDialog.Builder(activity).setView(root)
-            .setPositiveButton(android.R.string.ok, (d, w) -> callback.invoke(Integer.valueOf(state.currentColor)))
+            .setPositiveButton(android.R.string.ok, (d, w) -> callback.invoke(state.currentColor))
             .setNegativeButton(android.R.string.cancel, null).show();
    }
 }
