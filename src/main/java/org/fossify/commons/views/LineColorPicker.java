@@ -12,7 +12,7 @@ import listeners.ValueListener;
 /** The shared library's line colour picker: a row of colour swatches, one of them picked. */
 public class LineColorPicker extends LinearLayout {
     /** The index that keeps the current pick when the colours are replaced. */
-    public static int keepCurrentPick = -1;
+    public static final int KEEP_CURRENT_PICK = -1;
     private ArrayList<Integer> colors = new ArrayList<>();
     private int pickedIndex = -1;
     /** Told the index and colour of each swatch the user picks. */
@@ -27,7 +27,7 @@ public class LineColorPicker extends LinearLayout {
         setOrientation(HORIZONTAL);
     }
 
-    /** Shows the colours as swatches and picks the index; keepCurrentPick keeps the current pick, clamped to the new list. */
+    /** Shows the colours as swatches and picks the index; KEEP_CURRENT_PICK keeps the current pick, clamped to the new list. */
     public void setColors(int index, ArrayList newColors) {
         colors = new ArrayList<Integer>(newColors);
         removeAllViews();
@@ -43,7 +43,7 @@ public class LineColorPicker extends LinearLayout {
             });
             addView(swatch, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1f));
         }
-        pick(index != keepCurrentPick ? index : Math.min(Math.max(pickedIndex, 0), colors.size() - 1));
+        pick(index != KEEP_CURRENT_PICK ? index : Math.min(Math.max(pickedIndex, 0), colors.size() - 1));
     }
 
     private void pick(int index) {
