@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 import models.ResolutionPreset;
 
-/** Orders video resolutions; kind 2 lists the largest first. */
+/** Orders video resolutions, the largest first, whatever the kind. */
 public final class SizeComparator implements Comparator<ResolutionPreset> {
     public final int kind;
 
