@@ -3,6 +3,7 @@ package app.camera;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.net.Uri;
+import android.provider.MediaStore;
 
 import androidx.camera.core.ImageCaptureException;
 
@@ -59,7 +60,7 @@ public final class SaveTask {
     /** Clears the MediaStore pending flag so the saved photo becomes visible. */
     public void updatePending(Uri uri) {
         ContentValues values = new ContentValues();
-        values.put("is_pending", 0);
+        values.put(MediaStore.MediaColumns.IS_PENDING, 0);
         contentResolver.update(uri, values, null, null);
     }
 
