@@ -19,7 +19,7 @@ public final class ThemeColors extends ColorScheme {
      * and later), the system's accent and neutral colours replace the saved ones.
      */
     public static ThemeColors resolve(android.content.Context context, ThemeColors theme) {
-        if (android.os.Build.VERSION.SDK_INT >= 31 && BaseConfig.newInstance(context).prefs.getBoolean("is_using_system_theme", false)) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S && BaseConfig.newInstance(context).prefs.getBoolean("is_using_system_theme", false)) {
             return new ThemeColors(context.getColor(android.R.color.system_neutral1_900), context.getColor(android.R.color.system_neutral1_10), context.getColor(android.R.color.system_accent1_500), theme.onSurface);
         }
         return theme;

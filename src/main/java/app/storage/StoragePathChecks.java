@@ -19,7 +19,7 @@ public final class StoragePathChecks {
     /** True for paths under Android/data or Android/obb, readable on API 30+ only through the storage framework. */
     public static boolean isRestrictedDataPath(Context context, String path) {
         String relative = relativeToInternal(path);
-        return Build.VERSION.SDK_INT >= 30 && relative != null
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && relative != null
                 && (relative.startsWith("Android/data") || relative.startsWith("Android/obb"));
     }
 
