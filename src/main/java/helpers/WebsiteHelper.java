@@ -3,6 +3,7 @@ package helpers;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.Toast;
 
 /** The shared library's website helper. */
 public final class WebsiteHelper {
@@ -16,7 +17,7 @@ public final class WebsiteHelper {
         try {
             context.startActivity(intent);
         } catch (android.content.ActivityNotFoundException e) {
-            ContextHelpers.toast(context, org.fossify.camera.R.string.no_app_found, 0);
+            ContextHelpers.toast(context, org.fossify.camera.R.string.no_app_found, Toast.LENGTH_SHORT);
         }
     }
 }

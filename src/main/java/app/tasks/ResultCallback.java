@@ -1,6 +1,7 @@
 package app.tasks;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import app.helpers.ExportResult;
 
@@ -21,7 +22,7 @@ public final class ResultCallback {
         switch (this.kind) {
             default: {
                 Context context = (Context) this.target;
-                ContextHelpers.toast(context, result == ExportResult.EXPORT_OK ? R.string.exporting_successful : R.string.exporting_failed, 0);
+                ContextHelpers.toast(context, result == ExportResult.EXPORT_OK ? R.string.exporting_successful : R.string.exporting_failed, Toast.LENGTH_SHORT);
                 break;
             }
         }
