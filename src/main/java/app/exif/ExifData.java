@@ -31,9 +31,9 @@ public final class ExifData {
 
     /** Turns the stored orientation clockwise by the degrees (a multiple of 90). */
     public void rotate(int degrees) {
-        int orientation = getIntAttribute(1, ExifInterface.TAG_ORIENTATION);
+        int orientation = getIntAttribute(ExifInterface.ORIENTATION_NORMAL, ExifInterface.TAG_ORIENTATION);
         for (int i = ((degrees % 360) + 360) % 360 / 90; i > 0; i--) {
-            orientation = TURN[orientation < 0 || orientation > 8 ? 1 : orientation];
+            orientation = TURN[orientation < 0 || orientation > 8 ? ExifInterface.ORIENTATION_NORMAL : orientation];
         }
         setAttribute(ExifInterface.TAG_ORIENTATION, Integer.toString(orientation));
     }
