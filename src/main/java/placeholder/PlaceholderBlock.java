@@ -12,15 +12,15 @@ import kotlin.jvm.functions.Function2;
  * ComposeViewHelper.showPlaceholder again as its restart block.
  */
 public final class PlaceholderBlock implements Function2 {
-    public final int value;
+    public final int changedFlags;
     public final int kind;
 
     public PlaceholderBlock(int kind) {
         this(0, kind);
     }
 
-    public PlaceholderBlock(int value, int kind) {
-        this.value = value;
+    public PlaceholderBlock(int changedFlags, int kind) {
+        this.changedFlags = changedFlags;
         this.kind = kind;
     }
 
@@ -39,7 +39,7 @@ public final class PlaceholderBlock implements Function2 {
                 return Unit.INSTANCE;
             }
             case 26:
-                ComposeViewHelper.showPlaceholder(ComposeRuntime.updateChangedFlags(this.value | 1), (Composer) composer);
+                ComposeViewHelper.showPlaceholder(ComposeRuntime.updateChangedFlags(this.changedFlags | 1), (Composer) composer);
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("Unknown kind " + this.kind);
