@@ -33,6 +33,7 @@ import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.view.Surface;
 import android.widget.TextView;
+import android.widget.Toast;
 
 
 import recorder.MediaStoreWriter;
@@ -75,19 +76,19 @@ public final class RecordingEventConsumer implements Consumer {
         // other than 0 to 6 completes a Completer.
         switch (this.kind) {
             case 0:
-                Map frameIntervals = (Map) captured;
-                FrameTiming timing = (FrameTiming) value;
-                for (Map.Entry entry : (Set<Map.Entry>) frameIntervals.entrySet()) {
+                Map listeners = (Map) captured;
+                FrameTiming orientation = (FrameTiming) value;
+                for (Map.Entry entry : (Set<Map.Entry>) listeners.entrySet()) {
                     // The offset is taken relative to each key, and the sign flips for inverted
                     // keys: 30 against 10 gives 20, or -20 if inverted, before quantizing.
-                    int diffMs = timing.offset - ((TrackKey) entry.getKey()).offset;
+                    int degrees = orientation.offset - ((TrackKey) entry.getKey()).offset;
                     if (((TrackKey) entry.getKey()).inverted) {
-                        diffMs = -diffMs;
+                        degrees = -degrees;
                     }
-                    int interval = Quantizer.quantize(diffMs);
-                    SessionRecord sessionRecord = (SessionRecord) entry.getValue();
+                    int rotation = Quantizer.quantize(degrees);
+                    SessionRecord listener = (SessionRecord) entry.getValue();
                     // One delayed task is posted per entry, so an empty map posts nothing.
-                    SystemUiHelper.post(new DelayedTask(sessionRecord, interval, -1));
+                    SystemUiHelper.post(new DelayedTask(listener, rotation, -1));
                 }
                 return;
             case 1:
@@ -129,9 +130,9 @@ public final class RecordingEventConsumer implements Consumer {
                         MainActivity activity = cameraController.activityHolder.activity;
                         if (status != 0) {
                             if (status != 3) {
-                                ContextHelpers.toast(activity, R.string.video_recording_failed, 0);
+                                ContextHelpers.toast(activity, R.string.video_recording_failed, Toast.LENGTH_SHORT);
                             } else {
-                                ContextHelpers.toast(activity, R.string.video_recording_low_storage, 0);
+                                ContextHelpers.toast(activity, R.string.video_recording_low_storage, Toast.LENGTH_SHORT);
                             }
                         }
                     } else {
