@@ -326,7 +326,7 @@ public final class SessionRecord implements SurfaceProvider, CapabilityProvider,
             transformState.cropRect = rect;
         }
         frameData.setListener(previewView.getContext().getMainExecutor(), new EncoderSessionStarter(this, surfaceRequestHolder, frameData, 3));
-        // The current renderer is kept only when it is a SurfaceViewHolder and PreviewView.b is
+        // The current renderer is kept only when it is a SurfaceViewHolder and PreviewView.shouldUseTextureView is
         // false for this request. In every other case it is replaced.
         if (!(previewView.implementation instanceof SurfaceViewHolder) || PreviewView.shouldUseTextureView(frameData, previewView.implementationMode)) {
             PreviewRenderer renderer;
@@ -372,7 +372,7 @@ public final class SessionRecord implements SurfaceProvider, CapabilityProvider,
                 }
                 if (!Objects.equals(appBar.lastInsets, applied)) {
                     appBar.lastInsets = applied;
-                    // Draws only when v0 is set and there is a top inset.
+                    // Draws only when statusBarForeground is set and there is a top inset.
                     appBar.setWillNotDraw(!(appBar.statusBarForeground != null && appBar.getTopInset() > 0));
                     appBar.requestLayout();
                     break;
@@ -539,7 +539,7 @@ public final class SessionRecord implements SurfaceProvider, CapabilityProvider,
                 inputBuffer.endOfStream = true;
                 inputBuffer.submit();
                 // A kind-17 record routes failures of buffer termination to onError. Wrapping the
-                // future with nonCancelling stops cancellation of this callback chain from
+                // future with nonCancellable stops cancellation of this callback chain from
                 // reaching the buffer's own future.
                 FutureUtil.addCallback(FutureUtil.nonCancellable(inputBuffer.terminationFuture), new SessionRecord(17, this), encoder.executor);
                 return;
@@ -609,7 +609,7 @@ public final class SessionRecord implements SurfaceProvider, CapabilityProvider,
     }
 
     /**
-     * Returns false and leaves the view alone unless s(view) allows it.
+     * Returns false and leaves the view alone unless canSwipeDismissView(view) allows it.
      */
     @Override
     public boolean dismissView(View view) {
@@ -619,7 +619,7 @@ public final class SessionRecord implements SurfaceProvider, CapabilityProvider,
         }
         boolean isRtl = view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
         int direction = behavior.swipeDirection;
-        // With d 0 on right-to-left, or d 1 on left-to-right,
+        // With direction 0 on right-to-left, or direction 1 on left-to-right,
         // the view slides a full width left. Otherwise it slides a full width right.
         view.offsetLeftAndRight((direction == 0 && isRtl) || (direction == 1 && !isRtl) ? -view.getWidth() : view.getWidth());
         view.setAlpha(0.0f);
