@@ -175,7 +175,7 @@ public final class BackgroundTask implements Function0 {
     @Override
     public final Object invoke() {
         // Each kind expects a specific input type. A mismatch surfaces as a ClassCastException
-        // when get() runs, not at construction. Action-only kinds return UnitValue.INSTANCE, and
+        // when invoke() runs, not at construction. Action-only kinds return Unit.INSTANCE, and
         // unknown kinds treat the input as a ValueSource.
         switch (this.kind) {
             case 0:
@@ -220,7 +220,7 @@ public final class BackgroundTask implements Function0 {
                         throw exception;
                     }
                 }
-                // With no pending continuation nothing is resumed, but UnitValue is still
+                // With no pending continuation nothing is resumed, but Unit is still
                 // returned.
                 if (continuation != null) {
                     continuation.resume(Unit.INSTANCE);
@@ -445,16 +445,16 @@ public final class BackgroundTask implements Function0 {
             case 13:
                 return ContextHelpers.getBaseConfig((ManageBlockedNumbersActivity) this.input);
             case 14:
-                SnapshotObserver container = (SnapshotObserver) this.input;
+                SnapshotObserver observer = (SnapshotObserver) this.input;
                 // The sending flag stops a reentrant call on the same thread from starting a
                 // second pass mid-iteration, because synchronized does not block the owning
                 // thread. The outer loop repeats while hasPending() reports more work.
                 do {
-                    synchronized (container.lock) {
-                        if (!container.sending) {
-                            container.sending = true;
+                    synchronized (observer.lock) {
+                        if (!observer.sending) {
+                            observer.sending = true;
                             try {
-                                ObjectVector entries = container.entries;
+                                ObjectVector entries = observer.entries;
                                 Object[] content = entries.content;
                                 int size = entries.size;
                                 for (int i = 0; i < size; i++) {
@@ -513,11 +513,11 @@ public final class BackgroundTask implements Function0 {
                             } finally {
                                 // The flag is reset even if a callback throws, so later drains are
                                 // not locked out.
-                                container.sending = false;
+                                observer.sending = false;
                             }
                         }
                     }
-                } while (container.hasPending());
+                } while (observer.hasPending());
                 return Unit.INSTANCE;
             case 15:
                 // ":memory:" is SQLite's reserved name for an in-memory database.
