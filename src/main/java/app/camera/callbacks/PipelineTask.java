@@ -773,7 +773,7 @@ public final class PipelineTask implements Runnable {
                             control.isAutoFocusCompleted = true;
                             sessionUpdateId = controller.updateSessionConfigSynchronous();
                         }
-                        control.currentAfState = 0;
+                        control.currentAfState = CameraMetadata.CONTROL_AF_STATE_INACTIVE;
                         boolean afAutoSupported = controller.getSupportedAfMode(CameraMetadata.CONTROL_AF_MODE_AUTO) == CameraMetadata.CONTROL_AF_MODE_AUTO;
                         controller.addCaptureResultListener(
                                 control.focusListener = new FocusResultListener(control, afAutoSupported, sessionUpdateId));
@@ -798,23 +798,23 @@ public final class PipelineTask implements Runnable {
             default: {
                 CallbackDispatcher zoomControl = (CallbackDispatcher) subject;
                 Completer completer = (Completer) argument;
-                ExposureValue exposureValue = (ExposureValue) extra;
+                ExposureValue zoom = (ExposureValue) extra;
 
                 // With the camera inactive, the zoom state is reset and published before the
                 // completer fails.
                 if (!zoomControl.active) {
                     // Reset the state to 1.0f and publish a snapshot of it
-                    ExposureValue updatedExposureValue;
+                    ExposureValue resetZoom;
                     // The ratio is set and the snapshot taken under one lock so the published
                     // value matches the reset.
                     synchronized ((ZoomState) zoomControl.zoomState) {
                         ((ZoomState) zoomControl.zoomState).setZoomRatio(1.0F);
-                        updatedExposureValue = ExposureValue.from((ZoomState) zoomControl.zoomState);
+                        resetZoom = ExposureValue.from((ZoomState) zoomControl.zoomState);
                     }
-                    zoomControl.update(updatedExposureValue);
+                    zoomControl.update(resetZoom);
                     completer.setException(new CameraControl.OperationCanceledException("Camera is not active."));
                 } else {
-                    ((ActiveArrayProvider) zoomControl.arrayProvider).setZoomRatio(exposureValue.value, completer);
+                    ((ActiveArrayProvider) zoomControl.arrayProvider).setZoomRatio(zoom.value, completer);
                     ((Camera2Controller) zoomControl.controller).updateSessionConfigSynchronous();
                 }
                 return;
