@@ -12,12 +12,14 @@ import android.provider.BlockedNumberContract;
 import android.text.Annotation;
 import android.text.Html;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.util.Base64;
 import android.util.SparseArray;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -204,23 +206,23 @@ public final class CallbackAction implements Function1<Object, Object> {
             }
 
             case 3 -> {
-                TextLayoutFactory layoutFactory = (TextLayoutFactory) this.first;
+                TextLayoutFactory shape = (TextLayoutFactory) this.first;
                 DensityHolder densityHolder = (DensityHolder) this.second;
                 MeasureScope scope = (MeasureScope) it;
-                // The converter is created from the node's current constraints and layout
+                // The outline is created from the node's current constraints and layout
                 // direction. The result is then applied by a kind 4 callback inside runWith, and
                 // that call's result is returned.
-                ColorConverter converter = layoutFactory.create(scope.node.getConstraints(), scope.node.getLayoutDirection(), scope);
+                ColorConverter outline = shape.create(scope.node.getConstraints(), scope.node.getLayoutDirection(), scope);
 
-                return scope.runWith(new DispatchLambda(24, new CallbackAction(4, converter, densityHolder)));
+                return scope.runWith(new DispatchLambda(24, new CallbackAction(4, outline, densityHolder)));
             }
 
             case 4 -> {
-                ColorConverter converter = (ColorConverter) this.first;
+                ColorConverter outline = (ColorConverter) this.first;
                 DensityHolder densityHolder = (DensityHolder) this.second;
 
                 // Density is read when the callback runs, not when it is created.
-                ColorConverter.applyTo((TextNode) it, converter, densityHolder.getDensity());
+                ColorConverter.applyTo((TextNode) it, outline, densityHolder.getDensity());
                 return Unit.INSTANCE;
             }
 
@@ -297,7 +299,7 @@ public final class CallbackAction implements Function1<Object, Object> {
 
                     }
                 } else {
-                    ContextHelpers.toast(activity, R.string.no_audio_permissions, 0);
+                    ContextHelpers.toast(activity, R.string.no_audio_permissions, Toast.LENGTH_SHORT);
 
                     // The listener is detached so that selecting tab 1 in code does not trigger
                     // it.
@@ -506,20 +508,18 @@ public final class CallbackAction implements Function1<Object, Object> {
                             writer.writeFloat(baselineShift.blurRadius);
                         }
 
-                        // The Base64 flag 0 is Base64.DEFAULT, so the encoded value may contain
-                        // line breaks.
-                        Annotation annotation = new Annotation("androidx.compose.text.SpanStyle", Base64.encodeToString(writer.parcel.marshall(), 0));
+                        // With Base64.DEFAULT the encoded value may contain line breaks.
+                        Annotation annotation = new Annotation("androidx.compose.text.SpanStyle", Base64.encodeToString(writer.parcel.marshall(), Base64.DEFAULT));
 
-                        // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either
-                        // edge of the span does not take on the style.
-                        spannable.setSpan(annotation, start, end, 33);
+                        // Text inserted at either edge of the span does not take on the style.
+                        spannable.setSpan(annotation, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                     }
                     charSequence = spannable;
                 }
                 ClipData clipData = ClipData.newPlainText("plain text", charSequence);
                 clipboardManager.setPrimaryClip(clipData);
-                ContextHelpers.toast(activity, R.string.value_copied_to_clipboard, 0);
+                ContextHelpers.toast(activity, R.string.value_copied_to_clipboard, Toast.LENGTH_SHORT);
 
 
                 return Unit.INSTANCE;
@@ -560,7 +560,7 @@ public final class CallbackAction implements Function1<Object, Object> {
                 AlertDialog alertDialog = (AlertDialog) it;
 
                 DocumentHelpers.showKeyboard(alertDialog, config.root);
-                Button button = alertDialog.getButton(-1);
+                Button button = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
 
 
                 // The click listener gets the config, the listener and this dialog.
@@ -587,7 +587,7 @@ public final class CallbackAction implements Function1<Object, Object> {
                 textView.setText(Html.fromHtml(((Activity) binder.primary).getString(R.string.upgrade_dialog_text)));
                 // Without LinkMovementMethod, links in the HTML text would not respond to taps.
                 textView.setMovementMethod(LinkMovementMethod.getInstance());
-                Button button = alertDialog.getButton(-1);
+                Button button = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
 
 
                 OnClickAction clickAction = new OnClickAction(7, binder);
@@ -690,12 +690,12 @@ public final class CallbackAction implements Function1<Object, Object> {
 
                 // Numbers with a contact name come first and unnamed ones after. Each group is
                 // sorted with its own comparator.
-                for (Object obj : formattedNumbers) {
-                    if (((ListEntry) obj).contactName != null) {
-                        named.add(obj);
+                for (Object entry : formattedNumbers) {
+                    if (((ListEntry) entry).contactName != null) {
+                        named.add(entry);
                         continue;
                     }
-                    unnamed.add(obj);
+                    unnamed.add(entry);
                 }
                 List sortedNamed = CollectionsKt.sortedWith(named, new ComparatorFactory(8));
                 List sortedUnnamed = CollectionsKt.sortedWith(unnamed, new ComparatorFactory(9));
