@@ -52,7 +52,6 @@ import encoding.TimeSource;
 import extensions.ActivityExtensions;
 import extensions.RowCollector;
 import extensions.SystemUiHelper;
-import formats.AudioFormats;
 import kotlin.jvm.functions.Function1;
 import futures.FutureListener;
 import helpers.CoercionHelper;
@@ -132,7 +131,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
-import java.util.WeakHashMap;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -182,7 +180,7 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
       Intrinsics.checkNotNullParameter(activity, "activity");
       this.primary = callback;
 
-      ViewBinder binding = ViewBinder.inflate2(activity.getLayoutInflater());
+      ViewBinder binding = ViewBinder.inflateMessageDialog(activity.getLayoutInflater());
       MyTextView messageTextView = (MyTextView) binding.secondary;
       String message = "";
       if ("".length() == 0) {
@@ -481,7 +479,7 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
     * Throws NullPointerException naming the resource when the text view is missing; otherwise
     * returns a kind 10 binder holding the root and the text view.
     */
-   public static ViewBinder inflate2(LayoutInflater inflater) {
+   public static ViewBinder inflateMessageDialog(LayoutInflater inflater) {
       View view = inflater.inflate(R.layout.dialog_message, null, false);
       MyTextView textView = (MyTextView)ViewBindings.findChildViewById(view, R.id.message);
       if (textView == null) {
@@ -1021,7 +1019,7 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
     * The flag is set before the future is cancelled with interrupt. The reference is cleared, so
     * later calls do nothing.
     */
-   public void release2() {
+   public void cancelTask() {
       ScheduledTask task = (ScheduledTask)this.primary;
       if (task != null) {
          task.cancelled.set(true);
@@ -1063,7 +1061,6 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
             + encodeRate
             + "Hz."
       );
-      List defaults = AudioFormats.defaults;
       ButtonGroup settings = new ButtonGroup();
       Integer unset = -1;
       settings.audioSource = unset;
@@ -1505,7 +1502,6 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
 
       delegate.actionMode = null;
       ViewGroup subDecor = delegate.subDecor;
-      WeakHashMap viewMap = ViewHelper.viewMap;
       InsetsRequester.request(subDecor);
       delegate.refreshState();
    }
@@ -1515,7 +1511,6 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
     */
    public boolean prepareActionMode(ActionModeBase mode, Menu menu) {
       ViewGroup subDecor = ((WindowDelegate)this.secondary).subDecor;
-      WeakHashMap viewMap = ViewHelper.viewMap;
       InsetsRequester.request(subDecor);
       ActionModeWrapper wrapper = (ActionModeWrapper)this.primary;
       ActionMode.Callback callback = wrapper.callback;
