@@ -93,6 +93,7 @@ import android.graphics.Rect;
 import android.graphics.SurfaceTexture;
 import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CaptureResult;
+import android.media.ExifInterface;
 import android.media.MediaCodec;
 import android.net.Uri;
 import android.os.Build;
@@ -138,6 +139,7 @@ import org.fossify.camera.R;
 import org.fossify.commons.views.MyDialogViewPager;
 import org.fossify.commons.views.MyScrollView;
 import org.fossify.commons.views.MyTextView;
+import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleState;
@@ -529,18 +531,17 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
 
             parsing: {
                try {
-                  // These are the XmlPullParser event codes: 0 start document, 1 end document, 2
-                  // start tag, 3 end tag. Any other event is skipped.
+                  // Any event other than the document and tag events is skipped.
                   int eventType = parser.getEventType();
 
                   while (true) {
-                     if (eventType == 1) {
+                     if (eventType == XmlPullParser.END_DOCUMENT) {
                         break parsing;
                      }
-                     if (eventType == 0) {
+                     if (eventType == XmlPullParser.START_DOCUMENT) {
                         parser.getName();
-                     } else if (eventType != 2) {
-                        if (eventType == 3) {
+                     } else if (eventType != XmlPullParser.START_TAG) {
+                        if (eventType == XmlPullParser.END_TAG) {
                            // End tags are matched in lower case, but start tags are matched
                            // case-sensitively.
                            String tag = parser.getName().toLowerCase(Locale.ROOT);
@@ -932,7 +933,7 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
       if (awbMode != null) {
          int mode;
          // An AWB mode of 0 maps to 2, and every other mode maps to 1.
-         if (awbMode == 0) {
+         if (awbMode == CaptureResult.CONTROL_AWB_MODE_OFF) {
             mode = 2;
          } else {
             mode = 1;
@@ -941,9 +942,9 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
          int ordinal = StateOrdinals.ordinalOf(mode);
          String whiteBalance;
          if (ordinal == 0) {
-            whiteBalance = String.valueOf(0);
+            whiteBalance = String.valueOf(ExifInterface.WHITEBALANCE_AUTO);
          } else if (ordinal == 1) {
-            whiteBalance = String.valueOf(1);
+            whiteBalance = String.valueOf(ExifInterface.WHITEBALANCE_MANUAL);
          } else {
             whiteBalance = null;
          }
@@ -959,9 +960,9 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
          return 1;
       } else {
          int value = flashState;
-         if (value != 0 && value != 1) {
-            if (value != 2) {
-               if (value != 3 && value != 4) {
+         if (value != CaptureResult.FLASH_STATE_UNAVAILABLE && value != CaptureResult.FLASH_STATE_CHARGING) {
+            if (value != CaptureResult.FLASH_STATE_READY) {
+               if (value != CaptureResult.FLASH_STATE_FIRED && value != CaptureResult.FLASH_STATE_PARTIAL) {
                   Logger.warn("C2CameraCaptureResult", "Undefined flash state: " + flashState);
                   return 1;
                } else {
@@ -1091,7 +1092,7 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
    }
 
    /**
-    * A missing or undefined value gives UNKNOWN. Values 1 and 5 both map to SEARCHING.
+    * A missing or undefined value gives UNKNOWN. Searching and precapture both map to SEARCHING.
     */
    @Override
    public AeState getAeState() {
@@ -1101,21 +1102,21 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
          return state;
       } else {
          int value = aeState;
-         if (value != 0) {
-            if (value != 1) {
-               if (value == 2) {
+         if (value != CaptureResult.CONTROL_AE_STATE_INACTIVE) {
+            if (value != CaptureResult.CONTROL_AE_STATE_SEARCHING) {
+               if (value == CaptureResult.CONTROL_AE_STATE_CONVERGED) {
                   return AeState.CONVERGED;
                }
 
-               if (value == 3) {
+               if (value == CaptureResult.CONTROL_AE_STATE_LOCKED) {
                   return AeState.LOCKED;
                }
 
-               if (value == 4) {
+               if (value == CaptureResult.CONTROL_AE_STATE_FLASH_REQUIRED) {
                   return AeState.FLASH_REQUIRED;
                }
 
-               if (value != 5) {
+               if (value != CaptureResult.CONTROL_AE_STATE_PRECAPTURE) {
                   Logger.warn("C2CameraCaptureResult", "Undefined ae state: " + aeState);
                   return state;
                }
@@ -1198,10 +1199,10 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
          return state;
       } else {
          int value = awbState;
-         if (value != 0) {
-            if (value != 1) {
-               if (value != 2) {
-                  if (value != 3) {
+         if (value != CaptureResult.CONTROL_AWB_STATE_INACTIVE) {
+            if (value != CaptureResult.CONTROL_AWB_STATE_SEARCHING) {
+               if (value != CaptureResult.CONTROL_AWB_STATE_CONVERGED) {
+                  if (value != CaptureResult.CONTROL_AWB_STATE_LOCKED) {
                      Logger.warn("C2CameraCaptureResult", "Undefined awb state: " + awbState);
                      state = AwbState.UNKNOWN;
                   } else {
@@ -1355,25 +1356,25 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
       if (afState == null) {
          return state;
       } else {
-         // Values 1 and 3 both map to SCANNING.
+         // Passive and active scans both map to SCANNING.
          switch (afState) {
-            case 0:
+            case CaptureResult.CONTROL_AF_STATE_INACTIVE:
                state = AfState.INACTIVE;
                break;
-            case 1:
-            case 3:
+            case CaptureResult.CONTROL_AF_STATE_PASSIVE_SCAN:
+            case CaptureResult.CONTROL_AF_STATE_ACTIVE_SCAN:
                state = AfState.SCANNING;
                break;
-            case 2:
+            case CaptureResult.CONTROL_AF_STATE_PASSIVE_FOCUSED:
                state = AfState.PASSIVE_FOCUSED;
                break;
-            case 4:
+            case CaptureResult.CONTROL_AF_STATE_FOCUSED_LOCKED:
                state = AfState.LOCKED_FOCUSED;
                break;
-            case 5:
+            case CaptureResult.CONTROL_AF_STATE_NOT_FOCUSED_LOCKED:
                state = AfState.LOCKED_NOT_FOCUSED;
                break;
-            case 6:
+            case CaptureResult.CONTROL_AF_STATE_PASSIVE_UNFOCUSED:
                state = AfState.PASSIVE_NOT_FOCUSED;
                break;
             default:
