@@ -330,10 +330,10 @@ public final class CallbackAction implements Function1<Object, Object> {
             case 8 -> {
                 SettingsActivity activity = (SettingsActivity) this.first;
                 SettingsBinding binding = (SettingsBinding) this.second;
-                String key = (String) it;
+                String path = (String) it;
 
-                // The handler is built for this key, so each change gets its own handler.
-                activity.onSettingChanged(key, new SettingsItemHandler(activity, key, binding, 3));
+                // The handler is built for this path, so each change gets its own handler.
+                activity.onSettingChanged(path, new SettingsItemHandler(activity, path, binding, 3));
 
 
                 return Unit.INSTANCE;
@@ -526,16 +526,15 @@ public final class CallbackAction implements Function1<Object, Object> {
             }
 
             case 11 -> {
-                BlockedNumbersAction blockedNumbersAdapter = (BlockedNumbersAction) this.first;
+                BlockedNumbersAction showDialog = (BlockedNumbersAction) this.first;
                 MutableState selectedNumber = (MutableState) this.second;
 
                 ListEntry entry = (ListEntry) it;
 
-                // The selected number is stored before the adapter refreshes, so the refresh sees
-                // it.
+                // The selected number is stored before the dialog is shown, so the dialog sees it.
                 selectedNumber.setValue(entry);
 
-                blockedNumbersAdapter.refresh();
+                showDialog.refresh();
 
                 return Unit.INSTANCE;
             }
