@@ -708,8 +708,7 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
       }
 
       if (owner.getLifecycle().state.compareTo(LifecycleState.STARTED) >= 0) {
-         String message = "performRestore cannot be called when owner is " + owner.getLifecycle().state;
-         throw new IllegalStateException(message.toString());
+         throw new IllegalStateException("performRestore cannot be called when owner is " + owner.getLifecycle().state);
       } else if (!registry.restored) {
          Bundle restoredState;
          if (savedState != null && savedState.containsKey("androidx.lifecycle.BundlableSavedStateRegistry.key")) {
