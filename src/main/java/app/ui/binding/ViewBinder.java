@@ -52,7 +52,6 @@ import encoding.TimeSource;
 import extensions.ActivityExtensions;
 import extensions.RowCollector;
 import extensions.SystemUiHelper;
-import formats.AudioFormats;
 import kotlin.jvm.functions.Function1;
 import futures.FutureListener;
 import helpers.CoercionHelper;
@@ -94,6 +93,7 @@ import android.graphics.Rect;
 import android.graphics.SurfaceTexture;
 import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CaptureResult;
+import android.media.ExifInterface;
 import android.media.MediaCodec;
 import android.net.Uri;
 import android.os.Build;
@@ -132,7 +132,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
-import java.util.WeakHashMap;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -140,6 +139,7 @@ import org.fossify.camera.R;
 import org.fossify.commons.views.MyDialogViewPager;
 import org.fossify.commons.views.MyScrollView;
 import org.fossify.commons.views.MyTextView;
+import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleState;
@@ -182,7 +182,7 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
       Intrinsics.checkNotNullParameter(activity, "activity");
       this.primary = callback;
 
-      ViewBinder binding = ViewBinder.inflate2(activity.getLayoutInflater());
+      ViewBinder binding = ViewBinder.inflateMessageDialog(activity.getLayoutInflater());
       MyTextView messageTextView = (MyTextView) binding.secondary;
       String message = "";
       if ("".length() == 0) {
@@ -481,7 +481,7 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
     * Throws NullPointerException naming the resource when the text view is missing; otherwise
     * returns a kind 10 binder holding the root and the text view.
     */
-   public static ViewBinder inflate2(LayoutInflater inflater) {
+   public static ViewBinder inflateMessageDialog(LayoutInflater inflater) {
       View view = inflater.inflate(R.layout.dialog_message, null, false);
       MyTextView textView = (MyTextView)ViewBindings.findChildViewById(view, R.id.message);
       if (textView == null) {
@@ -531,18 +531,17 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
 
             parsing: {
                try {
-                  // These are the XmlPullParser event codes: 0 start document, 1 end document, 2
-                  // start tag, 3 end tag. Any other event is skipped.
+                  // Any event other than the document and tag events is skipped.
                   int eventType = parser.getEventType();
 
                   while (true) {
-                     if (eventType == 1) {
+                     if (eventType == XmlPullParser.END_DOCUMENT) {
                         break parsing;
                      }
-                     if (eventType == 0) {
+                     if (eventType == XmlPullParser.START_DOCUMENT) {
                         parser.getName();
-                     } else if (eventType != 2) {
-                        if (eventType == 3) {
+                     } else if (eventType != XmlPullParser.START_TAG) {
+                        if (eventType == XmlPullParser.END_TAG) {
                            // End tags are matched in lower case, but start tags are matched
                            // case-sensitively.
                            String tag = parser.getName().toLowerCase(Locale.ROOT);
@@ -709,8 +708,7 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
       }
 
       if (owner.getLifecycle().state.compareTo(LifecycleState.STARTED) >= 0) {
-         String message = "performRestore cannot be called when owner is " + owner.getLifecycle().state;
-         throw new IllegalStateException(message.toString());
+         throw new IllegalStateException("performRestore cannot be called when owner is " + owner.getLifecycle().state);
       } else if (!registry.restored) {
          Bundle restoredState;
          if (savedState != null && savedState.containsKey("androidx.lifecycle.BundlableSavedStateRegistry.key")) {
@@ -934,7 +932,7 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
       if (awbMode != null) {
          int mode;
          // An AWB mode of 0 maps to 2, and every other mode maps to 1.
-         if (awbMode == 0) {
+         if (awbMode == CaptureResult.CONTROL_AWB_MODE_OFF) {
             mode = 2;
          } else {
             mode = 1;
@@ -943,9 +941,9 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
          int ordinal = StateOrdinals.ordinalOf(mode);
          String whiteBalance;
          if (ordinal == 0) {
-            whiteBalance = String.valueOf(0);
+            whiteBalance = String.valueOf(ExifInterface.WHITEBALANCE_AUTO);
          } else if (ordinal == 1) {
-            whiteBalance = String.valueOf(1);
+            whiteBalance = String.valueOf(ExifInterface.WHITEBALANCE_MANUAL);
          } else {
             whiteBalance = null;
          }
@@ -961,9 +959,9 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
          return 1;
       } else {
          int value = flashState;
-         if (value != 0 && value != 1) {
-            if (value != 2) {
-               if (value != 3 && value != 4) {
+         if (value != CaptureResult.FLASH_STATE_UNAVAILABLE && value != CaptureResult.FLASH_STATE_CHARGING) {
+            if (value != CaptureResult.FLASH_STATE_READY) {
+               if (value != CaptureResult.FLASH_STATE_FIRED && value != CaptureResult.FLASH_STATE_PARTIAL) {
                   Logger.warn("C2CameraCaptureResult", "Undefined flash state: " + flashState);
                   return 1;
                } else {
@@ -1021,7 +1019,7 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
     * The flag is set before the future is cancelled with interrupt. The reference is cleared, so
     * later calls do nothing.
     */
-   public void release2() {
+   public void cancelTask() {
       ScheduledTask task = (ScheduledTask)this.primary;
       if (task != null) {
          task.cancelled.set(true);
@@ -1063,7 +1061,6 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
             + encodeRate
             + "Hz."
       );
-      List defaults = AudioFormats.defaults;
       ButtonGroup settings = new ButtonGroup();
       Integer unset = -1;
       settings.audioSource = unset;
@@ -1094,7 +1091,7 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
    }
 
    /**
-    * A missing or undefined value gives UNKNOWN. Values 1 and 5 both map to SEARCHING.
+    * A missing or undefined value gives UNKNOWN. Searching and precapture both map to SEARCHING.
     */
    @Override
    public AeState getAeState() {
@@ -1104,21 +1101,21 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
          return state;
       } else {
          int value = aeState;
-         if (value != 0) {
-            if (value != 1) {
-               if (value == 2) {
+         if (value != CaptureResult.CONTROL_AE_STATE_INACTIVE) {
+            if (value != CaptureResult.CONTROL_AE_STATE_SEARCHING) {
+               if (value == CaptureResult.CONTROL_AE_STATE_CONVERGED) {
                   return AeState.CONVERGED;
                }
 
-               if (value == 3) {
+               if (value == CaptureResult.CONTROL_AE_STATE_LOCKED) {
                   return AeState.LOCKED;
                }
 
-               if (value == 4) {
+               if (value == CaptureResult.CONTROL_AE_STATE_FLASH_REQUIRED) {
                   return AeState.FLASH_REQUIRED;
                }
 
-               if (value != 5) {
+               if (value != CaptureResult.CONTROL_AE_STATE_PRECAPTURE) {
                   Logger.warn("C2CameraCaptureResult", "Undefined ae state: " + aeState);
                   return state;
                }
@@ -1201,10 +1198,10 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
          return state;
       } else {
          int value = awbState;
-         if (value != 0) {
-            if (value != 1) {
-               if (value != 2) {
-                  if (value != 3) {
+         if (value != CaptureResult.CONTROL_AWB_STATE_INACTIVE) {
+            if (value != CaptureResult.CONTROL_AWB_STATE_SEARCHING) {
+               if (value != CaptureResult.CONTROL_AWB_STATE_CONVERGED) {
+                  if (value != CaptureResult.CONTROL_AWB_STATE_LOCKED) {
                      Logger.warn("C2CameraCaptureResult", "Undefined awb state: " + awbState);
                      state = AwbState.UNKNOWN;
                   } else {
@@ -1358,25 +1355,25 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
       if (afState == null) {
          return state;
       } else {
-         // Values 1 and 3 both map to SCANNING.
+         // Passive and active scans both map to SCANNING.
          switch (afState) {
-            case 0:
+            case CaptureResult.CONTROL_AF_STATE_INACTIVE:
                state = AfState.INACTIVE;
                break;
-            case 1:
-            case 3:
+            case CaptureResult.CONTROL_AF_STATE_PASSIVE_SCAN:
+            case CaptureResult.CONTROL_AF_STATE_ACTIVE_SCAN:
                state = AfState.SCANNING;
                break;
-            case 2:
+            case CaptureResult.CONTROL_AF_STATE_PASSIVE_FOCUSED:
                state = AfState.PASSIVE_FOCUSED;
                break;
-            case 4:
+            case CaptureResult.CONTROL_AF_STATE_FOCUSED_LOCKED:
                state = AfState.LOCKED_FOCUSED;
                break;
-            case 5:
+            case CaptureResult.CONTROL_AF_STATE_NOT_FOCUSED_LOCKED:
                state = AfState.LOCKED_NOT_FOCUSED;
                break;
-            case 6:
+            case CaptureResult.CONTROL_AF_STATE_PASSIVE_UNFOCUSED:
                state = AfState.PASSIVE_NOT_FOCUSED;
                break;
             default:
@@ -1505,7 +1502,6 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
 
       delegate.actionMode = null;
       ViewGroup subDecor = delegate.subDecor;
-      WeakHashMap viewMap = ViewHelper.viewMap;
       InsetsRequester.request(subDecor);
       delegate.refreshState();
    }
@@ -1515,7 +1511,6 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
     */
    public boolean prepareActionMode(ActionModeBase mode, Menu menu) {
       ViewGroup subDecor = ((WindowDelegate)this.secondary).subDecor;
-      WeakHashMap viewMap = ViewHelper.viewMap;
       InsetsRequester.request(subDecor);
       ActionModeWrapper wrapper = (ActionModeWrapper)this.primary;
       ActionMode.Callback callback = wrapper.callback;
