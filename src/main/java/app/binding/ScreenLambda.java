@@ -6,9 +6,11 @@ import androidx.compose.material3.ContentColorKt;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -287,19 +289,19 @@ public final class ScreenLambda implements Function2 {
                 composer.updateRememberedValue(onBackPressed);
             }
             Function0 onBack = (Function0) onBackPressed;
-            boolean dirty1 = composer.changedInstance(activity);
+            boolean websiteDirty = composer.changedInstance(activity);
             Object openWebsite = composer.rememberedValue();
-            if (dirty1 || openWebsite == NULL) {
+            if (websiteDirty || openWebsite == NULL) {
                 openWebsite = new OpenUrlReference(1, activity, WebsiteHelper.class, "openWebsiteIntent",
                         "openWebsiteIntent(Landroid/content/Context;Ljava/lang/String;)V", 1, 0, 4);
                 composer.updateRememberedValue(openWebsite);
             }
             Function1 onOpenWebsite = (Function1) openWebsite;
-            // Bitwise | runs both composer.h calls on every pass. With || the second call would
+            // Bitwise | runs both composer.changedInstance calls on every pass. With || the second call would
             // be skipped whenever the first returns true.
-            boolean dirty2 = composer.changedInstance(linkHandler) | composer.changedInstance(activity);
+            boolean selectDirty = composer.changedInstance(linkHandler) | composer.changedInstance(activity);
             Object onSelect = composer.rememberedValue();
-            if (dirty2 || onSelect == NULL) {
+            if (selectDirty || onSelect == NULL) {
                 onSelect = new CallbackAction(10, linkHandler, activity);
                 composer.updateRememberedValue(onSelect);
             }
@@ -319,11 +321,11 @@ public final class ScreenLambda implements Function2 {
                 composer.updateRememberedValue(onBackPressed);
             }
             Function0 onBack = (Function0) onBackPressed;
-            // The state is read on every pass, so a new value reaches LicenseScreen.h on recomposition.
+            // The state is read on every pass, so a new value reaches LicenseScreen.show on recomposition.
             PersistentList value = (PersistentList) state.getValue();
-            boolean dirty1 = composer.changedInstance(activity);
+            boolean viewDirty = composer.changedInstance(activity);
             Object launchView = composer.rememberedValue();
-            if (dirty1 || launchView == NULL) {
+            if (viewDirty || launchView == NULL) {
                 launchView = new OpenUrlReference(1, activity, ViewIntentHelper.class, "launchViewIntent",
                         "launchViewIntent(Landroid/app/Activity;I)V", 1, 0, 5);
                 composer.updateRememberedValue(launchView);
@@ -333,12 +335,12 @@ public final class ScreenLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    private static Unit lambda7(LabelListStyle holder, String text, View itemView, Integer p2) {
+    private static Unit lambda7(LabelListStyle holder, String text, View itemView, Integer position) {
         MyTextView textView = (MyTextView) itemView;
         textView.setText(text);
         textView.setTextColor(holder.textColor);
-        // Unit 0 is pixels, so holder.n is taken as a pixel size, not sp.
-        textView.setTextSize(0, holder.textSize);
+        // holder.textSize is taken as a pixel size, not sp.
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.textSize);
         return Unit.INSTANCE;
     }
 
@@ -355,11 +357,11 @@ public final class ScreenLambda implements Function2 {
         int textColor = holder.textColor;
         dirName.setTextColor(textColor);
         float textSize = holder.textSize;
-        dirName.setTextSize(0, textSize);
+        dirName.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         MyTextView dirChildrenCount = (MyTextView) binding.listItemDetails;
         dirChildrenCount.setTextColor(textColor);
-        dirChildrenCount.setTextSize(0, textSize);
-        // When currentItem.Y is set, the row shows a folder icon and a child count. Otherwise it
+        dirChildrenCount.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+        // When currentItem.isDirectory is set, the row shows a folder icon and a child count. Otherwise it
         // shows a size text and a thumbnail.
         if (!currentItem.isDirectory) {
             String sizeText = "0 B";
@@ -378,7 +380,7 @@ public final class ScreenLambda implements Function2 {
             dirChildrenCount.setText(sizeText);
             HashMap drawableMap = holder.fileDrawables;
             // Lookup key is lowercased with the default locale. Names without a map entry fall
-            // back to holder.n, and when that is also null the bind ends in an exception.
+            // back to holder.fileDrawable, and when that is also null the bind ends in an exception.
             String extension = StringsKt.substringAfterLast(itemName, ".", itemName).toLowerCase(Locale.getDefault());
             Object drawable = drawableMap.get(extension);
             if (drawable == null) {
@@ -393,17 +395,16 @@ public final class ScreenLambda implements Function2 {
             // That way the cache key still changes when the file is rewritten.
             long lastModified = currentItem.modified;
             // Cache key changes whenever the file's path, modification time or size changes
-            BaseRequestOptions diskCacheStrategyOf = (RequestOptions) ((RequestOptions) new RequestOptions()
+            BaseRequestOptions cacheOptions = new RequestOptions()
                     .signature(new ObjectKey(path + "-" + (lastModified <= 1L ? new File(path).lastModified() : lastModified) + "-"
-                    + itemSize))).diskCacheStrategy(DiskCacheStrategy.RESOURCE);
-            BaseRequestOptions errorOf = ((RequestOptions) diskCacheStrategyOf.transform(DownsampleStrategy.CENTER_INSIDE, new CenterCrop())).error(placeholder);
-            RequestOptions requestOptions = (RequestOptions) errorOf;
+                    + itemSize)).diskCacheStrategy(DiskCacheStrategy.RESOURCE);
+            RequestOptions requestOptions = (RequestOptions) cacheOptions.transform(DownsampleStrategy.CENTER_INSIDE, new CenterCrop()).error(placeholder);
             Object model = path;
             if (StringsKt.endsWith(itemName, ".apk", true)) {
                 ApplicationInfo applicationInfo = null;
                 // When the file cannot be parsed as a package archive, model stays the plain path
                 // and the normal image load runs on it.
-                PackageInfo packageArchiveInfo = dirWrapper.getContext().getPackageManager().getPackageArchiveInfo(path, 1);
+                PackageInfo packageArchiveInfo = dirWrapper.getContext().getPackageManager().getPackageArchiveInfo(path, PackageManager.GET_ACTIVITIES);
                 if (packageArchiveInfo != null) {
                     applicationInfo = packageArchiveInfo.applicationInfo;
                 }
@@ -426,7 +427,7 @@ public final class ScreenLambda implements Function2 {
                         // Turn the path into a document URI string with an encoded relative part
                         String baseUri = ContextHelpers.getBaseConfig(activity).getOtgTreeUri();
                         String storageId = ContextHelpers.getBaseConfig(activity).getOtgPartition();
-                        // Drops the leading prefix whose length comes from i(), so modelPath must
+                        // Drops the leading prefix whose length comes from getOtgPath(), so modelPath must
                         // be at least that long. A relative part "a/b.jpg" becomes "a%2Fb.jpg",
                         // and the storage id and path are joined by "%3A".
                         String relativePath = modelPath.substring(ContextHelpers.getBaseConfig(activity).getOtgPath().length());
@@ -506,15 +507,15 @@ public final class ScreenLambda implements Function2 {
         if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             composer.skipToGroupEnd();
         } else {
-            // Uses f instead of h to test the callback. The click handler is rebuilt only when
+            // Uses changed instead of changedInstance to test the callback. The click handler is rebuilt only when
             // that reports a change or nothing is stored.
             boolean dirty = composer.changed(onBackPressedCallback);
-            Object value = composer.rememberedValue();
-            if (dirty || value == NULL) {
-                value = new BackClickAction(0, onBackPressedCallback);
-                composer.updateRememberedValue(value);
+            Object remembered = composer.rememberedValue();
+            if (dirty || remembered == NULL) {
+                remembered = new BackClickAction(0, onBackPressedCallback);
+                composer.updateRememberedValue(remembered);
             }
-            Function0 onClick = (Function0) value;
+            Function0 onClick = (Function0) remembered;
             long containerColor;
             // Each branch opens its own group with a distinct key and closes it. The theme value
             // is read only when no color was passed.
@@ -532,11 +533,11 @@ public final class ScreenLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    private static Unit lambda13(ActionItem it, String value, Composer composer, Integer changed) {
+    private static Unit lambda13(ActionItem item, String contentDescription, Composer composer, Integer changed) {
         if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             composer.skipToGroupEnd();
         } else {
-            IconKt.Icon(it.icon, value, null, 0L, composer, 0, 12);
+            IconKt.Icon(item.icon, contentDescription, null, 0L, composer, 0, 12);
         }
         return Unit.INSTANCE;
     }
@@ -556,7 +557,7 @@ public final class ScreenLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    private static Unit lambda17(PersistentList items, Function1 onItemClick, LazyListIntervalContent scope, PaddingValues it) {
+    private static Unit lambda17(PersistentList items, Function1 onItemClick, LazyListIntervalContent scope, PaddingValues padding) {
         // The item count, key and content all come from the same items object, so keys and rows
         // stay aligned.
         int itemCount = items.size();
@@ -603,8 +604,8 @@ public final class ScreenLambda implements Function2 {
             composer.skipToGroupEnd();
         } else {
             content.invoke(composer, 0);
-            // Both branches open a group that the single q(false) below closes, so a new branch
-            // must also start with Y.
+            // Both branches open a group that the single end(false) below closes, so a new branch
+            // must also start with startReplaceGroup.
             if (view.isInEditMode()) {
                 composer.startReplaceGroup(-690354216);
             } else {
