@@ -17,7 +17,7 @@ import app.runtime.Composer;
  */
 public final class DualModeForwarder implements Function2 {
     public final int mode;
-    public final ComposeModifier host;
+    public final ComposeModifier modifier;
     public final Object payload;
     public final Object callbackA;
     public final Object callbackB;
@@ -29,7 +29,7 @@ public final class DualModeForwarder implements Function2 {
      */
     public DualModeForwarder(ComposeModifier modifier, ListEntry contact, Function1 onContactClick, Function1 onContactLongClick, boolean selected, int flags) {
         this.mode = 1;
-        this.host = modifier;
+        this.modifier = modifier;
         this.payload = contact;
         this.callbackA = onContactClick;
         this.callbackB = onContactLongClick;
@@ -43,7 +43,7 @@ public final class DualModeForwarder implements Function2 {
     public DualModeForwarder(int type, LayoutState state, ComposeModifier modifier, TextLayoutFactory shape, Function0 onClick, boolean enabled) {
         this.mode = 0;
         this.payload = onClick;
-        this.host = modifier;
+        this.modifier = modifier;
         this.enabled = enabled;
         this.callbackA = state;
         this.callbackB = shape;
@@ -52,14 +52,14 @@ public final class DualModeForwarder implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         // Any mode other than 0 takes the SettingsRenderer path and casts payload to
-        // ContactBlockedNumber.
+        // ListEntry.
         switch (this.mode) {
             case 0 -> {
                 LayoutBuilder.build(ComposeRuntime.updateChangedFlags(1572871),
 
                         (LayoutState) this.callbackA,
                         (Composer) composer,
-                        this.host,
+                        this.modifier,
                         (TextLayoutFactory) this.callbackB,
                         (Function0) this.payload,
                         this.enabled
@@ -69,7 +69,7 @@ public final class DualModeForwarder implements Function2 {
                 ListEntry contact = (ListEntry) this.payload;
 
                 SettingsRenderer.render(
-                        this.host,
+                        this.modifier,
                         contact,
                         (Function1) this.callbackA,
                         (Function1) this.callbackB,

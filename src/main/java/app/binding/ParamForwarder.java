@@ -45,7 +45,7 @@ public final class ParamForwarder implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        // The second invoke argument is not forwarded; a fixed key is passed instead.
+        // The second invoke argument is not forwarded; fixed changed flags are passed instead.
         ContentBuilder.build(
 
                 this.buttons,

@@ -116,13 +116,12 @@ public final class ViewBindingFactory implements Function0<Object> {
             return new ColorConstants(value);
          }
          case 1: {
-            // target must be a WeightArrayMapBuilder here. An empty entries list yields an empty
+            // target must be a GroupIndexMap here. An empty entries list yields an empty
             // ImmutableMap.
             ArrayList entries = ((GroupIndexMap) this.target).items;
             int size = entries.size();
             final MutableScatterMap map = new MutableScatterMap(size);
-            int count = entries.size();
-            for (int i = 0; i < count; i++) {
+            for (int i = 0; i < size; i++) {
                ListEntry entry = (ListEntry) entries.get(i);
                Object qualifier = entry.qualifier;
                int key = entry.key;
