@@ -48,7 +48,6 @@ import channels.ChangeSink;
 
 
 import collection.MutableObjectSet;
-import collection.SetConstants;
 
 import lambdas.ComposableLambdaFactory;
 import composable.ComposeObserver;
@@ -111,7 +110,6 @@ import theme.AppShapes;
 import theme.ThemeLocals;
 
 import vector.CurveNode;
-import vector.IconDefaults;
 import vector.ImageVector;
 import vector.VectorBuilder;
 
@@ -158,7 +156,6 @@ public final class ComposeLambda implements Function2 {
    public final Object invoke(Object first, Object second) {
       float fractionY = 0.0F;
       Object result = null;
-      boolean alwaysTrue = true;
       int startIndex = 0;
       switch(this.caseIndex) {
          // Finds the first position at or after fromIndex where any delimiter starts. It returns
@@ -285,8 +282,7 @@ public final class ComposeLambda implements Function2 {
                   // Left and top edges are inclusive and right and bottom edges exclusive, so a
                   // center at exactly other.right does not match.
                   boolean afterLeft = centerX >= other.left;
-                  matches = centerX < other.right & afterLeft & centerY >= other.top
-                        & (!(centerY < other.bottom) ? false : alwaysTrue);
+                  matches = centerX < other.right & afterLeft & centerY >= other.top & centerY < other.bottom;
                   break;
                }
             }
@@ -350,7 +346,6 @@ public final class ComposeLambda implements Function2 {
                MutableObjectSet remembered = observer.rememberedSet;
                // The remembered set is created on first use and then kept on the observer.
                if (remembered == null) {
-                  int capacity = SetConstants.emptyCapacity;
                   remembered = new MutableObjectSet();
                   observer.rememberedSet = remembered;
                }
@@ -528,10 +523,8 @@ public final class ComposeLambda implements Function2 {
             DonationActivity activity = (DonationActivity)this.captured;
             Composer composer = (Composer)first;
             int changedFlags = (Integer)second;
-            int marker = DonationActivity.instanceMarker;
-            // startIndex is still 0 here, so the second argument reduces to (changedFlags & 3) !=
-            // 2. When shouldExecute is false the group is skipped.
-            if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2 ? true : startIndex != 0)) {
+            // When shouldExecute is false the group is skipped.
+            if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
                ClipboardHolder linkHandler = (ClipboardHolder)composer.consume(PlatformLocals.linkHandler);
                ComposeViewHelper.setScaffoldContent(null, ComposableLambdaFactory.create(2121285507, new ScreenLambda(5, activity, linkHandler), composer), composer, 48);
             } else {
@@ -544,8 +537,7 @@ public final class ComposeLambda implements Function2 {
             LicenseActivity activity = (LicenseActivity)this.captured;
             Composer composer = (Composer)first;
             int changedFlags = (Integer)second;
-            int marker = LicenseActivity.instanceMarker;
-            if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2 ? true : startIndex != 0)) {
+            if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
                Object licenses = composer.rememberedValue();
                EmptyMarker empty = Defaults.EMPTY_KEY;
                if (licenses == empty) {
@@ -576,7 +568,6 @@ public final class ComposeLambda implements Function2 {
             ManageBlockedNumbersActivity activity = (ManageBlockedNumbersActivity)this.captured;
             Composer composer = (Composer)first;
             int changedFlags = (Integer)second;
-            int marker = ManageBlockedNumbersActivity.instanceMarker;
             EmptyMarker empty = Defaults.EMPTY_KEY;
             if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
                Context context = (Context)composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
@@ -683,7 +674,6 @@ public final class ComposeLambda implements Function2 {
                // compositions reuse it.
                if (icon == null) {
                   VectorBuilder builder = new VectorBuilder("Rounded.ContentCopy", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                  int fillType = IconDefaults.defaultFillType;
                   SolidColorPainter fill = new SolidColorPainter(ColorConstants.black);
                   // Coordinates are in the 24 by 24 viewport given to the builder.
                   PathBuilder path = new PathBuilder(5);
@@ -739,7 +729,7 @@ public final class ComposeLambda implements Function2 {
             SettingsSection section = (SettingsSection)this.captured;
             Composer composer = (Composer)first;
             int changedFlags = (Integer)second;
-            if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2 ? true : startIndex != 0)) {
+            if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
                TextComponents.text(StringResources_androidKt.stringResource(section.titleRes, composer),
                      PaddingKt.padding(ModifierCompanion.instance, 0.0F, ((Dimensions)composer.consume(ThemeLocals.dimensions)).padding.medium,
                      0.0F, 0.0F, 13), 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262140);
@@ -753,7 +743,7 @@ public final class ComposeLambda implements Function2 {
             SettingsItem item = (SettingsItem)this.captured;
             Composer composer = (Composer)first;
             int changedFlags = (Integer)second;
-            if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2 ? true : startIndex != 0)) {
+            if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
                TextComponents.text(String.valueOf(item.value), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
             } else {
                composer.skipToGroupEnd();
@@ -766,7 +756,7 @@ public final class ComposeLambda implements Function2 {
             DialogState dialog = (DialogState)this.captured;
             Composer composer = (Composer)first;
             int changedFlags = (Integer)second;
-            if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2 ? true : startIndex != 0)) {
+            if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
                boolean dialogChanged = composer.changed(dialog);
                Object onClick = composer.rememberedValue();
                // The click handler is rebuilt only when the dialog state changed or nothing was
