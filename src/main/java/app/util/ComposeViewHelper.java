@@ -60,9 +60,7 @@ import theme.ThemeColors;
 import org.fossify.commons.activities.AppLockActivity;
 
 import collection.MutableScatterMap;
-import collection.SnapshotArrays;
 
-import vector.IconDefaults;
 import vector.ImageVector;
 import vector.VectorBuilder;
 
@@ -82,7 +80,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 
-import rescompat.ThreadLocalStore;
 
 import config.DeviceChecker;
 import config.BaseConfig;
@@ -162,7 +159,6 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
         // 12) and (12, 18). The first path starts at (12, 8), and its four relative arcs end at
         // (14, 6), (12, 4), (10, 6) and (12, 8).
         VectorBuilder vectorBuilder = new VectorBuilder("Filled.MoreVert", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-        int fillType = IconDefaults.defaultFillType;
         SolidColorPainter solidColorPainter = new SolidColorPainter(ColorConstants.onLight);
         PathBuilder pathBuilder = new PathBuilder(5);
         pathBuilder.moveTo(12.0f, 8.0f);
@@ -199,7 +195,6 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
 
     public static final void setButtonIcon(MaterialButton materialButton, int drawableId) {
         Intrinsics.checkNotNullParameter(materialButton, "<this>");
-        Object defaultState = ButtonIconDrawable.DEFAULT_STATE;
         Context context = materialButton.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         materialButton.setIcon(new ButtonIconDrawable(context, drawableId));
@@ -252,13 +247,13 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
             View view = (View) composer.consume(AndroidCompositionLocals_androidKt.LocalView);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
             CompositionLocalKey localContext = AndroidCompositionLocals_androidKt.LocalContext;
-            Context context2 = (Context) composer.consume(localContext);
+            Context screenInfoContext = (Context) composer.consume(localContext);
             // Computed once for this slot from the context, so later context changes do not
             // refresh it.
             Object screenInfoValue = composer.rememberedValue();
             EmptyMarker empty = Defaults.EMPTY_KEY;
             if (screenInfoValue == empty) {
-                screenInfoValue = ThemeHelper.createScreenInfo(context2);
+                screenInfoValue = ThemeHelper.createScreenInfo(screenInfoContext);
                 composer.updateRememberedValue(screenInfoValue);
             }
             BaseConfig screenInfo = (BaseConfig) screenInfoValue;
@@ -271,10 +266,9 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
             // whichever group was opened.
             if (DeviceChecker.isLargeScreen()) {
                 composer.startReplaceGroup(1279241197);
-                Context context3 = (Context) composer.consume(localContext);
+                Context themeContext = (Context) composer.consume(localContext);
                 Resources resources = (Resources) composer.consume(AndroidCompositionLocals_androidKt.LocalResources);
-                Resources.Theme theme = context3.getTheme();
-                ThreadLocal threadLocal = ThreadLocalStore.threadLocal;
+                Resources.Theme theme = themeContext.getTheme();
                 onSurface = ColorConstants.pack(resources.getColor(R.color.dynamic_on_surface_color, theme));
             } else {
                 composer.startReplaceGroup(1279244013);
@@ -353,19 +347,19 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
 
     /**
      * Remembers a text-field value state built from target and label, then renders the item list with
-     * the default modifier and no predicate. Only target and textFieldState are compared. The
+     * the default modifier and no predicate. Only target and animationSpec are compared. The
      * modifier slot is forced by 48, and label and composableContent are not compared here.
      */
-    public static final void setFilterField(Boolean target, ComposeModifier composeModifier, FiniteAnimationSpec textFieldState, String label, ComposableContent composableContent, Composer composer, int changed) {
+    public static final void setFilterField(Boolean target, ComposeModifier composeModifier, FiniteAnimationSpec animationSpec, String label, ComposableContent composableContent, Composer composer, int changed) {
         composer.startRestartGroup(-310686752);
-        int dirty = (composer.changed(target) ? 4 : 2) | changed | 48 | (composer.changedInstance(textFieldState) ? 256 : 128);
+        int dirty = (composer.changed(target) ? 4 : 2) | changed | 48 | (composer.changedInstance(animationSpec) ? 256 : 128);
         ComposeModifier modifier;
         // 9363 selects bit 0 plus the low bit of each of the first five slots (2, 16, 128, 1024,
         // 8192). The body is skipped only when all five are set and bit 0 is clear.
         if (composer.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
             TextFieldValueState valueState = TextFieldStateFactory.remember(target, label, composer, (dirty & 14) | 48);
             ModifierCompanion modifierCompanion = ModifierCompanion.instance;
-            renderItemList(valueState, modifierCompanion, textFieldState, null, composableContent, composer, dirty & 58352);
+            renderItemList(valueState, modifierCompanion, animationSpec, null, composableContent, composer, dirty & 58352);
             modifier = modifierCompanion;
         } else {
             composer.skipToGroupEnd();
@@ -373,7 +367,7 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
         }
         RecomposeScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateBlock = new TextFieldUpdateBlock(target, modifier, textFieldState, label, composableContent, changed);
+            recomposeScope.updateBlock = new TextFieldUpdateBlock(target, modifier, animationSpec, label, composableContent, changed);
         }
     }
 
@@ -383,7 +377,7 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
      * items matched by ItemPredicate are dropped. valueHolder's value is then added or replaced,
      * and every content is rebuilt. Items are emitted in item-keyed groups inside a top-start box.
      */
-    public static final void renderItemList(TextFieldValueState textFieldValueState, ComposeModifier composeModifier, FiniteAnimationSpec textFieldState, Function1 predicateFunction, ComposableContent composableContent, Composer composer, int changed) {
+    public static final void renderItemList(TextFieldValueState textFieldValueState, ComposeModifier composeModifier, FiniteAnimationSpec animationSpec, Function1 predicateFunction, ComposableContent composableContent, Composer composer, int changed) {
         composer.startRestartGroup(679005231);
         int dirty;
         // Slot bits already set by the caller are kept as given. A comparison runs only for slots
@@ -398,12 +392,12 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
         }
         // 3072 fills the predicate slot without comparing it, so a new predicateFunction alone
         // never makes the body run.
-        int dirty2 = ((changed & 384) == 0 ? dirty | (composer.changedInstance(textFieldState) ? 256 : 128) : dirty) | 3072;
+        int fullDirty = ((changed & 384) == 0 ? dirty | (composer.changedInstance(animationSpec) ? 256 : 128) : dirty) | 3072;
         if ((changed & 24576) == 0) {
-            dirty2 |= composer.changedInstance(composableContent) ? 16384 : 8192;
+            fullDirty |= composer.changedInstance(composableContent) ? 16384 : 8192;
         }
         Function1 keyFunction;
-        if (composer.shouldExecute(dirty2 & 1, (dirty2 & 9363) != 9362)) {
+        if (composer.shouldExecute(fullDirty & 1, (fullDirty & 9363) != 9362)) {
             KeyExtractor defaultKey = KeyExtractor.DEFAULT;
             Object listValue = composer.rememberedValue();
             EmptyMarker empty = Defaults.EMPTY_KEY;
@@ -418,7 +412,6 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
             ObservableList observableList = (ObservableList) listValue;
             Object mapValue = composer.rememberedValue();
             if (mapValue == empty) {
-                long[] emptyLongs = SnapshotArrays.EMPTY_LONGS;
                 mapValue = new MutableScatterMap();
                 composer.updateRememberedValue(mapValue);
             }
@@ -436,7 +429,7 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
                     composer.startReplaceGroup(861059531);
                     // A first slot of 4 marks the state as changed. The predicate is then rebuilt
                     // so it tests against the new state object.
-                    boolean stateChanged = (dirty2 & 14) == 4;
+                    boolean stateChanged = (fullDirty & 14) == 4;
                     Object predicateValue = composer.rememberedValue();
                     if (stateChanged || predicateValue == empty) {
                         predicateValue = new ItemPredicate(textFieldValueState, 0);
@@ -520,7 +513,7 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
                 int count = observableList.size();
                 for (int i = 0; i < count; i++) {
                     Object item = observableList.get(i);
-                    itemContents.put(item, ComposableLambdaFactory.create(-1426421288, new ItemContent(textFieldValueState, textFieldState, item, composableContent), composer));
+                    itemContents.put(item, ComposableLambdaFactory.create(-1426421288, new ItemContent(textFieldValueState, animationSpec, item, composableContent), composer));
                 }
                 composer.end(false);
             } else {
@@ -581,7 +574,7 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
         }
         RecomposeScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateBlock = new ListUpdateBlock(textFieldValueState, composeModifier, textFieldState, keyFunction, composableContent, changed, 1);
+            recomposeScope.updateBlock = new ListUpdateBlock(textFieldValueState, composeModifier, animationSpec, keyFunction, composableContent, changed, 1);
         }
     }
 
@@ -652,13 +645,13 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
     }
 
     /**
-     * Width is capped by the constraints' max only when the width is bounded and either z is set
-     * or i is 2, 4 or 5. Otherwise the cap is Integer.MAX_VALUE.
+     * Width is capped by the constraints' max only when the width is bounded and either softWrap is set
+     * or overflow is 2, 4 or 5. Otherwise the cap is Integer.MAX_VALUE.
      */
-    public static final long resolveSizeConstraints(float width, int i, long constraints, boolean z) {
-        int maxWidth = ((z || i == 2 || i == 4 || i == 5) && ConstraintsUtil.hasBoundedWidth(constraints)) ? ConstraintsUtil.getMaxWidth(constraints) : Integer.MAX_VALUE;
+    public static final long resolveSizeConstraints(float width, int overflow, long constraints, boolean softWrap) {
+        int maxWidth = ((softWrap || overflow == 2 || overflow == 4 || overflow == 5) && ConstraintsUtil.hasBoundedWidth(constraints)) ? ConstraintsUtil.getMaxWidth(constraints) : Integer.MAX_VALUE;
         // A fixed width, where min equals the cap, is used as is. Otherwise width is rounded and
-        // coerced into [min, cap]: width = 120.6 with min 0, max 100 and z set gives 100. The result
+        // coerced into [min, cap]: width = 120.6 with min 0, max 100 and softWrap set gives 100. The result
         // spans width 0 to that value and height 0 to the original max height.
         return packMinMax(0, ConstraintsUtil.getMinWidth(constraints) != maxWidth ? CoercionHelper.coerceIn(FloatMath.roundToInt(width), ConstraintsUtil.getMinWidth(constraints), maxWidth) : maxWidth, 0, ConstraintsUtil.getMaxHeight(constraints));
     }
