@@ -23,41 +23,41 @@ public final class AnimatedListLambda implements Function3 {
     public final PersistentList entries;
     public final MutableState selection;
     public final Function0 onClearSelection;
-    public final Function1 onSelectionAction;
-    public final Function1 onSecondarySelectionAction;
-    public final long primaryValue;
+    public final Function1 onEdit;
+    public final Function1 onDelete;
+    public final long titleColor;
     public final ScrollStateHolder interactionSource;
     public final Function0 onNavigate;
-    public final TopAppBarScrollBehavior style;
-    public final int count;
+    public final TopAppBarScrollBehavior scrollBehavior;
+    public final int statusBarColor;
     public final float fraction;
-    public final long secondaryValue;
-    public final Function0 firstAction;
-    public final Function0 secondAction;
-    public final Function0 thirdAction;
+    public final long containerColor;
+    public final Function0 onAdd;
+    public final Function0 onImport;
+    public final Function0 onExport;
 
-    public AnimatedListLambda(PersistentList entries, MutableState selection, Function0 onClearSelection, Function1 onSelectionAction,
-            Function1 onSecondarySelectionAction, long primaryValue, ScrollStateHolder interactionSource, Function0 onNavigate,
-            TopAppBarScrollBehavior style, int count, float fraction, long secondaryValue, Function0 firstAction, Function0 secondAction,
-            Function0 thirdAction) {
+    public AnimatedListLambda(PersistentList entries, MutableState selection, Function0 onClearSelection, Function1 onEdit,
+            Function1 onDelete, long titleColor, ScrollStateHolder interactionSource, Function0 onNavigate,
+            TopAppBarScrollBehavior scrollBehavior, int statusBarColor, float fraction, long containerColor, Function0 onAdd, Function0 onImport,
+            Function0 onExport) {
         this.entries = entries;
         this.selection = selection;
         this.onClearSelection = onClearSelection;
-        this.onSelectionAction = onSelectionAction;
-        this.onSecondarySelectionAction = onSecondarySelectionAction;
-        this.primaryValue = primaryValue;
+        this.onEdit = onEdit;
+        this.onDelete = onDelete;
+        this.titleColor = titleColor;
         this.interactionSource = interactionSource;
         this.onNavigate = onNavigate;
-        this.style = style;
-        this.count = count;
+        this.scrollBehavior = scrollBehavior;
+        this.statusBarColor = statusBarColor;
         this.fraction = fraction;
-        this.secondaryValue = secondaryValue;
-        this.firstAction = firstAction;
-        this.secondAction = secondAction;
-        this.thirdAction = thirdAction;
+        this.containerColor = containerColor;
+        this.onAdd = onAdd;
+        this.onImport = onImport;
+        this.onExport = onExport;
     }
 
-    @Override // s5.f
+    @Override // Function3
     public final Object invoke(Object selectionModeArg, Object composerArg, Object changedArg) {
         boolean selectionMode = (Boolean) selectionModeArg;
         Composer composer = (Composer) composerArg;
@@ -79,49 +79,44 @@ public final class AnimatedListLambda implements Function3 {
                 MutableState selectionState = selection;
                 int selectedCount = ((Collection) selectionState.getValue()).size();
                 int totalCount = collection.size();
-                Function1 selectionAction = onSelectionAction;
+                Function1 editAction = onEdit;
                 // Each callback is rebuilt only when one of its captured inputs changed or its
                 // slot still holds the empty sentinel. Otherwise the stored instance is reused and
                 // the toolbar sees the same object.
-                boolean firstChanged = composer.changed(selectionAction) | composer.changed(collection) | composer.changed(selectionState);
-                Object firstRemembered = composer.rememberedValue();
-                Function0 clearAction = onClearSelection;
+                boolean editChanged = composer.changed(editAction) | composer.changed(collection) | composer.changed(selectionState);
+                Object editRemembered = composer.rememberedValue();
                 EmptyMarker empty = Defaults.EMPTY_KEY;
-                Object firstCallback;
-                Function0 clear;
-                // clear is assigned on both paths because the second callback and the toolbar also
-                // need it.
-                if (!firstChanged && firstRemembered != empty) {
-                    firstCallback = firstRemembered;
-                    clear = clearAction;
+                Object editValue;
+                if (!editChanged && editRemembered != empty) {
+                    editValue = editRemembered;
                 } else {
-                    firstCallback = new DispatchedTask(selectionAction, collection, clear = clearAction, selectionState, 2);
-                    composer.updateRememberedValue(firstCallback);
+                    editValue = new DispatchedTask(editAction, collection, onClearSelection, selectionState, 2);
+                    composer.updateRememberedValue(editValue);
                 }
-                Function0 selectionCallback = (Function0) firstCallback;
-                Function1 secondaryAction = onSecondarySelectionAction;
-                boolean secondChanged = composer.changed(secondaryAction) | composer.changed(selectionState);
-                Object secondRemembered = composer.rememberedValue();
-                if (secondChanged || secondRemembered == empty) {
-                    secondRemembered = new SelectedIdsAction(secondaryAction, selectionState, clear, 5);
-                    composer.updateRememberedValue(secondRemembered);
+                Function0 editCallback = (Function0) editValue;
+                Function1 deleteAction = onDelete;
+                boolean deleteChanged = composer.changed(deleteAction) | composer.changed(selectionState);
+                Object deleteRemembered = composer.rememberedValue();
+                if (deleteChanged || deleteRemembered == empty) {
+                    deleteRemembered = new SelectedIdsAction(deleteAction, selectionState, onClearSelection, 5);
+                    composer.updateRememberedValue(deleteRemembered);
                 }
-                Function0 secondaryCallback = (Function0) secondRemembered;
-                boolean thirdChanged = composer.changed(selectionState) | composer.changed(collection);
-                Object thirdRemembered = composer.rememberedValue();
-                if (thirdChanged || thirdRemembered == empty) {
-                    thirdRemembered = new BackgroundTask(12, selectionState, collection);
-                    composer.updateRememberedValue(thirdRemembered);
+                Function0 deleteCallback = (Function0) deleteRemembered;
+                boolean selectAllChanged = composer.changed(selectionState) | composer.changed(collection);
+                Object selectAllRemembered = composer.rememberedValue();
+                if (selectAllChanged || selectAllRemembered == empty) {
+                    selectAllRemembered = new BackgroundTask(12, selectionState, collection);
+                    composer.updateRememberedValue(selectAllRemembered);
                 }
                 // The counts come from the current set and list, for example "3 of 10" when 3 of
                 // 10 entries are selected.
-                EntryListComponents.selectionToolbar(null, selectedCount, totalCount, clear, selectionCallback,
-                        secondaryCallback, (Function0) thirdRemembered, composer, 3072);
+                EntryListComponents.selectionToolbar(null, selectedCount, totalCount, onClearSelection, editCallback,
+                        deleteCallback, (Function0) selectAllRemembered, composer, 3072);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(1572762061);
-                EntryListComponents.navigationToolbar(primaryValue, interactionSource, onNavigate, style, count,
-                        fraction, secondaryValue, firstAction, secondAction, thirdAction, composer, 0);
+                EntryListComponents.navigationToolbar(titleColor, interactionSource, onNavigate, scrollBehavior, statusBarColor,
+                        fraction, containerColor, onAdd, onImport, onExport, composer, 0);
                 composer.end(false);
             }
         } else {

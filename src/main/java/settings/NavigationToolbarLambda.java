@@ -37,65 +37,65 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import kotlinx.collections.immutable.PersistentList;
 
 /**
- * Lays out a column holding the animated toolbar, two checkbox rows whose labels depend on active,
+ * Lays out a column holding the animated toolbar, two checkbox rows whose labels depend on isPhoneApp,
  * and a divider.
  */
 public final class NavigationToolbarLambda implements Function8 {
-    public final boolean active;
-    public final boolean firstChecked;
+    public final boolean isPhoneApp;
+    public final boolean blockUnknown;
     public final boolean rowsEnabled;
-    public final Function1 onFirstToggle;
-    public final boolean secondChecked;
-    public final Function1 onSecondToggle;
+    public final Function1 onBlockUnknown;
+    public final boolean blockHidden;
+    public final Function1 onBlockHidden;
     public final ObservableValue selectionMode;
     public final PersistentList entries;
     public final MutableState selection;
     public final Function0 onClearSelection;
-    public final Function1 onSelectionAction;
-    public final Function1 onSecondarySelectionAction;
+    public final Function1 onEdit;
+    public final Function1 onDelete;
     public final Function0 onNavigate;
-    public final Function0 firstAction;
-    public final Function0 secondAction;
-    public final Function0 thirdAction;
+    public final Function0 onAdd;
+    public final Function0 onImport;
+    public final Function0 onExport;
 
-    public NavigationToolbarLambda(boolean active, boolean firstChecked, boolean rowsEnabled, Function1 onFirstToggle,
-            boolean secondChecked, Function1 onSecondToggle, ObservableValue selectionMode, PersistentList entries, MutableState selection,
-            Function0 onClearSelection, Function1 onSelectionAction, Function1 onSecondarySelectionAction,
-            Function0 onNavigate, Function0 firstAction, Function0 secondAction, Function0 thirdAction) {
-        this.active = active;
-        this.firstChecked = firstChecked;
+    public NavigationToolbarLambda(boolean isPhoneApp, boolean blockUnknown, boolean rowsEnabled, Function1 onBlockUnknown,
+            boolean blockHidden, Function1 onBlockHidden, ObservableValue selectionMode, PersistentList entries, MutableState selection,
+            Function0 onClearSelection, Function1 onEdit, Function1 onDelete,
+            Function0 onNavigate, Function0 onAdd, Function0 onImport, Function0 onExport) {
+        this.isPhoneApp = isPhoneApp;
+        this.blockUnknown = blockUnknown;
         this.rowsEnabled = rowsEnabled;
-        this.onFirstToggle = onFirstToggle;
-        this.secondChecked = secondChecked;
-        this.onSecondToggle = onSecondToggle;
+        this.onBlockUnknown = onBlockUnknown;
+        this.blockHidden = blockHidden;
+        this.onBlockHidden = onBlockHidden;
         this.selectionMode = selectionMode;
         this.entries = entries;
         this.selection = selection;
         this.onClearSelection = onClearSelection;
-        this.onSelectionAction = onSelectionAction;
-        this.onSecondarySelectionAction = onSecondarySelectionAction;
+        this.onEdit = onEdit;
+        this.onDelete = onDelete;
         this.onNavigate = onNavigate;
-        this.firstAction = firstAction;
-        this.secondAction = secondAction;
-        this.thirdAction = thirdAction;
+        this.onAdd = onAdd;
+        this.onImport = onImport;
+        this.onExport = onExport;
     }
 
     @Override // Function8
-    public final Object invoke(Object primary, Object sourceArg, Object styleArg, Object countArg, Object fractionArg,
-            Object secondary, Object composerArg, Object changedArg) {
-        return invokeTyped((ColorConstants) primary, sourceArg, styleArg, (Integer) countArg, (Float) fractionArg,
-                (ColorConstants) secondary, (Composer) composerArg, (Integer) changedArg);
+    public final Object invoke(Object titleColor, Object sourceArg, Object scrollBehaviorArg, Object statusBarColorArg, Object fractionArg,
+            Object containerColor, Object composerArg, Object changedArg) {
+        return invokeTyped((ColorConstants) titleColor, sourceArg, scrollBehaviorArg, (Integer) statusBarColorArg, (Float) fractionArg,
+                (ColorConstants) containerColor, (Composer) composerArg, (Integer) changedArg);
     }
 
     /** invoke with its arguments typed. */
-    public final Object invokeTyped(ColorConstants primary, Object sourceArg, Object styleArg, Integer countArg, Float fractionArg,
-            ColorConstants secondary, Composer composer, Integer changedArg) {
-        long primaryValue = primary.value;
+    public final Object invokeTyped(ColorConstants titleColor, Object sourceArg, Object scrollBehaviorArg, Integer statusBarColorArg, Float fractionArg,
+            ColorConstants containerColor, Composer composer, Integer changedArg) {
+        long titleColorValue = titleColor.value;
         ScrollStateHolder interactionSource = (ScrollStateHolder) sourceArg;
-        TopAppBarScrollBehavior style = (TopAppBarScrollBehavior) styleArg;
-        int count = countArg.intValue();
+        TopAppBarScrollBehavior scrollBehavior = (TopAppBarScrollBehavior) scrollBehaviorArg;
+        int statusBarColor = statusBarColorArg.intValue();
         float fraction = fractionArg.floatValue();
-        long secondaryValue = secondary.value;
+        long containerColorValue = containerColor.value;
         int changed = changedArg.intValue();
         Intrinsics.checkNotNullParameter(interactionSource, "navigationInteractionSource");
         int dirty;
@@ -103,7 +103,7 @@ public final class NavigationToolbarLambda implements Function8 {
         // The lower flag (2, 16, 128, …) marks unchanged and the higher one (4, 32, 256, …) marks
         // changed. Slots the caller already filled are kept.
         if ((changed & 6) == 0) {
-            dirty = (composer.changedLong(primaryValue) ? 4 : 2) | changed;
+            dirty = (composer.changedLong(titleColorValue) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -111,16 +111,16 @@ public final class NavigationToolbarLambda implements Function8 {
             dirty |= composer.changed(interactionSource) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composer.changed(style) ? 256 : 128;
+            dirty |= composer.changed(scrollBehavior) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= composer.changedInt(count) ? 2048 : 1024;
+            dirty |= composer.changedInt(statusBarColor) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
             dirty |= composer.changedFloat(fraction) ? 16384 : 8192;
         }
         if ((changed & 196608) == 0) {
-            dirty |= composer.changedLong(secondaryValue) ? 131072 : 65536;
+            dirty |= composer.changedLong(containerColorValue) ? 131072 : 65536;
         }
         // 599186 is the "unchanged" flag of seven slots (2, 16, 128, 1024, 8192, 65536, 524288).
         // The seventh comes from the caller untouched. Skipping is allowed only when all seven are
@@ -159,15 +159,15 @@ public final class NavigationToolbarLambda implements Function8 {
             // boolean to choose the toolbar.
             ComposeViewHelper.setFilterField(value, null, AnimationSpecKt.tween(0, EasingKt.LinearEasing, 3), "toolbar-anim",
                     ComposableLambdaFactory.create(-1174211569,
-                    new AnimatedListLambda(entries, selection, onClearSelection, onSelectionAction,
-                            onSecondarySelectionAction, primaryValue, interactionSource, onNavigate, style, count,
-                            fraction, secondaryValue, firstAction, secondAction, thirdAction), composer), composer,
+                    new AnimatedListLambda(entries, selection, onClearSelection, onEdit,
+                            onDelete, titleColorValue, interactionSource, onNavigate, scrollBehavior, statusBarColor,
+                            fraction, containerColorValue, onAdd, onImport, onExport), composer), composer,
                     27648);
-            boolean isActive = active;
+            boolean phoneApp = isPhoneApp;
             int firstLabelRes;
             // The label group is closed only after the string lookup, so the lookup stays inside
             // the branch's group.
-            if (isActive) {
+            if (phoneApp) {
                 composer.startReplaceGroup(2030180159);
                 firstLabelRes = R.string.block_unknown_calls;
             } else {
@@ -177,13 +177,13 @@ public final class NavigationToolbarLambda implements Function8 {
             String firstLabel = StringResources_androidKt.stringResource(firstLabelRes, composer);
             composer.end(false);
             ComposeModifier firstRowModifier = ThemeHelper.rowModifier(composer, modifier);
-            boolean isFirstChecked = firstChecked;
+            boolean blockUnknownChecked = blockUnknown;
             // Both checkbox rows share the same enabled flag.
             boolean enabled = rowsEnabled;
-            ComposeComponentsKt.checkboxRow(firstRowModifier, firstLabel, isFirstChecked, false, enabled, onFirstToggle,
+            ComposeComponentsKt.checkboxRow(firstRowModifier, firstLabel, blockUnknownChecked, false, enabled, onBlockUnknown,
                     null, composer, 0);
             int secondLabelRes;
-            if (isActive) {
+            if (phoneApp) {
                 composer.startReplaceGroup(2030194622);
                 secondLabelRes = R.string.block_hidden_calls;
             } else {
@@ -192,8 +192,8 @@ public final class NavigationToolbarLambda implements Function8 {
             }
             String secondLabel = StringResources_androidKt.stringResource(secondLabelRes, composer);
             composer.end(false);
-            ComposeComponentsKt.checkboxRow(ThemeHelper.rowModifier(composer, modifier), secondLabel, secondChecked,
-                    false, enabled, onSecondToggle, null, composer, 0);
+            ComposeComponentsKt.checkboxRow(ThemeHelper.rowModifier(composer, modifier), secondLabel, blockHidden,
+                    false, enabled, onBlockHidden, null, composer, 0);
             ComposeComponentsKt.divider(ThemeHelper.rowModifier(composer, modifier), 0L, 0.0f, composer, 0, 6);
             // Closes the column node opened before the layout setters.
             composer.end(true);

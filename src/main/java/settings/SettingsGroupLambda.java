@@ -30,7 +30,7 @@ public final class SettingsGroupLambda implements Function3 {
         this.onThirdItem = onThirdItem;
     }
 
-    @Override // s5.f
+    @Override // Function3
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         ColumnScopeImpl scope = (ColumnScopeImpl) scopeArg;
         Composer composer = (Composer) composerArg;
