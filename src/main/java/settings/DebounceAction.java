@@ -31,33 +31,33 @@ public final class DebounceAction implements Function0 {
     @Override // Function0
     public final Object invoke() {
         MutableState clickState = this.lastClick;
-        Pair value = (Pair) clickState.getValue();
+        Pair lastTap = (Pair) clickState.getValue();
         MutableLongState delay = this.delayState;
         long delayMillis = delay.getLongValue();
         MutableState selectionState = this.selection;
         PersistentList list = this.entries;
         SelectRangeAction pairHandler = new SelectRangeAction(8, list, selectionState);
-        long firstTime = ((Number) value.getFirst()).longValue();
+        long firstTime = ((Number) lastTap.getFirst()).longValue();
         ListEntry current = this.entry;
         // -1 means no tap is pending. The time and entry are recorded and the delay is set to 250
         // ms.
         if (firstTime == -1L) {
             Long now = System.currentTimeMillis();
-            value = new Pair(now, current);
+            lastTap = new Pair(now, current);
             delayMillis = 250L;
-        } else if (((Number) value.getFirst()).longValue() + 200 > System.currentTimeMillis()) {
+        } else if (((Number) lastTap.getFirst()).longValue() + 200 > System.currentTimeMillis()) {
             // a second tap within 200 ms of the recorded one is handled together with it
-            Object previous = value.getSecond();
+            Object previous = lastTap.getSecond();
             // A recorded time is always stored with an entry here, and the reset pair carries -1,
             // so it never reaches this line.
             Intrinsics.checkNotNull(previous);
             pairHandler.invoke(current, previous);
             Long reset = -1L;
-            value = new Pair(reset, null);
+            lastTap = new Pair(reset, null);
         }
         // Written on every call, even when a pending tap is older than 200 ms; the delay is then
         // set back to its own value.
-        clickState.setValue(value);
+        clickState.setValue(lastTap);
         delay.setLongValue(delayMillis);
         return Unit.INSTANCE;
     }

@@ -80,7 +80,6 @@ public final class LazyItemLambda extends Lambda implements Function4 {
         if ((changed & 48) == 0) {
             dirty |= composer.changedInt(index) ? 32 : 16;
         }
-        boolean forcedChange = true;
         // 146 is 2|16|128, the "unchanged" flags of three slots. The body may be skipped only when
         // all three are set and bit 0 is clear.
         if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
@@ -91,9 +90,8 @@ public final class LazyItemLambda extends Lambda implements Function4 {
             composer.startReplaceGroup(1316803917);
             composer.startReplaceGroup(1316777620);
             FiniteAnimationSpec fadeInSpec = AnimationSpecKt.spring(0.0f, 400.0f, null, 5);
-            long one = 1;
             // Packs 1 into both 32-bit halves, giving 0x0000000100000001.
-            FiniteAnimationSpec placementSpec = AnimationSpecKt.spring(0.0f, 400.0f, new IntOffset(one << 32 | one & 0xffffffffL), 1);
+            FiniteAnimationSpec placementSpec = AnimationSpecKt.spring(0.0f, 400.0f, new IntOffset(1L << 32 | 1L), 1);
             FiniteAnimationSpec fadeOutSpec = AnimationSpecKt.spring(0.0f, 400.0f, null, 5);
             itemScope.getClass();
             LazyLayoutAnimateItemElement lazyLayoutAnimateItemElement = new LazyLayoutAnimateItemElement(fadeInSpec,
@@ -137,8 +135,7 @@ public final class LazyItemLambda extends Lambda implements Function4 {
                 // The item cannot be interacted with while a drag is active.
                 boolean enabled = !(Boolean) this.dragActive.getValue();
                 boolean moveChanged = composer.changed(list) | composer.changed(selectionState)
-                        | (((dirty & 112 ^ 48) <= 32 || !composer.changedInt(index)) && (dirty & 48) != 32 ? false
-                                : forcedChange);
+                        | ((dirty & 112 ^ 48) > 32 && composer.changedInt(index) || (dirty & 48) == 32);
                 HapticFeedback feedback = this.haptics;
                 boolean moveOrFeedbackChanged = moveChanged | composer.changedInstance(feedback);
                 Object cachedMove = composer.rememberedValue();
