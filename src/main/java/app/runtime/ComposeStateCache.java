@@ -14,7 +14,7 @@ public abstract class ComposeStateCache {
         return this.cache;
     }
 
-    public abstract StateRecord newRecord(Object obj);
+    public abstract StateRecord newRecord(Object value);
 
     /**
      * Reuses the given state when it still fits the record, otherwise builds a new one. A live

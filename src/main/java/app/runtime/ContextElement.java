@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Single context element under the shared Key. Lookup, removal, folding and combining all delegate
- * to CoroutineHelpers with this element.
+ * to DefaultImpls with this element.
  */
 public final class ContextElement implements Element {
 

@@ -24,8 +24,8 @@ public final class DelegatingState implements MutableState, CoroutineScope {
     }
 
     @Override
-    public void setValue(Object obj) {
-        this.delegate.setValue(obj);
+    public void setValue(Object value) {
+        this.delegate.setValue(value);
     }
 
     @Override

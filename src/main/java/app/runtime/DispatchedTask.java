@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
+import android.widget.Toast;
 
 import kotlin.Unit;
 import capture.RequestMonitor;
@@ -226,7 +227,7 @@ public final class DispatchedTask implements Function0 {
                 try {
                     fileUri = ContextHelpers.getFileUri(activity, filePath);
                     if (fileUri == null) {
-                        ContextHelpers.toast(activity, R.string.error, 0);
+                        ContextHelpers.toast(activity, R.string.error, Toast.LENGTH_SHORT);
                     }
                 } catch (Exception ex) {
                     ContextHelpers.showErrorToast(activity, ex);
@@ -275,7 +276,7 @@ public final class DispatchedTask implements Function0 {
                         try {
                             activity.startActivity(intent);
                         } catch (Exception e1) {
-                            ContextHelpers.toast(activity, R.string.no_app_found, 0);
+                            ContextHelpers.toast(activity, R.string.no_app_found, Toast.LENGTH_SHORT);
                         }
                     } catch (Exception e2) {
                         ContextHelpers.showErrorToast(activity, e2);

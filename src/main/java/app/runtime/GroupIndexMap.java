@@ -58,8 +58,8 @@ public final class GroupIndexMap {
             if (delta != 0) {
                 Object[] values = map.values;
                 long[] metadata = map.metadata;
-                int n = metadata.length - 2;
-                if (n >= 0) {
+                int lastGroup = metadata.length - 2;
+                if (lastGroup >= 0) {
                     int i = 0;
                     while (true) {
                         long mask = metadata[i];
@@ -67,8 +67,8 @@ public final class GroupIndexMap {
                         // slot.
                         if ((~mask << 7 & 0x8080808080808080L & mask) != 0x8080808080808080L) {
                             // Groups before the last one scan 8 slots and the last scans 7, since
-                            // i == n yields 8 - 1.
-                            int slotsInGroup = 8 - (~(i - n) >>> 31);
+                            // i == lastGroup yields 8 - 1.
+                            int slotsInGroup = 8 - (~(i - lastGroup) >>> 31);
                             for (int j = 0; j < slotsInGroup; ++j) {
                                 if ((0xffL & mask) < 128L) {
                                     GroupEntry entry = (GroupEntry) values[(i << 3) + j];
@@ -90,7 +90,7 @@ public final class GroupIndexMap {
                                 return true;
                             }
                         }
-                        if (i == n) return true;
+                        if (i == lastGroup) return true;
                         ++i;
                     }
                 }

@@ -21,8 +21,8 @@ public final class ResumeContinuation extends ContinuationImpl {
      * this object as its continuation.
      */
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= 0x80000000;
         return owner.execute(this, null);
     }

@@ -14,7 +14,7 @@ public final class StepFunction implements Function2 {
 
     /**
      * Both modes act the same. Bit 0 of the flags, and whether the low two bits differ from 2, go
-     * to shouldRecompose; if it declines, the group is skipped. E.g. flags 2 passes 0 and false.
+     * to shouldExecute; if it declines, the group is skipped. E.g. flags 2 passes 0 and false.
      */
     @Override
     public final Object invoke(Object arg1, Object arg2) {
