@@ -17,16 +17,15 @@ import android.os.Build;
 import android.os.CancellationSignal;
 import android.os.OperationCanceledException;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.applock.SecurityTabsAdapter;
 import app.applock.TabHolder;
 import app.binding.TextTransform;
-import app.camera.ConfigOption;
 import app.camera.ScrollInfo;
 import app.camera2.CameraDetails;
-import app.camera2.StreamUseCases;
 import app.cameracompat.CharacteristicsCompat;
 import app.collection.HashedSet;
 import app.color.ColorState;
@@ -106,8 +105,8 @@ import helpers.CursorHelpers;
 import kotlinx.collections.immutable.PersistentList;
 
 /**
- * A single ComposableBlock whose run() dispatches on kind. The types of first and second depend on
- * kind, and a mismatched pair fails with ClassCastException inside run().
+ * A single Function0 whose invoke() dispatches on kind. The types of first and second depend on
+ * kind, and a mismatched pair fails with ClassCastException inside invoke().
  */
 public final class BackgroundTask implements Function0 {
 
@@ -160,10 +159,10 @@ public final class BackgroundTask implements Function0 {
                 CompositionTracker tracker = (CompositionTracker) this.second;
                 Object[] elements = set.elements;
                 long[] metadata = set.metadata;
-                int length = metadata.length - 2;
-                // With fewer than 2 metadata words, length is negative and no element is tracked.
+                int lastWordIndex = metadata.length - 2;
+                // With fewer than 2 metadata words, lastWordIndex is negative and no element is tracked.
                 // The final word is never visited, since wordIndex stops at metadata.length - 2.
-                if (length >= 0) {
+                if (lastWordIndex >= 0) {
                     int wordIndex = 0;
                     // walk the metadata words and visit every occupied slot
                     while (true) {
@@ -172,10 +171,10 @@ public final class BackgroundTask implements Function0 {
                         // when every byte has its high bit set and its low bit clear; such a word
                         // holds no occupied slot.
                         if ((((~word) << 7) & word & -9187201950435737472L) != -9187201950435737472L) {
-                            // This is 8 for every word but the last visited one (wordIndex == length),
-                            // where it is 7. For example, with 3 metadata words, length is 1: word
+                            // This is 8 for every word but the last visited one (wordIndex == lastWordIndex),
+                            // where it is 7. For example, with 3 metadata words, lastWordIndex is 1: word
                             // 0 scans 8 bytes and word 1 scans 7.
-                            int slotCount = 8 - ((~(wordIndex - length)) >>> 31);
+                            int slotCount = 8 - ((~(wordIndex - lastWordIndex)) >>> 31);
                             for (int slot = 0; slot < slotCount; slot++) {
                                 // A control byte below 128 marks an occupied slot. Its element
                                 // sits at word * 8 + byte position.
@@ -192,7 +191,7 @@ public final class BackgroundTask implements Function0 {
                                 break;
                             }
                         }
-                        if (wordIndex == length) {
+                        if (wordIndex == lastWordIndex) {
                             break;
                         }
                         wordIndex++;
@@ -205,7 +204,7 @@ public final class BackgroundTask implements Function0 {
                 AboutActivity aboutActivity = (AboutActivity) this.first;
                 DialogState dialogState = (DialogState) this.second;
                 // The flag is written before the dialog is shown, so the FAQ dialog appears at
-                // most once. Every later call goes to aboutActivity.o().
+                // most once. Every later call goes to aboutActivity.openEmail().
                 if (aboutActivity.getIntent().getBooleanExtra("show_faq_before_mail", false)
                         && (!ContextHelpers.getBaseConfig(aboutActivity).prefs.getBoolean("was_before_asking_shown", false))) {
                     ContextHelpers.getBaseConfig(aboutActivity).prefs.edit().putBoolean("was_before_asking_shown", true).apply();
@@ -308,7 +307,7 @@ public final class BackgroundTask implements Function0 {
                 } else {
                     messageId = R.string.no_new_entries_for_importing;
                 }
-                ContextHelpers.toast(activity, messageId, 0);
+                ContextHelpers.toast(activity, messageId, Toast.LENGTH_SHORT);
                 ((ManageBlockedNumbersActivity.BlockedNumbersViewModel) activity.viewModelLazy.getValue()).updateBlockedNumbers();
                 return Unit.INSTANCE;
             }
@@ -319,7 +318,7 @@ public final class BackgroundTask implements Function0 {
                 ArrayList blockedNumbers = ContextHelpers.getBlockedNumbers(activity);
                 // With nothing to export, a message is shown and outputStream is closed unwritten.
                 if (blockedNumbers.isEmpty()) {
-                    ContextHelpers.toast(activity, R.string.no_entries_for_exporting, 0);
+                    ContextHelpers.toast(activity, R.string.no_entries_for_exporting, Toast.LENGTH_SHORT);
                     CloseableKt.closeFinally(outputStream, null);
                 } else {
                     ResultCallback resultCallback = new ResultCallback(activity, 3);
@@ -533,7 +532,7 @@ public final class BackgroundTask implements Function0 {
                 try {
                     activity.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    ContextHelpers.toast(activity, R.string.no_app_found, 0);
+                    ContextHelpers.toast(activity, R.string.no_app_found, Toast.LENGTH_SHORT);
                 } catch (Exception e) {
                     ContextHelpers.showErrorToast(activity, e);
                 }
@@ -640,10 +639,9 @@ public final class BackgroundTask implements Function0 {
                 CameraDetails cameraDetails = (CameraDetails) this.first;
                 List surfaceConfigs = (List) this.second;
                 CharacteristicsCompat characteristics = cameraDetails.characteristics;
-                ConfigOption option = StreamUseCases.OPTION;
                 boolean available = false;
                 // Below API 33 the result is always false.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     long[] useCases = characteristics.get(CameraCharacteristics.SCALER_AVAILABLE_STREAM_USE_CASES);
                     // A camera that reports no use cases gives false.
                     if (useCases != null && useCases.length != 0) {

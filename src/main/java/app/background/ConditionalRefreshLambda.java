@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ConditionalRefreshLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public boolean value;
+    public boolean flag;
     public final Function0 action;
 
     public ConditionalRefreshLambda(Function0 action,
@@ -25,7 +25,7 @@ public final class ConditionalRefreshLambda extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         // action runs only when the captured flag is false.
-        if (!this.value) {
+        if (!this.flag) {
             this.action.invoke();
         }
         return Unit.INSTANCE;
@@ -33,10 +33,10 @@ public final class ConditionalRefreshLambda extends SuspendLambda implements Fun
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        // The flag is copied onto the new instance; the receiving instance's own value is not
+        // The flag is copied onto the new instance; the receiving instance's own flag is not
         // read.
         ConditionalRefreshLambda lambda = new ConditionalRefreshLambda(this.action, continuation);
-        lambda.value = ((Boolean) value).booleanValue();
+        lambda.flag = ((Boolean) value).booleanValue();
         return lambda;
     }
 

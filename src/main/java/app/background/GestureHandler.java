@@ -27,7 +27,7 @@ public final class GestureHandler implements PointerInputEventHandler {
             case 0: {
                 Object outcome = CoroutineScopeKt.coroutineScope(new PressGestureLambda(scope, this.action, null), continuation);
                 // COROUTINE_SUSPENDED is passed back unchanged so the caller suspends. Any
-                // completed outcome becomes VoidResult.VALUE.
+                // completed outcome becomes Unit.INSTANCE.
                 return outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? outcome : Unit.INSTANCE;
             }
 
