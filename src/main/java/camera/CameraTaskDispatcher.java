@@ -222,8 +222,8 @@ public final class CameraTaskDispatcher
                         meteringControl, completer, meteringRequest, 22));
                 return "startFocusAndMetering";
             }
-            // Every mode without its own case lands here and must carry an ExitCallback and a
-            // ZoomRatioRequest, or it fails with ClassCastException. The ExitCallback's executor
+            // Every mode without its own case lands here and must carry an app.camera.CallbackDispatcher and an
+            // ExposureValue, or it fails with ClassCastException. The dispatcher's executor
             // must also be a SerialExecutor.
             default: {
                 app.camera.CallbackDispatcher dispatcher = (app.camera.CallbackDispatcher) this.first;
@@ -330,7 +330,7 @@ public final class CameraTaskDispatcher
         // end() leaves the animated values at their end state once the operation is canceled.
         animator.end();
         // The message is built only when verbose logging is enabled.
-        if (FragmentLogger.isLoggable(2)) {
+        if (FragmentLogger.isLoggable(Log.VERBOSE)) {
             Log.v("FragmentManager",
                     "Animator from operation " + operation + " has been canceled.");
         }

@@ -365,7 +365,6 @@ class CallbackDispatcher(val kind: Int, val payload: Any?) :
     override fun applyInsetMargins(view: View, windowInsets: WindowInsetsHolder): WindowInsetsHolder {
         val activity = payload as MainActivity
         val insets = windowInsets.impl
-        insets.displayCutout()?.cutout?.safeInsetBottom
         // Without a cutout the top margin becomes 0.
         val cutoutTop = insets.displayCutout()?.cutout?.safeInsetTop ?: 0
         val topBar = activity.binding.layoutTop.root
