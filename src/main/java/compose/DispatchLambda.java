@@ -106,10 +106,10 @@ public final class DispatchLambda extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(final Object obj) {
+    public final Object invoke(final Object argument) {
         switch (this.mode) {
             case 0: {
-                float delta = ((Number) obj).floatValue();
+                float delta = ((Number) argument).floatValue();
                 ScrollDragState state = (ScrollDragState) this.captured;
                 // The scroll delta runs opposite to the drag, and the result is negated back. A
                 // blocked direction returns zero, as -0.0f.
@@ -168,22 +168,22 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 return -scrollDelta;
             }
             case 1: {
-                LayoutScope layoutScope = (LayoutScope) obj;
+                LayoutScope layoutScope = (LayoutScope) argument;
                 return new DispatchTask(0,
                         (ScopeHandle) this.captured);
             }
             case 2: {
-                LayoutScope layoutScope = (LayoutScope) obj;
+                LayoutScope layoutScope = (LayoutScope) argument;
                 return new DispatchTask(2,
                         (PointerHandle) this.captured);
             }
             case 3: {
                 EventFilter filter = (EventFilter) this.captured;
                 // A null filter accepts everything.
-                return filter != null ? filter.test(obj) : true;
+                return filter != null ? filter.test(argument) : true;
             }
             case 4: {
-                NodeOwner owner = (NodeOwner) obj;
+                NodeOwner owner = (NodeOwner) argument;
                 AggregateCollector collector = (AggregateCollector) this.captured;
                 if (owner.isAttached()) {
                     // Marked dirty before its entries are read.
@@ -212,21 +212,21 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                ModifierEntry entry = (ModifierEntry) obj;
+                ModifierEntry entry = (ModifierEntry) argument;
                 ((ItemList) this.captured).add(entry);
                 return Boolean.TRUE;
             }
             case 6: {
-                PointerChange change = (PointerChange) obj;
+                PointerChange change = (PointerChange) argument;
                 HitTester hitTester = (HitTester) this.captured;
                 return hitTester.hitTest(change.position);
             }
             case 7: {
                 Resources resources = (Resources) this.captured;
-                return PointerUtils.isInBounds(((PointerChange) obj), resources);
+                return PointerUtils.isInBounds(((PointerChange) argument), resources);
             }
             case 8: {
-                LayoutScope layoutScope = (LayoutScope) obj;
+                LayoutScope layoutScope = (LayoutScope) argument;
                 return new DispatchTask(3,
                         (ResizeTarget) this.captured);
             }
@@ -242,7 +242,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 return unit;
             }
             case 10: {
-                RenderScope renderScope = (RenderScope) obj;
+                RenderScope renderScope = (RenderScope) argument;
                 GestureState gestureState = (GestureState) this.captured;
                 DrawCanvas canvas = renderScope.getDrawContext().getCanvas();
                 Function2 layer = gestureState.layer;
@@ -252,7 +252,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 11: {
-                PointerBinding pointerBinding = (PointerBinding) obj;
+                PointerBinding pointerBinding = (PointerBinding) argument;
                 PointerInputHandler handler = pointerBinding.handler;
                 // The handler is detached before the binding leaves the list.
                 if (handler != null) {
@@ -282,7 +282,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 12: {
-                PropertySet properties = (PropertySet) obj;
+                PropertySet properties = (PropertySet) argument;
                 SemanticsKey cursorKey = Keys.cursorKey;
                 long now = ((Clock) this.captured).now();
                 HandleAnchor anchor = HandleAnchor.Middle;
@@ -291,7 +291,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 13: {
-                float[] values = ((TransformMatrix) obj).values;
+                float[] values = ((TransformMatrix) argument).values;
                 UnitConverter converter = (UnitConverter) this.captured;
                 // When detached, the matrix is left unchanged.
                 if (converter.isAttached()) {
@@ -300,7 +300,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 14: {
-                float delta = ((Number) obj).floatValue();
+                float delta = ((Number) argument).floatValue();
                 ScrollBounds bounds = (ScrollBounds) this.captured;
                 ScrollValue current = bounds.current;
                 float target = current.get() + delta;
@@ -316,7 +316,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 return delta;
             }
             case 15: {
-                Throwable cause = (Throwable) obj;
+                Throwable cause = (Throwable) argument;
                 ResumableTask task = (ResumableTask) this.captured;
                 Unit unit = Unit.INSTANCE;
                 // Resumes with Unit whether or not a cause is given.
@@ -324,18 +324,18 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 return unit;
             }
             case 16: {
-                PointerSample event = (PointerSample) obj;
+                PointerSample event = (PointerSample) argument;
                 ((PointerInputHandler) this.captured).onPointerEvent(event);
                 return Unit.INSTANCE;
             }
             case 17: {
-                DensityScope densityScope = (DensityScope) obj;
+                DensityScope densityScope = (DensityScope) argument;
                 long packed = ((PackedSize) ((Function0)
                         this.captured).invoke()).packedValue;
                 return new PackedSize(packed);
             }
             case 18: {
-                Throwable cause = (Throwable) obj;
+                Throwable cause = (Throwable) argument;
                 CancellationSignal signal = (CancellationSignal) this.captured;
                 // Only a failure cancels the signal; a null cause leaves it untouched.
                 if (cause != null) {
@@ -344,28 +344,28 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 19: {
-                PropertySet properties = (PropertySet) obj;
+                PropertySet properties = (PropertySet) argument;
                 SemanticsHelper.setLayout(properties, ((LayoutInfo) this.captured).value);
                 return Unit.INSTANCE;
             }
             case 20: {
-                List values = (List) obj;
+                List values = (List) argument;
                 values.add((Float) ((FloatSupplier) this.captured).supply());
                 // Always reports true after adding the value.
                 return true;
             }
             case 21: {
-                Throwable cause = (Throwable) obj;
+                Throwable cause = (Throwable) argument;
                 ((ResumeHandle) this.captured).resume();
                 return Unit.INSTANCE;
             }
             case 22: {
-                DensityScope densityScope = (DensityScope) obj;
+                DensityScope densityScope = (DensityScope) argument;
                 ((ScrollJob) this.captured).setResult(densityScope);
                 return Unit.INSTANCE;
             }
             case 23: {
-                FocusNode focusNode = (FocusNode) obj;
+                FocusNode focusNode = (FocusNode) argument;
                 TraversalAction action;
                 // A detached node skips its subtree. An attached node first visits its focused
                 // child with a fresh visitor, walking that child's descendants only if the child
@@ -389,14 +389,14 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 return action;
             }
             case 24: {
-                PendingEvent event = (PendingEvent) obj;
+                PendingEvent event = (PendingEvent) argument;
                 ((CallbackAction) this.captured).invoke(event);
                 // Consumed after dispatch, so the callback sees the event unconsumed.
                 event.consume();
                 return Unit.INSTANCE;
             }
             case 25: {
-                LayerBuilder layer = (LayerBuilder) obj;
+                LayerBuilder layer = (LayerBuilder) argument;
                 ShadowGraphicsLayerElement element = (ShadowGraphicsLayerElement) this.captured;
                 float elevationScale = ShadowDefaults.elevationScale;
                 // Elevation scales with density. For example, density 2 and a scale of 1.5 give 3.
@@ -408,7 +408,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 26: {
-                LayerBuilder layer = (LayerBuilder) obj;
+                LayerBuilder layer = (LayerBuilder) argument;
                 LayerProperties properties = (LayerProperties) this.captured;
                 layer.setScaleX(properties.scaleX);
                 layer.setScaleY(properties.scaleY);
@@ -434,7 +434,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 27: {
-                RenderScope renderScope = (RenderScope) obj;
+                RenderScope renderScope = (RenderScope) argument;
                 DrawLayer drawLayer = (DrawLayer) this.captured;
                 RecordedNode recordedNode = drawLayer.renderNode;
                 // Recording is used only when it is needed, the layer is valid and a node exists;
@@ -459,7 +459,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 28: {
-                DrawEvent event = (DrawEvent) obj;
+                DrawEvent event = (DrawEvent) argument;
                 EventNode eventNode = (EventNode) this.captured;
                 eventNode.handle(event);
                 Function1 listener = eventNode.listener;
@@ -473,7 +473,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
             // ColorTransform.
             case 29:
             default: {
-                OklabColor color = (OklabColor) obj;
+                OklabColor color = (OklabColor) argument;
                 float lightness = color.lightness;
                 // Each channel is clamped: lightness and alpha to [0, 1], a and b to [-0.5, 0.5].
                 // A lightness of 1.2 becomes 1. NaN fails every comparison and passes through

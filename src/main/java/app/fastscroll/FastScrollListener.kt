@@ -21,7 +21,7 @@ class FastScrollListener(
                 val scroller = target as RecyclerViewFastScroller
                 if ((scroller.isEngaged) && scroller.isFastScrolling) return
 
-                // u0 accumulates dy before the fits-on-screen return below, so the manual offset
+                // scrollOffset accumulates dy before the fits-on-screen return below, so the manual offset
                 // keeps tracking while the handle is hidden.
                 scroller.scrollOffset += dy
                 
@@ -72,7 +72,7 @@ class FastScrollListener(
                 // Scroll the fast scroller with the scroll view's
                 val scrollableArea = scrollViewLength - RecyclerViewFastScroller.handleLength(scroller)
                 // The return above guarantees contentLength > scrollViewLength, so this divisor is
-                // positive. For example, range 2000, extent 500 and offset 750 give 0.5. If b
+                // positive. For example, range 2000, extent 500 and offset 750 give 0.5. If handleLength
                 // returns 100, the area is 400 and the position is 200.
                 val proportion = offset.toFloat() / (contentLength - scrollViewLength).toFloat()
                 val position = scrollableArea * proportion

@@ -74,7 +74,6 @@ import rows.LeadingIcon;
 
 import settings.ClickAction;
 import settings.SettingsAction;
-import settings.SettingsLambdas;
 
 import surface.SurfaceDefaults;
 
@@ -246,10 +245,10 @@ public abstract class ComposeComponentsKt {
                 color = ThemeColors.divider;
                 thickness = DividerDefaults.thickness;
             }
-            int changed2 = changed & -897;
+            int maskedChanged = changed & -897;
             dividerModifier = outerModifier;
             composer.endDefaults();
-            DividerComponents.horizontalDivider(dividerModifier, thickness, color, composer, (changed2 & 14) | 384);
+            DividerComponents.horizontalDivider(dividerModifier, thickness, color, composer, (maskedChanged & 14) | 384);
         } else {
             composer.skipToGroupEnd();
             dividerModifier = outerModifier;
@@ -264,7 +263,6 @@ public abstract class ComposeComponentsKt {
      * Full-width clickable list row. The icon and tint are handed to the row's content lambda.
      */
     public static final void clickableItem(ComposeModifier outerModifier, Integer icon, ColorConstants tint, Composer composer, int changedFlags) {
-        ComposableContent rowContent = SettingsLambdas.rowContent;
         composer.startRestartGroup(-2070282538);
         int changed = changedFlags | 6 | (composer.changed(icon) ? 256 : 128) | 27648 | (composer.changed(tint) ? 131072 : 65536);
         if (composer.shouldExecute(changed & 1, (74899 & changed) != 74898)) {
@@ -334,21 +332,21 @@ public abstract class ComposeComponentsKt {
         }
         // icon and tint have no default bit, so they are compared whenever the caller gives no
         // bits for them.
-        int changed2 = (changedFlags & 1572864) == 0 ? changed | (composer.changed(icon) ? 1048576 : 524288) : changed;
+        int fullChanged = (changedFlags & 1572864) == 0 ? changed | (composer.changed(icon) ? 1048576 : 524288) : changed;
         int defaultEnabled = defaultFlags & 128;
         if (defaultEnabled != 0) {
-            changed2 |= 12582912;
+            fullChanged |= 12582912;
         } else if ((changedFlags & 12582912) == 0) {
-            changed2 |= composer.changedBoolean(enabled) ? 8388608 : 4194304;
+            fullChanged |= composer.changedBoolean(enabled) ? 8388608 : 4194304;
         }
         int defaultOnClick = defaultFlags & 256;
         if (defaultOnClick != 0) {
-            changed2 |= 100663296;
+            fullChanged |= 100663296;
         } else if ((changedFlags & 100663296) == 0) {
-            changed2 |= composer.changedInstance(onClick) ? 67108864 : 33554432;
+            fullChanged |= composer.changedInstance(onClick) ? 67108864 : 33554432;
         }
         if ((changedFlags & 805306368) == 0) {
-            changed2 |= composer.changed(tint) ? 536870912 : 268435456;
+            fullChanged |= composer.changed(tint) ? 536870912 : 268435456;
         }
         boolean clickable = false;
         int resolvedOverflow;
@@ -358,7 +356,7 @@ public abstract class ComposeComponentsKt {
         // Defaults are subtitle null, unspecified text size, maxLines Integer.MAX_VALUE, overflow
         // 1, enabled false and onClick null. For example, defaultFlags = 4 | 16 gives a row with
         // no subtitle and unlimited lines.
-        if (composer.shouldExecute(changed2 & 1, (changed2 & 306783379) != 306783378)) {
+        if (composer.shouldExecute(fullChanged & 1, (fullChanged & 306783379) != 306783378)) {
             if (defaultSubtitle != 0) {
                 subtitleValue = null;
             }
@@ -394,7 +392,7 @@ public abstract class ComposeComponentsKt {
             }
             // This is 1 only when changedInstance reported onClick as different (67108864 above).
             // The remembered action is then rebuilt so that clicks reach the new handler.
-            int onClickChanged = (changed2 & 234881024) != 67108864 ? 0 : 1;
+            int onClickChanged = (fullChanged & 234881024) != 67108864 ? 0 : 1;
             Object remembered = composer.rememberedValue();
             if (onClickChanged != 0 || remembered == Defaults.EMPTY_KEY) {
                 remembered = new ClickAction(1, clickHandler);
@@ -434,16 +432,16 @@ public abstract class ComposeComponentsKt {
                 | (composer.changedBoolean(showIcon) ? 131072 : 65536) | (composer.changedInstance(onCheckedChange) ? 1048576 : 524288) | 4194304;
         if (composer.shouldExecute(changed & 1, (4793491 & changed) != 4793490)) {
             composer.startDefaults();
-            int changed2;
+            int maskedChanged;
             // A restart with valid defaults keeps the caller's colors. Otherwise colors come from
             // ToggleDefaults and enabled is forced to true.
             if ((changedFlags & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
-                changed2 = changed & -29360129;
+                maskedChanged = changed & -29360129;
                 resolvedColors = colors;
             } else {
                 resolvedColors = ToggleDefaults.colors(composer);
-                changed2 = changed & -29360129;
+                maskedChanged = changed & -29360129;
                 enabled = true;
             }
             composer.endDefaults();
@@ -453,7 +451,7 @@ public abstract class ComposeComponentsKt {
             ComposeModifier filledModifier = outerModifier.then(SizeKt.FillWholeMaxWidth);
             // The row action is rebuilt when onCheckedChange (1048576) or checked (2048) was
             // reported changed, because the action is built from both.
-            int callbackChanged = ((3670016 & changed2) == 1048576 ? 1 : 0) | ((changed2 & 7168) != 2048 ? 0 : 1);
+            int callbackChanged = ((3670016 & maskedChanged) == 1048576 ? 1 : 0) | ((maskedChanged & 7168) != 2048 ? 0 : 1);
             Object remembered = composer.rememberedValue();
             if (callbackChanged != 0 || remembered == Defaults.EMPTY_KEY) {
                 remembered = new ToggleAction(2, onCheckedChange, checked);
@@ -503,16 +501,16 @@ public abstract class ComposeComponentsKt {
         int changed = changedFlags | (composer.changed(text) ? 32 : 16) | 27776;
         if (composer.shouldExecute(changed & 1, (changed & 9363) != 9362)) {
             composer.startDefaults();
-            int changed2;
+            int maskedChanged;
             // A restart with valid defaults keeps the stored color, maxLines and overflow.
             // Otherwise they become the palette content colour, 1 line and overflow 2, whatever
             // was passed in.
             if ((changedFlags & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
-                changed2 = changed & -897;
+                maskedChanged = changed & -897;
             } else {
                 color = ((Palette) composer.consume(PaletteLocals.current)).contentColor;
-                changed2 = changed & -897;
+                maskedChanged = changed & -897;
                 maxLines = 1;
                 overflow = 2;
             }
@@ -541,7 +539,7 @@ public abstract class ComposeComponentsKt {
             ComposeRuntime.update(composer, composed, NodeFunctions.setModifier);
             // outerModifier is applied to the text, not to the padded box around it.
             TextComponents.text(text, outerModifier, color, ComposeHelpers.sp(14), null, 0L, 0L, overflow, false, maxLines, 0, null, composer,
-                    ((changed2 >> 3) & 14) | 24624, 24960, 241640);
+                    ((maskedChanged >> 3) & 14) | 24624, 24960, 241640);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
