@@ -11,11 +11,6 @@ public final class CoercionHelper {
     private CoercionHelper() {
     }
 
-    /** value limited to [min, max]; min above max throws. */
-    public static int coerceIn(int value, int min, int max) {
-        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
-    }
-
     public static boolean isDark(Composer composer) {
         int mode = composer.context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
         return mode == Configuration.UI_MODE_NIGHT_YES;

@@ -2,7 +2,7 @@ package blocking;
 
 import java.util.ArrayList;
 
-import app.immutable.ItemArrayList;
+import kotlinx.collections.immutable.ExtensionsKt;
 import app.models.LicenseEntry;
 import kotlin.jvm.functions.Function0;
 import org.fossify.camera.R;
@@ -31,6 +31,6 @@ public final class LicenseLoader implements Function0 {
                 entries.add(license);
             }
         }
-        return new ItemArrayList(entries);
+        return ExtensionsKt.toPersistentList(entries);
     }
 }

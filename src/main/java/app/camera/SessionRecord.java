@@ -579,7 +579,7 @@ public final class SessionRecord implements SurfaceProvider, CapabilityProvider,
                 // A TemplateException is handed to its own method instead of the standard stack
                 // trace print.
                 if (error instanceof TemplateException) {
-                    ((TemplateException) error).printWithDescription(printStream);
+                    ((TemplateException) error).printStandardStackTrace(printStream);
                     return;
                 } else {
                     error.printStackTrace(printStream);
@@ -588,7 +588,7 @@ public final class SessionRecord implements SurfaceProvider, CapabilityProvider,
             default:
                 java.io.PrintWriter printWriter = (java.io.PrintWriter) this.target;
                 if (error instanceof TemplateException) {
-                    ((TemplateException) error).printWithDescription(printWriter);
+                    ((TemplateException) error).printStandardStackTrace(printWriter);
                     return;
                 } else {
                     error.printStackTrace(printWriter);

@@ -20,7 +20,6 @@ import drawing.LayoutHost;
 import drawing.MeasureScope;
 import paths.PathBuilder;
 
-import listutil.CollectionUtils;
 
 import app.binding.ParamLambda;
 import app.binding.ScreenLambda;
@@ -65,6 +64,9 @@ import vector.ImageVector;
 import vector.VectorBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 
 import textfield.TextFieldStateFactory;
 import textfield.TextFieldValueState;
@@ -99,7 +101,6 @@ import drawables.ButtonIconDrawable;
 import constraints.ConstraintsPacker;
 import constraints.ConstraintsUtil;
 
-import rounding.FloatMath;
 
 import lambdas.ComposableContent;
 import lambdas.ComposableLambdaFactory;
@@ -212,7 +213,7 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
             Logger.warn("CaptureEncodeRates", "Invalid capture-to-encode ratio: " + rational);
             return rate;
         }
-        return NumberRounding.round(rational.floatValue() * ((float) rate));
+        return MathKt.roundToInt(rational.floatValue() * ((float) rate));
     }
 
     /**
@@ -438,7 +439,7 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
                     Function1 predicate = (Function1) predicateValue;
                     Intrinsics.checkNotNullParameter(predicate, "predicate");
                     // Drop the matching items in place, keeping the order of the rest
-                    int lastIndex = CollectionUtils.lastIndex(observableList);
+                    int lastIndex = CollectionsKt.getLastIndex(observableList);
                     // Example: [a, b, c, d] with b and d matching becomes [a, c, c, d] with kept =
                     // 2. The next loop removes indexes 3 and then 2, leaving [a, c]. An empty list
                     // gives kept = 0 and removes nothing.
@@ -464,7 +465,7 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
                     }
                     // Trimming from the end means no element shifts while the tail is removed.
                     if (kept < observableList.size()) {
-                        int removeIndex = CollectionUtils.lastIndex(observableList);
+                        int removeIndex = CollectionsKt.getLastIndex(observableList);
                         if (kept <= removeIndex) {
                             while (true) {
                                 observableList.remove(removeIndex);
@@ -653,7 +654,7 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
         // A fixed width, where min equals the cap, is used as is. Otherwise width is rounded and
         // coerced into [min, cap]: width = 120.6 with min 0, max 100 and softWrap set gives 100. The result
         // spans width 0 to that value and height 0 to the original max height.
-        return packMinMax(0, ConstraintsUtil.getMinWidth(constraints) != maxWidth ? CoercionHelper.coerceIn(FloatMath.roundToInt(width), ConstraintsUtil.getMinWidth(constraints), maxWidth) : maxWidth, 0, ConstraintsUtil.getMaxHeight(constraints));
+        return packMinMax(0, ConstraintsUtil.getMinWidth(constraints) != maxWidth ? RangesKt.coerceIn(MathKt.roundToInt(width), ConstraintsUtil.getMinWidth(constraints), maxWidth) : maxWidth, 0, ConstraintsUtil.getMaxHeight(constraints));
     }
 
     public abstract boolean canDragView(View view, float f);

@@ -9,7 +9,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import app.background.BackgroundTask;
 import app.binding.BlockedNumbersContent;
-import app.immutable.ItemArrayList;
+import kotlinx.collections.immutable.ExtensionsKt;
 import app.runtime.ComposeHostView;
 import app.ui.compose.ComposeLambda;
 import config.BaseConfig;
@@ -26,7 +26,7 @@ public class ManageBlockedNumbersActivity extends HostActivity {
    /** Keeps the blocked numbers shown by the screen and reloads them from the system. */
    public static class BlockedNumbersViewModel {
       public final Context context;
-      public final ValueHolder numbers = new ValueHolder(new ItemArrayList(new java.util.ArrayList()), EmptyMarker.STRUCTURAL_EQUALITY);
+      public final ValueHolder numbers = new ValueHolder(ExtensionsKt.persistentListOf(), EmptyMarker.STRUCTURAL_EQUALITY);
       /** The numbers as a flow for the screen. */
       public final ReadonlyFlow blockedNumbers = new ReadonlyFlow(this.numbers);
 
@@ -36,7 +36,7 @@ public class ManageBlockedNumbersActivity extends HostActivity {
 
       /** Reads the blocked numbers again, with their contact names, into numbers. */
       public void updateBlockedNumbers() {
-         ContactNames.blockedNumbers(this.context, list -> this.numbers.setValue(new ItemArrayList(list)));
+         ContactNames.blockedNumbers(this.context, list -> this.numbers.setValue(ExtensionsKt.toPersistentList(list)));
       }
    }
 
