@@ -73,14 +73,14 @@ public final class CameraController {
     public final ContentResolver contentResolver;
     public final Config settings;
     /** Mode 1: the location cache and updates. */
-    public final CameraSelectionHelper selectionHelper;
+    public final CameraSelectionHelper locationHelper;
     /** Photo sizes per lens. */
     public final CameraSelectionHelper resolutionHelper;
     /** Video sizes per lens. */
     public final CameraCapabilities capabilities;
     public final EmptyResult provider;
-    public final int tabOne = 0;
-    public final int tabTwo = 1;
+    public final int videoTab = 0;
+    public final int photoTab = 1;
     public LensSelector lens;
     public boolean photoMode;
     public CameraResult camera;
@@ -102,7 +102,7 @@ public final class CameraController {
         this.activityHolder = new ActivityBinder(activity);
         this.contentResolver = activity.getContentResolver();
         this.settings = settings;
-        this.selectionHelper = new CameraSelectionHelper(activity, 1);
+        this.locationHelper = new CameraSelectionHelper(activity, 1);
         this.resolutionHelper = new CameraSelectionHelper(activity, 0);
         this.capabilities = new CameraCapabilities(activity);
         this.provider = EmptyResult.getInstance(activity);
@@ -112,9 +112,9 @@ public final class CameraController {
         this.photoMode = MediaStore.ACTION_IMAGE_CAPTURE.equals(action) || !MediaStore.ACTION_VIDEO_CAPTURE.equals(action) && settings.isPhotoMode();
     }
 
-    /** Switches to video (tabOne, the first tab) or photo (tabTwo) mode. */
+    /** Switches to video (videoTab, the first tab) or photo (photoTab) mode. */
     public void select(int tab) {
-        photoMode = tab == tabTwo;
+        photoMode = tab == photoTab;
         settings.setPhotoMode(photoMode);
         update();
     }
@@ -310,7 +310,7 @@ public final class CameraController {
 
     /** The last known location when the location setting is on, for a photo's EXIF or a video's muxer; else null. */
     private Location savedLocation() {
-        return settings.prefs.getBoolean("save_photo_video_location", false) ? selectionHelper.findLastKnownLocation() : null;
+        return settings.prefs.getBoolean("save_photo_video_location", false) ? locationHelper.findLastKnownLocation() : null;
     }
 
     /** The file of this name in the folder, or, while one exists, of the name with _1, _2, ... before its extension. */

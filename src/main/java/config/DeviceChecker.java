@@ -8,7 +8,7 @@ public final class DeviceChecker {
     }
 
     /** True on Android 12 and later, where the system supplies its own accent colours. */
-    public static boolean isLargeScreen() {
+    public static boolean isAndroid12OrLater() {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S;
     }
 

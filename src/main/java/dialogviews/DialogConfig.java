@@ -2,13 +2,13 @@ package dialogviews;
 
 import android.widget.EditText;
 
-/** The file picker's new-folder dialog: the folder it creates in and the name field (root). */
+/** The file picker's new-folder dialog: the folder it creates in and its name field. */
 public final class DialogConfig {
    public final String path;
-   public final EditText root;
+   public final EditText nameField;
 
    public DialogConfig(String path, EditText root) {
       this.path = path;
-      this.root = root;
+      this.nameField = root;
    }
 }

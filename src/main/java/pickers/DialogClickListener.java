@@ -25,10 +25,10 @@ public final class DialogClickListener implements View.OnClickListener {
 
    @Override
    public void onClick(View view) {
-      String name = this.config.root.getText().toString().trim();
+      String name = this.config.nameField.getText().toString().trim();
       File folder = new File(this.config.path, name);
       if (name.isEmpty() || name.contains("/") || !(folder.isDirectory() || folder.mkdirs())) {
-         this.config.root.setError(name);
+         this.config.nameField.setError(name);
          return;
       }
       this.listener.onResult(folder.getAbsolutePath());

@@ -32,7 +32,7 @@ public final class SettingsItems {
      * The "Help us" group: the first and second items only when their flags are set, then the third
      * item and a divider.
      */
-    public static void switchRow(boolean showFirst, boolean showSecond, Function0 onFirst, Function0 onSecond,
+    public static void helpUsGroup(boolean showFirst, boolean showSecond, Function0 onFirst, Function0 onSecond,
             Function0 onThird, Composer composer, int changed) {
         composer.startRestartGroup(-1108210937);
         if (composer.shouldExecute(changed & 1, true)) {
@@ -53,7 +53,7 @@ public final class SettingsItems {
      * The "Support" group: a row of title and subtitle that calls onTitle, then the FAQ item only
      * when enabled, the e-mail and website items, and a divider.
      */
-    public static void textRow(boolean enabled, Function0 onFirst, Function0 onSecond, Function0 onThird, String title,
+    public static void supportGroup(boolean enabled, Function0 onFirst, Function0 onSecond, Function0 onThird, String title,
             String subtitle, Function0 onTitle, Composer composer, int changed) {
         composer.startRestartGroup(1921383690);
         if (composer.shouldExecute(changed & 1, true)) {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Re-runs switchRow with the values captured when it was built.
+ * Re-runs helpUsGroup with the values captured when it was built.
  */
 public final class SwitchRowLambda implements Function2 {
     public final boolean firstSetting;
@@ -33,7 +33,7 @@ public final class SwitchRowLambda implements Function2 {
         ((Integer) changedArg).getClass();
         // The captured flags, with bit 0 forced on, are passed through updateChangedFlags instead.
         int updatedFlags = ComposeRuntime.updateChangedFlags(this.changedFlags | 1);
-        SettingsItems.switchRow(this.firstSetting, this.secondSetting, this.firstAction, this.secondAction,
+        SettingsItems.helpUsGroup(this.firstSetting, this.secondSetting, this.firstAction, this.secondAction,
                 this.thirdAction, composer, updatedFlags);
         return Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Re-runs textRow with the enabled flag, actions, title and subtitle captured when it was built.
+ * Re-runs supportGroup with the enabled flag, actions, title and subtitle captured when it was built.
  */
 public final class TextRowLambda implements Function2 {
     public final boolean enabled;
@@ -38,7 +38,7 @@ public final class TextRowLambda implements Function2 {
         // The captured flags, with bit 0 forced on, are passed through updateChangedFlags, the same way as
         // in SwitchRowLambda.
         int updatedFlags = ComposeRuntime.updateChangedFlags(this.changedFlags | 1);
-        SettingsItems.textRow(this.enabled, this.firstAction, this.secondAction, this.thirdAction, this.title,
+        SettingsItems.supportGroup(this.enabled, this.firstAction, this.secondAction, this.thirdAction, this.title,
                 this.subtitle, this.fourthAction, composer, updatedFlags);
         return Unit.INSTANCE;
     }

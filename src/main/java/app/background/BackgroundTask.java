@@ -33,7 +33,7 @@ import app.colorpicker.ColorPickerUtils;
 import app.colorpicker.FabVisibility;
 import app.context.SurfaceDefaults;
 import app.dialogs.DialogState;
-import app.extensions.CollectionUtils;
+import util.CollectionUtils;
 import app.helpers.ExportResult;
 import app.helpers.ImportResult;
 import app.helpers.ThemeProvider;
@@ -517,7 +517,7 @@ public final class BackgroundTask implements Function0 {
                 MyFloatingActionButton myFloatingActionButton = (MyFloatingActionButton) this.first;
                 FabVisibility fabVisibility = (FabVisibility) this.second;
                 Intrinsics.checkNotNull(myFloatingActionButton);
-                CollectionUtils.applyTo(myFloatingActionButton);
+                CollectionUtils.hide(myFloatingActionButton);
                 // hidden must be set before update() so the update sees the new state.
                 fabVisibility.hidden = true;
                 fabVisibility.update();

@@ -286,13 +286,13 @@ public final class CallbackAction implements Function1<Object, Object> {
                         case 0 -> {
                             CameraController cameraController = activity.cameraController;
                             if (cameraController != null) {
-                                cameraController.select(cameraController.tabOne);
+                                cameraController.select(cameraController.videoTab);
                             }
                         }
                         case 1 -> {
                             CameraController cameraController = activity.cameraController;
                             if (cameraController != null) {
-                                cameraController.select(cameraController.tabTwo);
+                                cameraController.select(cameraController.photoTab);
                             }
                         }
                         default -> throw new IllegalStateException("Unsupported tab position " + tab.position);
@@ -333,7 +333,7 @@ public final class CallbackAction implements Function1<Object, Object> {
                 String path = (String) it;
 
                 // The handler is built for this path, so each change gets its own handler.
-                activity.onSettingChanged(path, new SettingsItemHandler(activity, path, binding, 3));
+                activity.checkFolderWritable(path, new SettingsItemHandler(activity, path, binding, 3));
 
 
                 return Unit.INSTANCE;
@@ -352,7 +352,7 @@ public final class CallbackAction implements Function1<Object, Object> {
                     return Unit.INSTANCE;
 
                 }
-                CameraSelectionHelper cameraSelectionHelper = cameraController.selectionHelper;
+                CameraSelectionHelper cameraSelectionHelper = cameraController.locationHelper;
                 // Location updates start only when the controller has a selection helper.
                 if (cameraSelectionHelper != null)
 
@@ -558,7 +558,7 @@ public final class CallbackAction implements Function1<Object, Object> {
 
                 AlertDialog alertDialog = (AlertDialog) it;
 
-                DocumentHelpers.showKeyboard(alertDialog, config.root);
+                DocumentHelpers.showKeyboard(alertDialog, config.nameField);
                 Button button = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
 
 

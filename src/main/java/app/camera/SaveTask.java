@@ -25,7 +25,7 @@ public final class SaveTask {
     public final ImageFrame image;
     public final SaveTarget output;
     public final RequestMonitor metadata;
-    public final int encodingOption;
+    public final int quality;
     public final boolean updateExif;
     public final CaptureCallback callback;
     public final FunctionReference errorHandler;
@@ -35,7 +35,7 @@ public final class SaveTask {
         this.image = image;
         this.output = output;
         this.metadata = metadata;
-        this.encodingOption = quality;
+        this.quality = quality;
         this.updateExif = updateExif;
         this.callback = callback;
         this.errorHandler = errorHandler;

@@ -5,7 +5,7 @@ import android.media.MediaActionSound;
 /** Plays the camera's system sounds. */
 public final class SoundPlayer {
     /** The sound played when a video recording ends. */
-    public static final int SHUTTER_SOUND = MediaActionSound.STOP_VIDEO_RECORDING;
+    public static final int STOP_VIDEO_RECORDING_SOUND = MediaActionSound.STOP_VIDEO_RECORDING;
 
     private final MediaActionSound sound = new MediaActionSound();
 

@@ -265,7 +265,7 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
             // The two branches open replace groups with different keys, so switching between them
             // discards the other branch's slots. The end call after the color conversion closes
             // whichever group was opened.
-            if (DeviceChecker.isLargeScreen()) {
+            if (DeviceChecker.isAndroid12OrLater()) {
                 composer.startReplaceGroup(1279241197);
                 Context themeContext = (Context) composer.consume(localContext);
                 Resources resources = (Resources) composer.consume(AndroidCompositionLocals_androidKt.LocalResources);

@@ -30,7 +30,7 @@ public final class AboutHelpUsSection implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         Composer c = (Composer) composer;
         String website = this.activity.getString(R.string.about_website_url);
-        SettingsItems.switchRow(this.showStoreLinks, this.showWebsite,
+        SettingsItems.helpUsGroup(this.showStoreLinks, this.showWebsite,
                 new BackgroundTask(16, "market://details?id=" + this.activity.getPackageName(), this.activity), () -> {
                     Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, website);
                     this.activity.startActivity(Intent.createChooser(share, this.activity.getString(R.string.invite_friends)));

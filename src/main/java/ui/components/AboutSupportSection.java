@@ -28,7 +28,7 @@ public final class AboutSupportSection implements Function2 {
         String website = this.activity.getString(R.string.about_website_url);
         String name = this.activity.getIntent().getStringExtra("app_name");
         BackgroundTask openWebsite = new BackgroundTask(16, website, this.activity);
-        SettingsItems.textRow(this.showWebsite, () -> {
+        SettingsItems.supportGroup(this.showWebsite, () -> {
             this.activity.openFaq();
             return Unit.INSTANCE;
         }, new BackgroundTask(3, this.activity, this.faqDialog), openWebsite,

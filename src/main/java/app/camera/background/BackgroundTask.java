@@ -254,7 +254,7 @@ public final class BackgroundTask implements Function0 {
                     try {
                         try (FileOutputStream outputStream = new FileOutputStream(tempFile)) {
                             // The stream is closed before ExifData reopens the same file.
-                            outputStream.write(ContextHelpers.reencodeJpeg(saveTask.image, saveTask.encodingOption));
+                            outputStream.write(ContextHelpers.reencodeJpeg(saveTask.image, saveTask.quality));
                         }
                         if (saveTask.updateExif) {
                             ExifData exifData = new ExifData(tempFile);

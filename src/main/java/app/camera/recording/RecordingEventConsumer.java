@@ -109,7 +109,7 @@ public final class RecordingEventConsumer implements Consumer {
                     // The sound plays unless the preference is explicitly off; an absent key
                     // counts as on.
                     if (cameraController.settings.prefs.getBoolean("sound", true)) {
-                        ((SoundPlayer) cameraController.soundHolder.player).play(SoundPlayer.SHUTTER_SOUND, null);
+                        ((SoundPlayer) cameraController.soundHolder.player).play(SoundPlayer.STOP_VIDEO_RECORDING_SOUND, null);
                     }
                     MainBinding binding = contextActivity.getBinding();
                     CollectionUtils.reset(binding.indicator);

@@ -110,7 +110,7 @@ public class MainActivity extends HostActivity {
                         if (!(Boolean) audioGranted) {
                             new CallbackAction(7, tabs.getTabAt(0), this).invoke(audioGranted);
                             if (!isFinishing()) {
-                                cameraController.select(cameraController.tabTwo);
+                                cameraController.select(cameraController.photoTab);
                             }
                         }
                         return kotlin.Unit.INSTANCE;
@@ -153,7 +153,7 @@ public class MainActivity extends HostActivity {
     protected void onDestroy() {
         super.onDestroy();
         cameraController.provider.shutdown();
-        ((android.location.LocationManager) cameraController.selectionHelper.getListOrManager()).removeUpdates((android.location.LocationListener) cameraController.selectionHelper.getPolicyOrListener());
+        ((android.location.LocationManager) cameraController.locationHelper.getListOrManager()).removeUpdates((android.location.LocationListener) cameraController.locationHelper.getPolicyOrListener());
     }
 
     /** With "volume_buttons_as_shutter" on, a volume key works as the shutter (a held key presses it once). */

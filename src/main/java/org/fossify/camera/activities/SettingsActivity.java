@@ -79,7 +79,7 @@ public class SettingsActivity extends StorageActivity {
       return this.config.prefs.getInt("photo_quality", 80);
    }
 
-   /** Picks a folder in the file picker; the answer goes through the kind 8 callback to onSettingChanged. */
+   /** Picks a folder in the file picker; the answer goes through the kind 8 callback to checkFolderWritable. */
    private void pickSavePhotosFolder() {
       new FilePickerDialog(this, getSavePhotosFolder(), path -> new CallbackAction(8, this, this.binding).invoke(path));
    }
@@ -109,7 +109,7 @@ public class SettingsActivity extends StorageActivity {
     * Checks that the chosen folder can be written (creating it if needed) and tells callback;
     * an unusable folder is answered false.
     */
-   public void onSettingChanged(String path, Function1 callback) {
+   public void checkFolderWritable(String path, Function1 callback) {
       File folder = new File(path);
       boolean usable = path.startsWith("/") && (folder.isDirectory() || folder.mkdirs()) && folder.canWrite();
       callback.invoke(usable);
