@@ -1,6 +1,5 @@
 package nodes;
 
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 

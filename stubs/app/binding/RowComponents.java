@@ -1,6 +1,5 @@
 package app.binding;
 
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 

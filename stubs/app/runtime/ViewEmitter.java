@@ -1,6 +1,5 @@
 package app.runtime;
 
-import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;

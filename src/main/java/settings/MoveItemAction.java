@@ -4,7 +4,6 @@ import app.immutable.ImmutableListIterator;
 import androidx.compose.runtime.MutableState;
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.List;
 import java.util.Set;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;

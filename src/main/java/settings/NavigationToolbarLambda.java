@@ -28,7 +28,6 @@ import nodes.ComposeAppliers;
 import nodes.ComposeNodeFactory;
 import nodes.ComposeSetter;
 import nodes.NodeFunctions;
-import resources.CoercionHelper;
 import ui.components.ComposeComponentsKt;
 import ui.theme.ThemeHelper;
 import androidx.compose.animation.core.AnimationSpecKt;

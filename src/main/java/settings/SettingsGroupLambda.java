@@ -7,7 +7,6 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import layouts.ColumnScopeImpl;
 import org.fossify.camera.R;
-import resources.CoercionHelper;
 import ui.components.ComposeComponentsKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 

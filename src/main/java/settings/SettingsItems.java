@@ -1,7 +1,6 @@
 package settings;
 
 import app.binding.TextComponents;
-import app.runtime.ComposeRuntime;
 import app.runtime.Composer;
 import app.runtime.RecomposeScope;
 import kotlin.Unit;

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.view.View;
 
-import config.BaseConfig;
 import org.fossify.camera.helpers.Config;
 
 /** The shared library's view and context extensions: showing and hiding views, the app's settings, location access. */

@@ -34,7 +34,6 @@ import config.BaseConfig;
 import hosts.ExportHost;
 import imaging.ImageFrame;
 import kotlin.jvm.internal.Intrinsics;
-import logging.Logger;
 import model.ListEntry;
 import app.targets.BitmapTarget;
 import output.SaveTarget;

@@ -1,6 +1,5 @@
 package org.fossify.camera.activities;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
