@@ -2,7 +2,7 @@ package camcore;
 
 import android.util.Size;
 
-import camerainternal.SurfaceRequestHolder;
+import camerainternal.CameraInternal;
 
 import java.util.concurrent.Executor;
 
@@ -14,9 +14,9 @@ public final class SurfaceUseCase {
     public static final UseCaseDefaults DEFAULTS = new UseCaseDefaults();
 
     /** The camera the preview is bound to, or null while unbound. */
-    public SurfaceRequestHolder camera;
+    public CameraInternal camera;
     public Size resolution = new Size(1280, 720);
-    public FrameData currentRequest;
+    public SurfaceRequest currentRequest;
 
     /** Sets (or with null clears) the provider; a bound preview sends it a new surface request at once. */
     public void setSurfaceProvider(Executor executor, SurfaceListener surfaceProvider) {
@@ -26,7 +26,7 @@ public final class SurfaceUseCase {
         if (currentRequest != null) {
             currentRequest.willNotProvideSurface();
         }
-        FrameData request = new FrameData(resolution, camera, DynamicRange.SDR, false);
+        SurfaceRequest request = new SurfaceRequest(resolution, camera, DynamicRange.SDR, false);
         currentRequest = request;
         executor.execute(() -> surfaceProvider.provideSurface(request));
     }

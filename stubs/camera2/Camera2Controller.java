@@ -10,7 +10,7 @@ import android.hardware.camera2.CaptureRequest;
 import android.os.Handler;
 import android.view.Surface;
 
-import app.camera.CallbackDispatcher;
+import app.camera.ZoomControl;
 import app.util.CameraExecutor;
 import app.util.SerialExecutor;
 import camerainternal.DeviceEntry;
@@ -28,7 +28,7 @@ public final class Camera2Controller {
     public final CameraCharacteristics characteristics;
     public final ListenerSet callbackSet = new ListenerSet();
     public final CaptureResultDispatcher sessionCallback;
-    public final CallbackDispatcher zoomDispatcher;
+    public final ZoomControl zoomDispatcher;
     /** The camera's focus-metering control (its regions go into each request); it also asks for the AE pre-capture trigger. */
     public final FocusMeteringControl trigger;
     private long sessionUpdateId;
@@ -44,7 +44,7 @@ public final class Camera2Controller {
         Rect sensor = info.sensorRect();
         Float maxZoom = characteristics.get(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM);
         ZoomState zoomState = new ZoomState(1.0F, maxZoom == null ? 1.0F : maxZoom);
-        this.zoomDispatcher = new CallbackDispatcher(new SerialExecutor(executor), zoomState, new ActiveArrayProvider(sensor), this);
+        this.zoomDispatcher = new ZoomControl(new SerialExecutor(executor), zoomState, new CropRegionZoomImpl(sensor), this);
         this.trigger = new FocusMeteringControl(zoomDispatcher.executor, this, new CameraExecutor());
     }
 
@@ -68,7 +68,7 @@ public final class Camera2Controller {
             sent = send(null, null);
         }
         if (sent) {
-            ((ActiveArrayProvider) zoomDispatcher.arrayProvider).onRequestSent();
+            ((CropRegionZoomImpl) zoomDispatcher.arrayProvider).onRequestSent();
         }
         return id;
     }
@@ -84,7 +84,7 @@ public final class Camera2Controller {
         try {
             CaptureRequest.Builder builder = device.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW);
             builder.addTarget(surface);
-            builder.set(CaptureRequest.SCALER_CROP_REGION, ((ActiveArrayProvider) zoomDispatcher.arrayProvider).getCropSensorRegion());
+            builder.set(CaptureRequest.SCALER_CROP_REGION, ((CropRegionZoomImpl) zoomDispatcher.arrayProvider).getCropSensorRegion());
             builder.set(CaptureRequest.CONTROL_AF_MODE, getSupportedAfMode(trigger.isInAfAutoMode
                     ? CameraMetadata.CONTROL_AF_MODE_AUTO : CameraMetadata.CONTROL_AF_MODE_CONTINUOUS_PICTURE));
             if (trigger.afRects.length > 0) {

@@ -16,11 +16,11 @@ import app.camera.callbacks.PipelineTask;
 import app.ui.binding.ViewBinder;
 import camera.CameraRegistry;
 import camera.InternalState;
-import camcore.FrameData;
+import camcore.SurfaceRequest;
 import camcore.SurfaceListener;
 import camcore.SurfaceUseCase;
 import camerainternal.DeviceEntry;
-import camerainternal.SurfaceRequestHolder;
+import camerainternal.CameraInternal;
 import logging.Logger;
 
 import java.util.Collections;
@@ -33,14 +33,14 @@ import java.util.concurrent.Executor;
  */
 public final class CameraSession {
     public final DeviceEntry info;
-    public final SurfaceRequestHolder camera;
+    public final CameraInternal camera;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final Camera2Controller control;
     public final FocusMeteringControl focusControl;
     private final CameraManager manager;
     private CameraDevice device;
     private CameraCaptureSession session;
-    private FrameData request;
+    private SurfaceRequest request;
     private Surface previewSurface;
     /** The camera's public state (ViewBinder 23): closed, opening, open. */
     public final ViewBinder stateMachine = new ViewBinder(new CameraRegistry());
@@ -48,7 +48,7 @@ public final class CameraSession {
     public CameraSession(Context context, String cameraId) throws CameraAccessException {
         manager = context.getSystemService(CameraManager.class);
         info = new DeviceEntry(cameraId, manager.getCameraCharacteristics(cameraId));
-        camera = new SurfaceRequestHolder(info);
+        camera = new CameraInternal(info);
         control = new Camera2Controller(info, handler::post);
         focusControl = control.trigger;
     }
@@ -67,7 +67,7 @@ public final class CameraSession {
                 preview.camera = camera;
                 new PipelineTask(preview, providerExecutor, provider, 1).run();
                 request = preview.currentRequest;
-                FrameData current = request;
+                SurfaceRequest current = request;
                 current.surfaceCompleter.future.addListener(() -> startSession(current), handler::post);
             }
 
@@ -84,7 +84,7 @@ public final class CameraSession {
         }, handler);
     }
 
-    private void startSession(FrameData current) {
+    private void startSession(SurfaceRequest current) {
         Surface surface;
         try {
             surface = (Surface) current.surfaceCompleter.future.get();

@@ -1,7 +1,7 @@
 package camera2;
 
 import core.ImageFrame;
-import imagecapture.SessionRecord;
+import imagecapture.ProcessingRequest;
 
 /** Stand-in for the capture pipeline's image step: gives each captured frame to the current capture. */
 public final class ImagePipelineTask {
@@ -10,7 +10,7 @@ public final class ImagePipelineTask {
 
     /** Completes the current capture with the frame and ends it; a frame with no capture waiting is dropped. */
     public void onImageCaptured(ImageFrame frame) {
-        SessionRecord record = (SessionRecord) currentRecord;
+        ProcessingRequest record = (ProcessingRequest) currentRecord;
         if (record == null) {
             return;
         }

@@ -2,7 +2,7 @@ package camera2;
 
 import camcore.ScreenFlashApplier;
 import camera.CameraTaskDispatcher;
-import camutil.ScreenFlashState;
+import camutil.ScreenFlashListener;
 import concurrent.Completer;
 import futureapi.ListenableFuture;
 import futures.FutureUtil;
@@ -27,7 +27,7 @@ public final class ScreenFlashController {
     /** Done once the screen is lit or the wait timed out. */
     public ListenableFuture preCapture() {
         Completer lit = new Completer();
-        AtomicReference listenerRef = new AtomicReference(new ScreenFlashState(lit));
+        AtomicReference listenerRef = new AtomicReference(new ScreenFlashListener(lit));
         ListenableFuture applied = ContextHelpers.getFuture(new CameraTaskDispatcher(14, this, listenerRef));
         return FutureUtil.transformAsync(applied, new CameraTaskDispatcher(15, this, lit.future), scheduler);
     }

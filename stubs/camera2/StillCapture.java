@@ -15,7 +15,7 @@ import futures.FutureUtil;
 import imagecapture.CaptureTask;
 import imagecapture.PictureRequest;
 import imagecapture.RequestProcessor;
-import imagecapture.SessionRecord;
+import imagecapture.ProcessingRequest;
 import imaging.ImageFrame;
 import impl.CaptureSequenceHolder;
 import impl.MutableOptions;
@@ -111,7 +111,7 @@ public final class StillCapture implements RequestProcessor {
 
     private void submit(PictureRequest request) {
         CaptureTask task = new CaptureTask(request, this);
-        pipeline.currentRecord = new SessionRecord(++nextId, task);
+        pipeline.currentRecord = new ProcessingRequest(++nextId, task);
         Consumer receiver = onImage;
         task.resultCompleter.future.addListener(() -> {
             try {

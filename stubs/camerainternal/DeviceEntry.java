@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.Executor;
-import app.camera.CallbackDispatcher;
+import app.camera.ZoomControl;
 
 /** Stand-in for the camera library's camera info: one camera2 camera's id, characteristics and capture-result listeners. */
 public final class DeviceEntry {
@@ -72,7 +72,7 @@ public final class DeviceEntry {
     }
 
     /** This camera's zoom control, set when the camera is opened. */
-    public CallbackDispatcher zoomControl;
+    public ZoomControl zoomControl;
 
     /** The live zoom state (an ExposureValue) of this camera. */
     public StateObservable zoomState() {

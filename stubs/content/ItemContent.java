@@ -4,7 +4,7 @@ import app.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import lambdas.ComposableContent;
-import textfield.TextFieldValueState;
+import androidx.compose.animation.core.Transition;
 import androidx.compose.animation.core.FiniteAnimationSpec;
 
 /**
@@ -15,7 +15,7 @@ public final class ItemContent implements Function2 {
     private final Object item;
     private final ComposableContent content;
 
-    public ItemContent(TextFieldValueState state, FiniteAnimationSpec spec, Object item, ComposableContent content) {
+    public ItemContent(Transition state, FiniteAnimationSpec spec, Object item, ComposableContent content) {
         this.item = item;
         this.content = content;
     }

@@ -2,7 +2,7 @@ package encodersession;
 
 import android.view.Surface;
 
-import camcore.FrameData;
+import camcore.SurfaceRequest;
 import concurrent.Completer;
 import concurrent.ResultFuture;
 import encoder.EncoderFactory;
@@ -22,7 +22,7 @@ public final class RecordingSession {
     /** The executor the encoder works on. */
     public final Executor encoderExecutor;
     public int state = 1;
-    public FrameData surfaceRequest;
+    public SurfaceRequest surfaceRequest;
     public ResultFuture readyFuture;
     public ResultFuture releasedFuture;
     /** Completes with the encoder input once the camera no longer uses the surface. */

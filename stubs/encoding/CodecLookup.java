@@ -9,7 +9,7 @@ public final class CodecLookup {
    }
 
    /** The video encoder of mimeType, or null when the device has none. */
-   public static CodecProfile find(String mimeType) {
+   public static VideoEncoderInfo find(String mimeType) {
       for (MediaCodecInfo info : new MediaCodecList(MediaCodecList.REGULAR_CODECS).getCodecInfos()) {
          if (!info.isEncoder()) {
             continue;
@@ -17,7 +17,7 @@ public final class CodecLookup {
          for (String type : info.getSupportedTypes()) {
             if (type.equalsIgnoreCase(mimeType)) {
                MediaCodecInfo.VideoCapabilities video = info.getCapabilitiesForType(type).getVideoCapabilities();
-               return video == null ? null : new CodecProfile(video);
+               return video == null ? null : new VideoEncoderInfo(video);
             }
          }
       }

@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import lambdas.ComposableContent;
 import modifiers.ComposeModifier;
-import textfield.TextFieldValueState;
+import androidx.compose.animation.core.Transition;
 import androidx.compose.animation.core.FiniteAnimationSpec;
 
 /** Stand-in for the restart block of the crossfade's item list, by kind: 1 runs ComposeViewHelper.renderItemList again. */
 public final class ListUpdateBlock implements Function2 {
-    private final TextFieldValueState state;
+    private final Transition state;
     private final ComposeModifier modifier;
     private final FiniteAnimationSpec spec;
     private final Function1 key;
@@ -21,7 +21,7 @@ public final class ListUpdateBlock implements Function2 {
     private final int changed;
     private final int kind;
 
-    public ListUpdateBlock(TextFieldValueState state, ComposeModifier modifier, FiniteAnimationSpec spec, Function1 key, ComposableContent content, int changed, int kind) {
+    public ListUpdateBlock(Transition state, ComposeModifier modifier, FiniteAnimationSpec spec, Function1 key, ComposableContent content, int changed, int kind) {
         this.state = state;
         this.modifier = modifier;
         this.spec = spec;

@@ -1,7 +1,7 @@
 package futurecallback;
 
 import encodersession.RecordingSession;
-import futures.MenuCallback;
+import futures.FutureCallback;
 import logging.Logger;
 import recorder.VideoRecorder;
 import recorder.RecorderSurfaceHandler;
@@ -10,7 +10,7 @@ import recorder.RecorderSurfaceHandler;
  * Stand-in for the recorder's merged future callbacks; kind picks the role. Kind 23 takes the
  * video encoder made by a configured encoder session; kind 13 is the audio source's callback.
  */
-public final class ResultCallback implements MenuCallback {
+public final class ResultCallback implements FutureCallback {
     public final int kind;
     public final Object first;
     public final Object second;

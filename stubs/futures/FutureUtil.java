@@ -24,7 +24,7 @@ public final class FutureUtil {
     }
 
     /** Calls onSuccess or onError on the executor once the future is done. */
-    public static void addCallback(final ListenableFuture future, final MenuCallback callback, Executor executor) {
+    public static void addCallback(final ListenableFuture future, final FutureCallback callback, Executor executor) {
         future.addListener(() -> {
             Object value;
             try {
@@ -42,7 +42,7 @@ public final class FutureUtil {
 
     /** Calls onSucceeded or onFailed on the executor once the future is done. */
     public static void addListener(final ListenableFuture future, final FutureListener listener, Executor executor) {
-        addCallback(future, new MenuCallback() {
+        addCallback(future, new FutureCallback() {
             @Override
             public void onSuccess(Object value) {
                 listener.onSucceeded(value);

@@ -1,6 +1,6 @@
 package graphics;
 
-import colorspace.ColorTransform;
+import colorspace.ColorSpace;
 
 /**
  * Stand-in for the Compose Color: a colour packed as ARGB in the high 32 bits of a long, with the
@@ -24,7 +24,7 @@ public final class ColorConstants {
     }
 
     /** color (ColorConstants packing, sRGB) in space; the stand-in keeps every colour in sRGB. */
-    public static long pack(long color, ColorTransform space) {
+    public static long pack(long color, ColorSpace space) {
         return color;
     }
 

@@ -1,13 +1,13 @@
 package graphics;
 
-import drawing.TextNode;
-import colorspace.ColorTransform;
+import drawing.DrawScope;
+import colorspace.ColorSpace;
 import colorspace.Spaces;
 import geometry.Rect;
 
 /**
  * Stand-in for Compose's colour helpers and for an Outline (a shape's bounds, made by a
- * TextLayoutFactory, drawn on a TextNode).
+ * Shape, drawn on a DrawScope).
  */
 public class ColorConverter {
    public final float left;
@@ -39,7 +39,7 @@ public class ColorConverter {
     * The colour with components x, y, z in space and alpha, as sRGB in ColorConstants packing;
     * Oklab components are converted, others are taken as sRGB red, green and blue.
     */
-   public static long convert(float x, float y, float z, float alpha, ColorTransform space) {
+   public static long convert(float x, float y, float z, float alpha, ColorSpace space) {
       float r = x;
       float g = y;
       float b = z;
@@ -68,7 +68,7 @@ public class ColorConverter {
    }
 
    /** Draws outline on node at density. */
-   public static void applyTo(TextNode node, ColorConverter outline, float density) {
+   public static void applyTo(DrawScope node, ColorConverter outline, float density) {
       node.drawOutline(outline, density);
    }
 

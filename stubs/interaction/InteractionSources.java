@@ -9,7 +9,7 @@ public final class InteractionSources {
     }
 
     /** An interaction source remembered at this call site. */
-    public static ScrollStateHolder rememberInteractionSource(Composer composer) {
-        return (ScrollStateHolder) SurfaceDefaults.remember(composer, ScrollStateHolder::new);
+    public static MutableInteractionSource rememberInteractionSource(Composer composer) {
+        return (MutableInteractionSource) SurfaceDefaults.remember(composer, MutableInteractionSource::new);
     }
 }

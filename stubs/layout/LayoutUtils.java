@@ -8,13 +8,13 @@ public final class LayoutUtils {
     }
 
     /** The node's own bounds: from the origin to its width and height. */
-    public static Rect toRect(UnitConverter converter) {
+    public static Rect toRect(LayoutCoordinates converter) {
         return new Rect(0.0f, 0.0f, converter.getWidth(), converter.getHeight());
     }
 
     /** The root coordinates that converter is placed in. */
-    public static UnitConverter of(UnitConverter converter) {
-        UnitConverter root = converter;
+    public static LayoutCoordinates of(LayoutCoordinates converter) {
+        LayoutCoordinates root = converter;
         while (root.getParentConverter() != null) {
             root = root.getParentConverter();
         }

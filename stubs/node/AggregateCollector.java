@@ -3,19 +3,19 @@ package node;
 import java.util.HashMap;
 import java.util.Map;
 
-import layout.NodeKey;
+import layout.AlignmentLine;
 
 /** Stand-in for Compose's alignment-line gathering: the values found for each line, below root. */
 public final class AggregateCollector {
     public final Object root;
-    public final HashMap<NodeKey, Integer> values = new HashMap<>();
+    public final HashMap<AlignmentLine, Integer> values = new HashMap<>();
 
     public AggregateCollector(Object root) {
         this.root = root;
     }
 
     /** Records value for key, found at node; a later value for the same line replaces it. */
-    public static void accumulate(AggregateCollector collector, NodeKey key, int value, ChainNode node) {
+    public static void accumulate(AggregateCollector collector, AlignmentLine key, int value, ChainNode node) {
         collector.values.put(key, value);
     }
 
@@ -23,7 +23,7 @@ public final class AggregateCollector {
         return node.alignmentLines;
     }
 
-    public int valueFor(ChainNode node, NodeKey key) {
+    public int valueFor(ChainNode node, AlignmentLine key) {
         return node.alignmentLines.get(key);
     }
 }

@@ -4,7 +4,7 @@ import androidx.camera.view.PreviewView;
 
 import app.camera.SessionRecord;
 import app.camera.recording.RecordingEventConsumer;
-import camcore.FrameData;
+import camcore.SurfaceRequest;
 import concurrent.Completer;
 import concurrent.AsyncResolver;
 import encoder.EncoderSettings;
@@ -12,16 +12,16 @@ import encoder.EncoderSurface;
 import encoder.MediaEncoder;
 import encodersession.RecordingSession;
 import logging.Logger;
-import camerainternal.SurfaceRequestHolder;
-import camerax.FrameTiming;
-import camerax.ImageReadyCallback;
+import camerainternal.CameraInternal;
+import camerax.TransformationInfo;
+import camerax.TransformationInfoListener;
 
 /**
  * Stand-in for the preview view's merged surface listeners; kind picks the role. Kind 3 takes the
  * transformation info of a request into the preview; kind 4, when the surface is no longer in use,
  * drops the request's stream-state observer.
  */
-public final class EncoderSessionStarter implements ImageReadyCallback, AsyncResolver {
+public final class EncoderSessionStarter implements TransformationInfoListener, AsyncResolver {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -36,7 +36,7 @@ public final class EncoderSessionStarter implements ImageReadyCallback, AsyncRes
 
     /** Kind 3: keeps the crop rect and rotation and redraws the preview. */
     @Override
-    public void onFrameUpdated(FrameTiming info) {
+    public void onFrameUpdated(TransformationInfo info) {
         PreviewView previewView = (PreviewView) ((SessionRecord) first).target;
         PreviewTransform transform = previewView.previewTransform;
         transform.cropRect = info.cropRect;
@@ -53,7 +53,7 @@ public final class EncoderSessionStarter implements ImageReadyCallback, AsyncRes
                 if (previewView.activeStreamStateObserver.compareAndSet(observer, null)) {
                     observer.streamState.post("IDLE");
                 }
-                ((SurfaceRequestHolder) third).state().remove(observer);
+                ((CameraInternal) third).state().remove(observer);
             }
         }
     }
@@ -65,7 +65,7 @@ public final class EncoderSessionStarter implements ImageReadyCallback, AsyncRes
     @Override
     public Object resolve(Completer completer) {
         RecordingSession session = (RecordingSession) first;
-        FrameData request = (FrameData) second;
+        SurfaceRequest request = (SurfaceRequest) second;
         MediaEncoder encoder;
         try {
             encoder = session.encoderFactory.create(session.encoderExecutor, (EncoderSettings) third);

@@ -2,7 +2,7 @@ package preview;
 
 import androidx.camera.view.PreviewView;
 
-import camcore.FrameData;
+import camcore.SurfaceRequest;
 import futureapi.ListenableFuture;
 import futures.FutureUtil;
 
@@ -17,7 +17,7 @@ public abstract class PreviewRenderer {
     }
 
     /** Answers the request with a surface; the listener hears when the surface is no longer in use. */
-    public abstract void onSurfaceRequested(FrameData request, EncoderSessionStarter onSurfaceNotInUse);
+    public abstract void onSurfaceRequested(SurfaceRequest request, EncoderSessionStarter onSurfaceNotInUse);
 
     /** Done once the view has shown a new frame; a SurfaceView shows them without telling, so at once. */
     public ListenableFuture waitForNextFrame() {

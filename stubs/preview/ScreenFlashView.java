@@ -8,7 +8,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import camcore.ScreenFlashApplier;
-import camutil.ScreenFlashState;
+import camutil.ScreenFlashListener;
 
 /**
  * Stand-in for the preview view's screen-flash overlay: a white view over the preview that, while
@@ -30,7 +30,7 @@ public final class ScreenFlashView extends View implements ScreenFlashApplier {
 
     /** Lights the overlay and the screen, then tells the listener the screen is lit. */
     @Override
-    public void apply(long expirationTimeMillis, ScreenFlashState listener) {
+    public void apply(long expirationTimeMillis, ScreenFlashListener listener) {
         setAlpha(1f);
         Window window = window();
         if (window != null) {

@@ -3,7 +3,7 @@ package preview;
 import androidx.camera.view.PreviewView;
 
 import app.camera.callbacks.PipelineTask;
-import camcore.FrameData;
+import camcore.SurfaceRequest;
 import previewview.PlainSurfaceView;
 import previewview.SurfaceViewController;
 
@@ -20,7 +20,7 @@ public final class SurfaceViewHolder extends PreviewRenderer {
     }
 
     @Override
-    public void onSurfaceRequested(FrameData request, EncoderSessionStarter onSurfaceNotInUse) {
+    public void onSurfaceRequested(SurfaceRequest request, EncoderSessionStarter onSurfaceNotInUse) {
         if (controller == null) {
             controller = new SurfaceViewController(new PlainSurfaceView(parent.getContext()));
             parent.removeAllViews();

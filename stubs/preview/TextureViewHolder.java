@@ -9,7 +9,7 @@ import android.view.TextureView;
 
 import androidx.camera.view.PreviewView;
 
-import camcore.FrameData;
+import camcore.SurfaceRequest;
 import camera.CameraTaskDispatcher;
 import futureapi.ListenableFuture;
 import app.camera.callbacks.CallbackDispatcher;
@@ -25,7 +25,7 @@ import helpers.ContextHelpers;
  * (no hardware drawing), it makes a plain SurfaceTexture of the asked size and provides its surface.
  */
 public final class TextureViewHolder extends PreviewRenderer {
-    public FrameData request;
+    public SurfaceRequest request;
     public boolean ready;
     public AtomicReference pending;
     private TextureView textureView;
@@ -49,7 +49,7 @@ public final class TextureViewHolder extends PreviewRenderer {
     }
 
     @Override
-    public void onSurfaceRequested(FrameData request, EncoderSessionStarter onSurfaceNotInUse) {
+    public void onSurfaceRequested(SurfaceRequest request, EncoderSessionStarter onSurfaceNotInUse) {
         this.request = request;
         if (textureView == null) {
             textureView = new TextureView(parent.getContext());
@@ -67,7 +67,7 @@ public final class TextureViewHolder extends PreviewRenderer {
         }
         texture.setDefaultBufferSize(request.resolution.getWidth(), request.resolution.getHeight());
         final Surface surface = new Surface(texture);
-        final FrameData current = request;
+        final SurfaceRequest current = request;
         renderer.pendingRequest = texture;
         ListenableFuture provided = ContextHelpers.getFuture(new CameraTaskDispatcher(11, this, surface));
         // Once the camera is done with the surface, it and its texture are released (ViewBinder 9), and the listener is told.

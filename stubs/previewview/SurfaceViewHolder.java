@@ -5,7 +5,7 @@ import android.view.Surface;
 import android.view.SurfaceHolder;
 
 import app.camera.recording.RecordingEventConsumer;
-import camcore.FrameData;
+import camcore.SurfaceRequest;
 import preview.EncoderSessionStarter;
 
 /**
@@ -14,7 +14,7 @@ import preview.EncoderSessionStarter;
  */
 public final class SurfaceViewHolder implements SurfaceHolder.Callback {
     public final SurfaceViewController implementation;
-    public FrameData surfaceRequest;
+    public SurfaceRequest surfaceRequest;
     public EncoderSessionStarter surfaceNotInUseListener;
     public Size targetSize;
     public Size currentSurfaceSize;

@@ -1,6 +1,6 @@
 package recorder;
 
-import camimpl.SurfaceUpdateHolder;
+import camimpl.SessionConfigBuilder;
 import concurrent.Completer;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -13,9 +13,9 @@ import pipeline.TagBundle;
 public final class SurfaceRegistration {
     public final AtomicBoolean isClosed;
     public final Completer completer;
-    public final SurfaceUpdateHolder holder;
+    public final SessionConfigBuilder holder;
 
-    public SurfaceRegistration(AtomicBoolean isClosed, Completer completer, SurfaceUpdateHolder holder) {
+    public SurfaceRegistration(AtomicBoolean isClosed, Completer completer, SessionConfigBuilder holder) {
         this.isClosed = isClosed;
         this.completer = completer;
         this.holder = holder;

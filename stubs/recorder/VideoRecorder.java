@@ -44,9 +44,9 @@ import audio.AudioStreamHolder;
 import audio.AudioStreamWrapper;
 import callback.Consumer;
 import camcore.DynamicRange;
-import camcore.FrameData;
-import camerainternal.SurfaceRequestHolder;
-import camimpl.SurfaceUpdateHolder;
+import camcore.SurfaceRequest;
+import camerainternal.CameraInternal;
+import camimpl.SessionConfigBuilder;
 import camimpl.Timebase;
 import concurrent.Completer;
 import encoder.CodecInputBuffer;
@@ -119,7 +119,7 @@ public class VideoRecorder implements EncoderCallback, AudioStreamCallback {
     /** The code the last recording ended with. */
     public int finishedCode;
 
-    private FrameData request;
+    private SurfaceRequest request;
     private Uri rowUri;
     private File file;
     private Executor callbackExecutor;
@@ -131,7 +131,7 @@ public class VideoRecorder implements EncoderCallback, AudioStreamCallback {
     private byte[] audioSample;
     private AudioStreamWrapper audioStream;
     /** The session config of the camera's stream into the encoder, and the future of its first frame. */
-    private SurfaceUpdateHolder sessionConfig;
+    private SessionConfigBuilder sessionConfig;
     private ListenableFuture streamUpdate;
     private long startNanos;
     private int samples;
@@ -152,7 +152,7 @@ public class VideoRecorder implements EncoderCallback, AudioStreamCallback {
      * Starts recording the camera into the output, muxed in the file first; events reach the
      * listener on the callback executor. The executor must be a scheduled one (it paces the frames).
      */
-    public void start(SurfaceRequestHolder camera, Size size, OutputTarget output, File file, Executor callbackExecutor, Consumer listener) {
+    public void start(CameraInternal camera, Size size, OutputTarget output, File file, Executor callbackExecutor, Consumer listener) {
         inProgressRecording = output;
         this.file = file;
         this.callbackExecutor = callbackExecutor;
@@ -167,17 +167,17 @@ public class VideoRecorder implements EncoderCallback, AudioStreamCallback {
         samples = 0;
         audioError = null;
         dupedDescriptor = null;
-        if (output instanceof StreamOutputOptions) {
+        if (output instanceof FileDescriptorOutputOptions) {
             // The caller may close its descriptor once this returns: the recording writes into a copy.
             try {
-                dupedDescriptor = ((StreamOutputOptions) output).descriptor.dup();
+                dupedDescriptor = ((FileDescriptorOutputOptions) output).descriptor.dup();
             } catch (IOException e) {
                 failure = e;
             }
         }
         // The video stream observes the media spec; its current value makes the surface request (PipelineTask 17, then 11).
         StateObserver observer = spec -> {
-            request = new FrameData(size, camera, DynamicRange.SDR, false);
+            request = new SurfaceRequest(size, camera, DynamicRange.SDR, false);
             new PipelineTask(new RecorderSurfaceHandler(this), request, Timebase.UPTIME, 11).run();
             // The encoder session's callbacks are queued on this executor before this.
             sequentialExecutor.execute(() -> {
@@ -203,7 +203,7 @@ public class VideoRecorder implements EncoderCallback, AudioStreamCallback {
         // The audio-settings resolver (ViewBinder's get(); kind 7 is the video-profile source, so another kind is used).
         AudioSettings audio = (AudioSettings) new ViewBinder(30, null, new AudioRequest(-1, -1, AudioRequest.defaultRange)).get();
         try {
-            if (inProgressRecording instanceof StreamOutputOptions) {
+            if (inProgressRecording instanceof FileDescriptorOutputOptions) {
                 if (dupedDescriptor == null) {
                     throw new IOException("The output descriptor could not be copied", failure);
                 }
@@ -220,8 +220,8 @@ public class VideoRecorder implements EncoderCallback, AudioStreamCallback {
         if (location != null) {
             muxer.setLocation((float) location.getLatitude(), (float) location.getLongitude());
         }
-        if (inProgressRecording instanceof MediaStoreWriter) {
-            MediaStoreConfig config = ((MediaStoreWriter) inProgressRecording).storeConfig;
+        if (inProgressRecording instanceof MediaStoreOutputOptions) {
+            MediaStoreConfig config = ((MediaStoreOutputOptions) inProgressRecording).storeConfig;
             rowUri = config.resolver.insert(config.collectionUri, config.contentValues);
         }
         videoTrack = muxer.addTrack(encoder.settings.toMediaFormat());
@@ -247,7 +247,7 @@ public class VideoRecorder implements EncoderCallback, AudioStreamCallback {
         encoder.start();
         startNanos = System.nanoTime();
         // The recording has started once the first frame of the tagged stream reaches the encoder (CallbackDispatcher 19).
-        sessionConfig = new SurfaceUpdateHolder();
+        sessionConfig = new SessionConfigBuilder();
         streamUpdate = ContextHelpers.getFuture(new CallbackDispatcher(new StreamSource(), sessionConfig));
         ListenableFuture update = streamUpdate;
         update.addListener(() -> {
@@ -392,7 +392,7 @@ public class VideoRecorder implements EncoderCallback, AudioStreamCallback {
             uri = dupedDescriptor != null ? Uri.EMPTY : Uri.fromFile(file);
             if (rowUri != null) {
                 uri = rowUri;
-                try (InputStream in = new FileInputStream(file); OutputStream out = ((MediaStoreWriter) output).storeConfig.resolver.openOutputStream(uri)) {
+                try (InputStream in = new FileInputStream(file); OutputStream out = ((MediaStoreOutputOptions) output).storeConfig.resolver.openOutputStream(uri)) {
                     in.transferTo(out);
                 } catch (IOException | RuntimeException e) {
                     failure = e;

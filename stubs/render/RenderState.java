@@ -1,7 +1,7 @@
 package render;
 
 import camcore.DynamicRange;
-import gl.OutputFormat;
+import gl.InputFormat;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class RenderState {
     public final AtomicBoolean flag = new AtomicBoolean(false);
     public Thread thread;
-    public OutputFormat format = OutputFormat.DEFAULT;
+    public InputFormat format = InputFormat.DEFAULT;
     public DynamicRange config;
     public int width = 640;
     public int height = 480;

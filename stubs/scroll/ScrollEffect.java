@@ -1,7 +1,7 @@
 package scroll;
 
 import androidx.compose.runtime.MutableState;
-import interaction.ScrollStateHolder;
+import interaction.MutableInteractionSource;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function2;
  * the flag equal to whether an interaction is going on.
  */
 public final class ScrollEffect implements Function2 {
-    private final ScrollStateHolder source;
+    private final MutableInteractionSource source;
     private final MutableState flag;
 
-    public ScrollEffect(ScrollStateHolder source, MutableState flag, Continuation continuation) {
+    public ScrollEffect(MutableInteractionSource source, MutableState flag, Continuation continuation) {
         this.source = source;
         this.flag = flag;
     }

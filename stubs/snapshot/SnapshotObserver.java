@@ -3,7 +3,7 @@ package snapshot;
 import java.util.Collection;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
-import app.scatter.ElementMap;
+import app.scatter.MutableScatterSet;
 import app.vectors.ObjectVector;
 
 /**
@@ -65,7 +65,7 @@ public final class SnapshotObserver {
     /** The objects read under one callback, and the callback told of each one that changed. */
     public static final class Entry {
         public final java.util.Set observed = new java.util.HashSet();
-        public final ElementMap changes = new ElementMap();
+        public final MutableScatterSet changes = new MutableScatterSet();
         public final kotlin.jvm.functions.Function1 callback;
 
         public Entry(kotlin.jvm.functions.Function1 callback) {

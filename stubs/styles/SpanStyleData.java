@@ -3,11 +3,11 @@ package styles;
 import fonts.FontStyle;
 import fonts.FontSynthesis;
 import fonts.FontWeight;
-import graphics.BaselineShift;
+import graphics.Shadow;
 import textstyle.ColorValue;
 import textstyle.TextDecoration;
-import textstyle.TextGeometry;
-import textstyle.TextShadow;
+import textstyle.BaselineShift;
+import textstyle.TextGeometricTransform;
 
 /** Stand-in for Compose's SpanStyle: the character styling of one span (unset fields are null or unspecified). */
 public final class SpanStyleData {
@@ -18,9 +18,9 @@ public final class SpanStyleData {
    public FontSynthesis fontSynthesis;
    public String fontFeatureSettings;
    public long letterSpacing;
-   public TextGeometry geometry;
-   public TextShadow textShadow;
+   public BaselineShift geometry;
+   public TextGeometricTransform textShadow;
    public long background;
    public TextDecoration decoration;
-   public BaselineShift baselineShift;
+   public Shadow baselineShift;
 }

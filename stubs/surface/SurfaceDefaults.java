@@ -2,7 +2,7 @@ package surface;
 
 import app.runtime.Composer;
 import app.runtime.Defaults;
-import interaction.ScrollStateHolder;
+import interaction.MutableInteractionSource;
 import kotlin.jvm.functions.Function0;
 import interaction.InteractionSources;
 
@@ -17,7 +17,7 @@ public final class SurfaceDefaults {
     }
 
     /** An interaction source remembered at this call site. */
-    public static ScrollStateHolder rememberInteraction(Composer composer) {
+    public static MutableInteractionSource rememberInteraction(Composer composer) {
         return InteractionSources.rememberInteractionSource(composer);
     }
 

@@ -6,7 +6,7 @@ import camerainternal.StateObserver;
 import concurrent.Completer;
 import observable.StateValue;
 import app.camera.SessionRecord;
-import camcore.FrameData;
+import camcore.SurfaceRequest;
 import camera.CameraController;
 
 /**
@@ -38,7 +38,7 @@ public final class ExecutorTask implements Runnable {
                 return;
             case 28:
                 // Answers a surface request on the main thread, where the preview view's provider must run.
-                ((SessionRecord) this.first).provideSurface((FrameData) this.second);
+                ((SessionRecord) this.first).provideSurface((SurfaceRequest) this.second);
                 return;
             case 12: {
                 // Releases the audio source's stream on its own executor, then completes the release future.

@@ -2,7 +2,7 @@ package videoquirks;
 
 import java.util.ArrayList;
 import java.util.List;
-import camera.PathBuilder;
+import camera.Quirks;
 
 /** Stand-in for the video device-quirk list; no quirk applies to the stand-in device, so the list is empty. */
 public final class VideoQuirks {
@@ -15,8 +15,8 @@ public final class VideoQuirks {
     }
 
     /** The same quirks as a lookup by type. */
-    public PathBuilder pathBuilder() {
-        return new PathBuilder(quirks);
+    public Quirks pathBuilder() {
+        return new Quirks(quirks);
     }
 
     /** The quirk of that class, or null when the device does not have it. */

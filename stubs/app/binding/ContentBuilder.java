@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import app.runtime.Composer;
 import app.runtime.ViewEmitter;
 import graphics.ColorConstants;
-import graphics.TextLayoutFactory;
+import graphics.Shape;
 import kotlin.jvm.functions.Function2;
 import lambdas.ComposableContent;
 import modifiers.ComposeModifier;
@@ -18,7 +18,7 @@ public final class ContentBuilder {
     private ContentBuilder() {
     }
 
-    public static void build(ComposableContent buttons, ComposeModifier modifier, Function2 title, Function2 text, TextLayoutFactory shape, long containerColor,
+    public static void build(ComposableContent buttons, ComposeModifier modifier, Function2 title, Function2 text, Shape shape, long containerColor,
             float tonalElevation, long buttonColor, long iconColor, long titleColor, long textColor, Composer composer, int flags) {
         LinearLayout column = ViewEmitter.startRow(composer, true, null);
         if (containerColor != 0L) {

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
  * Stand-in for the Compose runtime's lazy value holder: a composition local's default, computed
  * once on first read.
  */
-public final class CacheStore implements ScrollInfo {
+public final class CacheStore implements LocalValueHolder {
     private Function0 producer;
     private Object value;
 

@@ -34,8 +34,8 @@ public final class ComposeRuntime {
     }
 
     /** Runs content(composer, flags) with value provided to it. */
-    public static void provide(StateRecord value, Function2 content, Composer composer, int flags) {
-        composer.startProviders(new StateRecord[] {value});
+    public static void provide(ProvidedValue value, Function2 content, Composer composer, int flags) {
+        composer.startProviders(new ProvidedValue[] {value});
         content.invoke(composer, (flags >> 3) & 14);
         composer.endProviders();
     }

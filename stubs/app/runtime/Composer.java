@@ -227,8 +227,8 @@ public class Composer {
             }
             while (g.slots.size() > frame.slot) {
                 Object slot = g.slots.remove(g.slots.size() - 1);
-                if (slot instanceof SessionListener) {
-                    ((SessionListener) slot).onReleased();
+                if (slot instanceof RememberObserver) {
+                    ((RememberObserver) slot).onReleased();
                 }
             }
         }
@@ -250,8 +250,8 @@ public class Composer {
             g.scope.released = true;
         }
         for (Object slot : g.slots) {
-            if (slot instanceof SessionListener) {
-                ((SessionListener) slot).onReleased();
+            if (slot instanceof RememberObserver) {
+                ((RememberObserver) slot).onReleased();
             }
         }
         for (Group c : g.children) {
@@ -348,12 +348,12 @@ public class Composer {
             f.group.slots.add(f.slot++, value);
         } else {
             Object old = f.group.slots.set(f.slot - 1, value);
-            if (old instanceof SessionListener && old != value) {
-                ((SessionListener) old).onReleased();
+            if (old instanceof RememberObserver && old != value) {
+                ((RememberObserver) old).onReleased();
             }
         }
-        if (value instanceof SessionListener) {
-            ((SessionListener) value).onRegistered();
+        if (value instanceof RememberObserver) {
+            ((RememberObserver) value).onRegistered();
         }
     }
 
@@ -397,23 +397,23 @@ public class Composer {
         HashMap<CompositionLocalKey, Object> map = currentLocals(top().group);
         if (map.containsKey(local)) {
             Object v = map.get(local);
-            return v instanceof ScrollInfo ? ((ScrollInfo) v).readValue() : v;
+            return v instanceof LocalValueHolder ? ((LocalValueHolder) v).readValue() : v;
         }
         return local.defaultValue(this);
     }
 
     /**
      * Opens a group whose locals are the current ones plus values (each kept in a holder that
-     * ComposeStateCache.resolveState reuses across passes); close with endProviders.
+     * CompositionLocal.resolveState reuses across passes); close with endProviders.
      */
-    public final void startProviders(StateRecord[] values) {
+    public final void startProviders(ProvidedValue[] values) {
         Group g = openGroup(201, null);
         HashMap<CompositionLocalKey, Object> old = g.locals;
         HashMap<CompositionLocalKey, Object> map = new HashMap<>(currentLocals(g.parent));
-        for (StateRecord v : values) {
+        for (ProvidedValue v : values) {
             CompositionLocalKey local = (CompositionLocalKey) v.local;
             Object previous = old == null ? null : old.get(local);
-            map.put(local, local.resolveState(v, previous instanceof ScrollInfo ? (ScrollInfo) previous : null));
+            map.put(local, local.resolveState(v, previous instanceof LocalValueHolder ? (LocalValueHolder) previous : null));
         }
         g.locals = map;
     }

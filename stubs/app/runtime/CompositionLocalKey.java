@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * content below it (kept in a state, so readers recompose when it changes), read with
  * Composer.consume.
  */
-public class CompositionLocalKey extends ComposeStateCache {
+public class CompositionLocalKey extends CompositionLocal {
 
     public CompositionLocalKey(Function0 defaultFactory) {
         super(defaultFactory);
@@ -19,11 +19,11 @@ public class CompositionLocalKey extends ComposeStateCache {
     }
 
     @Override
-    public StateRecord newRecord(Object value) {
-        return new StateRecord(this, value, value == null, true, null);
+    public ProvidedValue newRecord(Object value) {
+        return new ProvidedValue(this, value, value == null, true, null);
     }
 
-    public final StateRecord provides(Object value) {
+    public final ProvidedValue provides(Object value) {
         return newRecord(value);
     }
 }

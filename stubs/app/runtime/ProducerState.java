@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stand-in for the Compose runtime's computed value holder: the value is computed on each read.
  */
-public final class ProducerState implements ScrollInfo {
+public final class ProducerState implements LocalValueHolder {
     public final Lambda compute;
 
     public ProducerState(Lambda compute) {

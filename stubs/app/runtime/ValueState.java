@@ -3,7 +3,7 @@ package app.runtime;
 /**
  * Stand-in for the Compose runtime's static value holder: a provided value that never changes.
  */
-public final class ValueState implements ScrollInfo {
+public final class ValueState implements LocalValueHolder {
     public final Object value;
 
     public ValueState(Object value) {

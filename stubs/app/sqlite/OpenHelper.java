@@ -6,10 +6,10 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 /** Stand-in for the framework open helper: creates and upgrades the database through its callback. */
 public final class OpenHelper extends SQLiteOpenHelper {
-    public final CallbackDispatcher dbRef;
+    public final DBRefHolder dbRef;
     public final Callback callback;
 
-    public OpenHelper(Context context, String name, CallbackDispatcher dbRef, Callback callback) {
+    public OpenHelper(Context context, String name, DBRefHolder dbRef, Callback callback) {
         super(context, name, null, callback.version);
         this.dbRef = dbRef;
         this.callback = callback;

@@ -35,17 +35,17 @@ import camcore.MeteringRequest;
 import camcore.SurfaceUseCase;
 import cameracore.LensSelector;
 import cameracore.UseCaseSpec;
-import capture.RequestMonitor;
+import capture.ImageCaptureMetadata;
 import imaging.ImageFrame;
 import app.camera.ActivityBinder;
 import controller.SoundHolder;
-import lifecycle.CameraResult;
-import lifecycle.EmptyResult;
+import lifecycle.LifecycleCamera;
+import lifecycle.ProcessCameraProvider;
 import model.Resolution;
 import org.fossify.camera.R;
 import org.fossify.camera.activities.MainActivity;
 import org.fossify.camera.helpers.Config;
-import util.NumberRounding;
+import util.CaptureOutput;
 import video.RecordEvent;
 import app.camera.recording.RecordingEventConsumer;
 import app.ui.binding.ViewBinder;
@@ -55,8 +55,8 @@ import output.OutputTarget;
 import recorder.FileConfig;
 import recorder.FileOutput;
 import recorder.MediaStoreConfig;
-import recorder.MediaStoreWriter;
-import recorder.StreamOutputOptions;
+import recorder.MediaStoreOutputOptions;
+import recorder.FileDescriptorOutputOptions;
 import recorder.VideoRecorder;
 import videoquirks.VideoQuirks;
 
@@ -78,12 +78,12 @@ public final class CameraController {
     public final CameraSelectionHelper resolutionHelper;
     /** Video sizes per lens. */
     public final CameraCapabilities capabilities;
-    public final EmptyResult provider;
+    public final ProcessCameraProvider provider;
     public final int videoTab = 0;
     public final int photoTab = 1;
     public LensSelector lens;
     public boolean photoMode;
-    public CameraResult camera;
+    public LifecycleCamera camera;
     /** The still-capture use case of the bound camera. */
     public StillCapture stillCapture;
     public ScaleGestureDetector zoomDetector;
@@ -105,7 +105,7 @@ public final class CameraController {
         this.locationHelper = new CameraSelectionHelper(activity, 1);
         this.resolutionHelper = new CameraSelectionHelper(activity, 0);
         this.capabilities = new CameraCapabilities(activity);
-        this.provider = EmptyResult.getInstance(activity);
+        this.provider = ProcessCameraProvider.getInstance(activity);
         this.lens = settings.isFrontLast() ? LensSelector.FRONT : LensSelector.BACK;
         // Another app asking for a video or a photo gets that mode; the saved mode stays as it is.
         String action = activity.getIntent().getAction();
@@ -133,7 +133,7 @@ public final class CameraController {
                 return;
             }
             close();
-            camera = (CameraResult) provider.bind(activity, lens, new UseCaseSpec[0]);
+            camera = (LifecycleCamera) provider.bind(activity, lens, new UseCaseSpec[0]);
             stillCapture = new StillCapture(camera.session);
             // The preview asks the preview view for its surface once the camera is open.
             camera.session.open(new SurfaceUseCase(), activity.getMainExecutor(), activity.binding.previewView.getSurfaceProvider());
@@ -185,7 +185,7 @@ public final class CameraController {
         Integer orientation = camera.deviceEntry().characteristics.get(android.hardware.camera2.CameraCharacteristics.SENSOR_ORIENTATION);
         boolean front = lens == LensSelector.FRONT;
         Location location = savedLocation();
-        RequestMonitor metadata = new RequestMonitor(front && settings.prefs.getBoolean("flip_photos", true), location);
+        ImageCaptureMetadata metadata = new ImageCaptureMetadata(front && settings.prefs.getBoolean("flip_photos", true), location);
         if (settings.prefs.getBoolean("sound", true)) {
             ((SoundPlayer) soundHolder.player).play(android.media.MediaActionSound.SHUTTER_CLICK, null);
         }
@@ -240,7 +240,7 @@ public final class CameraController {
             config.contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "video/mp4");
             config.contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, folder.substring(storage.length() + 1));
             config.contentValues.put(MediaStore.MediaColumns.IS_PENDING, 1);
-            output = new MediaStoreWriter(config);
+            output = new MediaStoreOutputOptions(config);
             file = new File(activity.getCacheDir(), name);
         } else {
             output = new FileOutput(new FileConfig(file));
@@ -261,7 +261,7 @@ public final class CameraController {
                 ContextHelpers.toast(activity, R.string.video_recording_failed, Toast.LENGTH_SHORT);
                 return;
             }
-            recorder.start(camera.session.camera, size, new StreamOutputOptions(descriptor), null, activity.getMainExecutor(), new RecordingEventConsumer(1, this));
+            recorder.start(camera.session.camera, size, new FileDescriptorOutputOptions(descriptor), null, activity.getMainExecutor(), new RecordingEventConsumer(1, this));
             // Ours is closed once the recorder has its copy, on the recorder's executor (RecordingEventConsumer 4).
             recorder.sequentialExecutor.execute(() -> new RecordingEventConsumer(4, descriptor).accept(Uri.EMPTY));
             return;
@@ -286,7 +286,7 @@ public final class CameraController {
      * Where a photo taken at that time goes: the URI another app asked for, a bitmap when it asked for
      * none, else a new MediaStore row in the chosen folder on the primary storage, or a new file in any other folder.
      */
-    public NumberRounding outputTarget(java.util.Date taken) throws java.io.IOException {
+    public CaptureOutput outputTarget(java.util.Date taken) throws java.io.IOException {
         Intent intent = activity.getIntent();
         if (MediaStore.ACTION_IMAGE_CAPTURE.equals(intent.getAction())) {
             Uri output = intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri.class);

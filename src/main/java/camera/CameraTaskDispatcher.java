@@ -1,18 +1,18 @@
 package camera;
 
 import camerax.CameraXInitializer;
-import camcore.FrameData;
-import camerax.FrameTiming;
-import camerax.ImageReadyCallback;
+import camcore.SurfaceRequest;
+import camerax.TransformationInfo;
+import camerax.TransformationInfoListener;
 import camerax.InitRunnable;
 import camcore.MeteringRequest;
-import camerax.RecordEvent;
+import camerax.ProcessedImage;
 import camcore.DynamicRange;
-import camerax.SessionReleaser;
+import camerax.ImmediateSurface;
 
 import platform.CompletionHandler;
 
-import ui.ButtonGroup;
+import ui.LineColorPickerBinding;
 
 
 import impl.CaptureSequenceHolder;
@@ -42,7 +42,7 @@ import concurrent.Completer;
 import concurrent.ResultFuture;
 
 import preview.CaptureResultListener;
-import preview.ListenerSet;
+import preview.NextResultListener;
 import preview.TextureViewHolder;
 
 import pickers.ColorPickerState;
@@ -59,13 +59,13 @@ import futures.FutureUtil;
 import futures.TimeoutTask;
 import futures.ValueMapper;
 
-import camutil.ExposureValue;
+import camutil.ImmutableZoomState;
 
 import futureapi.ListenableFuture;
 
 import dualprocessing.DualSurfaceProcessor;
 
-import gl.OutputFormat;
+import gl.InputFormat;
 import gl.ThreadAssert;
 
 import streamsharing.CaptureUseCase;
@@ -79,7 +79,7 @@ import app.util.SerialExecutor;
 
 import compose.PipelineRef;
 
-import animation.FrameListener;
+import operations.OnCancelListener;
 
 import android.animation.Animator;
 import android.content.Context;
@@ -108,7 +108,7 @@ import helpers.ContextHelpers;
  */
 public final class CameraTaskDispatcher
         implements AsyncResolver, ImageReadyListener, ValueListener,
-                ImageReadyCallback, ValueMapper, FrameListener {
+                TransformationInfoListener, ValueMapper, OnCancelListener {
     public final int mode;
     public final Object first;
     public final Object second;
@@ -164,7 +164,7 @@ public final class CameraTaskDispatcher
                 return "CameraX initInternal";
             }
             case 3: {
-                FrameData surfaceRequest = (FrameData) this.first;
+                SurfaceRequest surfaceRequest = (SurfaceRequest) this.first;
                 ((AtomicReference) this.second).set(completer);
                 // The hash code keeps the labels of separate requests apart.
                 return "SurfaceRequest-surface-recreation(" + surfaceRequest.hashCode() + ")";
@@ -186,7 +186,7 @@ public final class CameraTaskDispatcher
             case 10: {
                 DeviceEntry deviceEntry = (DeviceEntry) this.first;
                 ArrayList callbacks = (ArrayList) this.second;
-                ListenerSet captureCallback = new ListenerSet(completer,
+                NextResultListener captureCallback = new NextResultListener(completer,
                         deviceEntry);
                 // The listener is kept in the caller's list as well as registered on the device
                 // entry, so the caller can still reach it after this returns.
@@ -222,12 +222,12 @@ public final class CameraTaskDispatcher
                         meteringControl, completer, meteringRequest, 22));
                 return "startFocusAndMetering";
             }
-            // Every mode without its own case lands here and must carry an app.camera.CallbackDispatcher and an
-            // ExposureValue, or it fails with ClassCastException. The dispatcher's executor
+            // Every mode without its own case lands here and must carry an app.camera.ZoomControl and an
+            // ImmutableZoomState, or it fails with ClassCastException. The dispatcher's executor
             // must also be a SerialExecutor.
             default: {
-                app.camera.CallbackDispatcher dispatcher = (app.camera.CallbackDispatcher) this.first;
-                ExposureValue zoomRatio = (ExposureValue) this.second;
+                app.camera.ZoomControl dispatcher = (app.camera.ZoomControl) this.first;
+                ImmutableZoomState zoomRatio = (ImmutableZoomState) this.second;
                 SerialExecutor executor = (SerialExecutor) dispatcher.executor;
                 executor.execute(new PipelineTask(
                         dispatcher, completer, zoomRatio, 23));
@@ -241,9 +241,9 @@ public final class CameraTaskDispatcher
     @Override
     public void notifyValue(int identifier, int status) {
         // This method ignores mode: first must always be a ColorPickerState and second a
-        // ButtonGroup.
+        // LineColorPickerBinding.
         ColorPickerState pickerState = (ColorPickerState) this.first;
-        ButtonGroup binding = (ButtonGroup) this.second;
+        LineColorPickerBinding binding = (LineColorPickerBinding) this.second;
         ArrayList colorValues = pickerState.colorsFor(identifier);
         LineColorPicker picker = (LineColorPicker) binding.picker;
         // The picker is loaded with this identifier's colors before its current color is read. In
@@ -274,11 +274,11 @@ public final class CameraTaskDispatcher
 
     @Override
     public void onImageReady(final ImageFrame image) {
-        // Mode 2 treats first as a RecordEvent; every other mode falls to the CapturedImage
+        // Mode 2 treats first as a ProcessedImage; every other mode falls to the CapturedImage
         // branch.
         switch (this.mode) {
             case 2: {
-                RecordEvent event = (RecordEvent) this.first;
+                ProcessedImage event = (ProcessedImage) this.first;
                 ImageReadyListener listener = (ImageReadyListener) this.second;
                 // getClass() here only throws NullPointerException when first is null, before the
                 // listener runs. The incoming frame is not forwarded; the listener receives first
@@ -299,14 +299,14 @@ public final class CameraTaskDispatcher
     }
 
     @Override
-    public void onFrameUpdated(final FrameTiming lastFrameInfo) {
+    public void onFrameUpdated(final TransformationInfo lastFrameInfo) {
         SurfaceProcessor glRenderer = (SurfaceProcessor) this.first;
-        FrameData surfaceRequest = (FrameData) this.second;
+        SurfaceRequest surfaceRequest = (SurfaceRequest) this.second;
         glRenderer.getClass();
         // Switch the renderer to YUV output only when both sides support it.
-        OutputFormat expectedFormat = (surfaceRequest.yuvSupport.check()
+        InputFormat expectedFormat = (surfaceRequest.yuvSupport.check()
                 && lastFrameInfo.isYuv)
-                ? OutputFormat.YUV : OutputFormat.DEFAULT;
+                ? InputFormat.YUV : InputFormat.DEFAULT;
         RenderState state = glRenderer.state;
         // The flag is set before the thread assertion, and both run on every frame even when the
         // format is unchanged.
@@ -363,7 +363,7 @@ public final class CameraTaskDispatcher
             }
             case 13: {
                 SessionOpener opener = (SessionOpener) this.first;
-                DeferrableSurface releaser = (SessionReleaser) this.second;
+                DeferrableSurface releaser = (ImmediateSurface) this.second;
                 Void ignored = (Void) in;
                 opener.prepare();
                 releaser.release();

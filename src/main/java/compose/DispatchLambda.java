@@ -15,7 +15,7 @@ import node.TraversalAction;
 import node.TreeUtils;
 
 import platform.ClickGate;
-import platform.GestureState;
+import platform.LayerDrawNode;
 import platform.ListOwner;
 import platform.PointerUtils;
 import platform.ResizeTarget;
@@ -25,13 +25,13 @@ import textfield.ScrollBounds;
 
 import app.binding.CallbackAction;
 
-import scroll.LayoutScope;
+import effects.DisposableEffectScope;
 import scroll.ScrollValue;
 
 import checks.KLoggers;
 import collection.ItemList;
 import colors.OklabColor;
-import colorspace.ColorTransform;
+import colorspace.ColorSpace;
 import colorspace.Spaces;
 import common.PointerInputHandler;
 import app.coroutines.ResumableTask;
@@ -62,12 +62,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import layers.DrawLayer;
 import layout.LayoutUtils;
-import layout.NodeKey;
-import layout.UnitConverter;
+import layout.AlignmentLine;
+import layout.LayoutCoordinates;
 import modifiers.ModifierEntry;
 import pointer.PointerBinding;
 import pointer.PointerSample;
-import selection.Clock;
+import selection.OffsetProvider;
 import selection.CursorEvent;
 import selection.HandleAnchor;
 import selection.Keys;
@@ -168,12 +168,12 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 return -scrollDelta;
             }
             case 1: {
-                LayoutScope layoutScope = (LayoutScope) argument;
+                DisposableEffectScope layoutScope = (DisposableEffectScope) argument;
                 return new DispatchTask(0,
                         (ScopeHandle) this.captured);
             }
             case 2: {
-                LayoutScope layoutScope = (LayoutScope) argument;
+                DisposableEffectScope layoutScope = (DisposableEffectScope) argument;
                 return new DispatchTask(2,
                         (PointerHandle) this.captured);
             }
@@ -192,7 +192,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     }
                     for (Map.Entry entry : (Set<Map.Entry>) owner.getLayoutState().entries.entrySet()) {
                         AggregateCollector.accumulate(collector,
-                                (NodeKey) entry.getKey(),
+                                (AlignmentLine) entry.getKey(),
                                 ((Number) entry.getValue()).intValue(), owner.getOuterNode());
                     }
                     ChainNode node = owner.getOuterNode().parent;
@@ -201,7 +201,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     // each ancestor's values. The root must be an ancestor, or checkNotNull throws
                     // when the chain runs out.
                     while (!node.equals(((NodeOwner) collector.root).getOuterNode())) {
-                        for (NodeKey key : (Set<NodeKey>) collector.keysFor(node).keySet()) {
+                        for (AlignmentLine key : (Set<AlignmentLine>) collector.keysFor(node).keySet()) {
                             AggregateCollector.accumulate(collector,
                                     key, collector.valueFor(node, key), node);
                         }
@@ -226,7 +226,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 return PointerUtils.isInBounds(((PointerChange) argument), resources);
             }
             case 8: {
-                LayoutScope layoutScope = (LayoutScope) argument;
+                DisposableEffectScope layoutScope = (DisposableEffectScope) argument;
                 return new DispatchTask(3,
                         (ResizeTarget) this.captured);
             }
@@ -243,7 +243,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
             }
             case 10: {
                 RenderScope renderScope = (RenderScope) argument;
-                GestureState gestureState = (GestureState) this.captured;
+                LayerDrawNode gestureState = (LayerDrawNode) this.captured;
                 DrawCanvas canvas = renderScope.getDrawContext().getCanvas();
                 Function2 layer = gestureState.layer;
                 if (layer != null) {
@@ -284,7 +284,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
             case 12: {
                 PropertySet properties = (PropertySet) argument;
                 SemanticsKey cursorKey = Keys.cursorKey;
-                long now = ((Clock) this.captured).now();
+                long now = ((OffsetProvider) this.captured).now();
                 HandleAnchor anchor = HandleAnchor.Middle;
                 CursorKind kind = CursorKind.Cursor;
                 properties.set(cursorKey, new CursorEvent(kind, now, anchor, true));
@@ -292,7 +292,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
             }
             case 13: {
                 float[] values = ((TransformMatrix) argument).values;
-                UnitConverter converter = (UnitConverter) this.captured;
+                LayoutCoordinates converter = (LayoutCoordinates) this.captured;
                 // When detached, the matrix is left unchanged.
                 if (converter.isAttached()) {
                     LayoutUtils.of(converter).transform(converter, values);
@@ -470,7 +470,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             // Mode 29 and any unknown mode convert colors, so captured must then be a
-            // ColorTransform.
+            // ColorSpace.
             case 29:
             default: {
                 OklabColor color = (OklabColor) argument;
@@ -513,7 +513,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     alpha = 1.0F;
                 }
 
-                long packed = ColorConstants.pack(ColorConverter.convert(lightness, chromaA, chromaB, alpha, Spaces.OKLAB), (ColorTransform) this.captured);
+                long packed = ColorConstants.pack(ColorConverter.convert(lightness, chromaA, chromaB, alpha, Spaces.OKLAB), (ColorSpace) this.captured);
                 return new ColorConstants(packed);
             }
         }

@@ -43,7 +43,7 @@ public final class ContactNames {
                String number = CursorHelpers.getStringValue(cursor, ContactsContract.CommonDataKinds.Phone.NUMBER);
                String name = CursorHelpers.getStringValue(cursor, ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME);
                if (number != null && name != null) {
-                  names.put(ThemeHelper.normalize(number), name);
+                  names.put(PhoneNumberHelpers.normalize(number), name);
                }
                return Unit.INSTANCE;
             }, 16);

@@ -2,7 +2,7 @@ package pickers;
 
 import java.util.ArrayList;
 
-import ui.ButtonGroup;
+import ui.LineColorPickerBinding;
 
 /**
  * The shared library's line colour picker dialog state: one shade list per base colour, the
@@ -13,10 +13,10 @@ public final class ColorPickerState {
     /** True when the shade picker drives the colour (the primary-colour dialog). */
     public final boolean linked;
     public final ArrayList icons;
-    public final ButtonGroup holder;
+    public final LineColorPickerBinding holder;
     public int currentColor;
 
-    public ColorPickerState(ArrayList<ArrayList<Integer>> shades, boolean linked, ArrayList icons, ButtonGroup holder) {
+    public ColorPickerState(ArrayList<ArrayList<Integer>> shades, boolean linked, ArrayList icons, LineColorPickerBinding holder) {
         this.shades = shades;
         this.linked = linked;
         this.icons = icons;

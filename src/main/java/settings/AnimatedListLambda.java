@@ -7,7 +7,7 @@ import app.runtime.Defaults;
 import app.runtime.DispatchedTask;
 import app.runtime.EmptyMarker;
 import androidx.compose.runtime.MutableState;
-import interaction.ScrollStateHolder;
+import interaction.MutableInteractionSource;
 import java.util.Collection;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,7 +26,7 @@ public final class AnimatedListLambda implements Function3 {
     public final Function1 onEdit;
     public final Function1 onDelete;
     public final long titleColor;
-    public final ScrollStateHolder interactionSource;
+    public final MutableInteractionSource interactionSource;
     public final Function0 onNavigate;
     public final TopAppBarScrollBehavior scrollBehavior;
     public final int statusBarColor;
@@ -37,7 +37,7 @@ public final class AnimatedListLambda implements Function3 {
     public final Function0 onExport;
 
     public AnimatedListLambda(PersistentList entries, MutableState selection, Function0 onClearSelection, Function1 onEdit,
-            Function1 onDelete, long titleColor, ScrollStateHolder interactionSource, Function0 onNavigate,
+            Function1 onDelete, long titleColor, MutableInteractionSource interactionSource, Function0 onNavigate,
             TopAppBarScrollBehavior scrollBehavior, int statusBarColor, float fraction, long containerColor, Function0 onAdd, Function0 onImport,
             Function0 onExport) {
         this.entries = entries;

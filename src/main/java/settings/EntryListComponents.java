@@ -14,7 +14,7 @@ import androidx.compose.runtime.MutableState;
 import app.runtime.ComposeRuntime;
 import app.runtime.ViewEmitter;
 import graphics.ColorConstants;
-import interaction.ScrollStateHolder;
+import interaction.MutableInteractionSource;
 import kotlin.Pair;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
@@ -69,7 +69,7 @@ public final class EntryListComponents {
      * The navigation toolbar: back (onNavigate), the screen title in the given colours, then add,
      * import and export.
      */
-    public static void navigationToolbar(long titleColor, ScrollStateHolder interactionSource, Function0 onNavigate,
+    public static void navigationToolbar(long titleColor, MutableInteractionSource interactionSource, Function0 onNavigate,
             TopAppBarScrollBehavior scrollBehavior, int statusBarColor, float fraction, long containerColor, Function0 onAdd,
             Function0 onImport, Function0 onExport, Composer composer, int changed) {
         composer.startReplaceGroup(-1248003467);
@@ -106,7 +106,7 @@ public final class EntryListComponents {
         MutableLongState clickDelay = (MutableLongState) remember(composer, () -> new MutableLongState(0L));
         MutableState dragActive = (MutableState) remember(composer, () -> ComposeRuntime.mutableStateOf(Boolean.FALSE));
         HapticFeedback haptics = (HapticFeedback) remember(composer, () -> new HapticFeedback(composer.currentNode()));
-        ScrollStateHolder interactionSource = InteractionSources.rememberInteractionSource(composer);
+        MutableInteractionSource interactionSource = InteractionSources.rememberInteractionSource(composer);
         // Selection mode follows the selection: on while anything is selected.
         selectionMode.setValue(!((Set) selection.getValue()).isEmpty());
         Function0 clear = () -> {

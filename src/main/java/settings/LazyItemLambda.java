@@ -1,7 +1,7 @@
 package settings;
 
 import modifiers.TapGestureModifier;
-import components.SettingsRenderer;
+import components.BlockedNumberRow;
 import app.runtime.Composer;
 import app.runtime.Defaults;
 import androidx.compose.runtime.MutableLongState;
@@ -9,7 +9,7 @@ import app.runtime.EmptyMarker;
 import app.runtime.ObservableValue;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.lazy.layout.LazyLayoutAnimateItemElement;
-import interaction.ScrollStateHolder;
+import interaction.MutableInteractionSource;
 import java.util.List;
 import java.util.Set;
 import kotlin.Unit;
@@ -113,7 +113,7 @@ public final class LazyItemLambda extends Lambda implements Function4 {
                 boolean clickChanged = composer.changed(entry) | composer.changed(list) | composer.changed(selectionState);
                 Object cachedClick = composer.rememberedValue();
                 if (clickChanged || cachedClick == empty) {
-                    cachedClick = new DebounceAction(entry, this.lastClick, this.clickDelay, this.entries,
+                    cachedClick = new TapPairAction(entry, this.lastClick, this.clickDelay, this.entries,
                             this.selection);
                     composer.updateRememberedValue(cachedClick);
                 }
@@ -131,7 +131,7 @@ public final class LazyItemLambda extends Lambda implements Function4 {
             // Closes the group opened with key 1316777620.
             composer.end(false);
             if ((Boolean) mode.getValue()) {
-                ScrollStateHolder interactionSource = InteractionSources.rememberInteractionSource(composer);
+                MutableInteractionSource interactionSource = InteractionSources.rememberInteractionSource(composer);
                 // The item cannot be interacted with while a drag is active.
                 boolean enabled = !(Boolean) this.dragActive.getValue();
                 boolean moveChanged = composer.changed(list) | composer.changed(selectionState)
@@ -140,7 +140,7 @@ public final class LazyItemLambda extends Lambda implements Function4 {
                 boolean moveOrFeedbackChanged = moveChanged | composer.changedInstance(feedback);
                 Object cachedMove = composer.rememberedValue();
                 if (moveOrFeedbackChanged || cachedMove == empty) {
-                    cachedMove = new MoveItemAction(list, index, feedback, selectionState);
+                    cachedMove = new ExtendSelectionAction(list, index, feedback, selectionState);
                     composer.updateRememberedValue(cachedMove);
                 }
                 Function0 moveAction = (Function0) cachedMove;
@@ -156,7 +156,7 @@ public final class LazyItemLambda extends Lambda implements Function4 {
             // Closes the group opened with key 1316803917.
             composer.end(false);
             Function1 secondaryAction = this.onEntrySecondaryAction;
-            SettingsRenderer.render(itemModifier, entry, this.onEntryAction, secondaryAction, selected, composer,
+            BlockedNumberRow.render(itemModifier, entry, this.onEntryAction, secondaryAction, selected, composer,
                     0);
             // Closes the group opened with key -2130115685.
             composer.end(false);

@@ -10,7 +10,7 @@ import app.util.ComposeViewHelper;
 import lambdas.ComposableLambdaFactory;
 import composition.NodeApplier;
 import graphics.ColorConstants;
-import interaction.ScrollStateHolder;
+import interaction.MutableInteractionSource;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -90,7 +90,7 @@ public final class NavigationToolbarLambda implements Function8 {
     public final Object invokeTyped(ColorConstants titleColor, Object sourceArg, Object scrollBehaviorArg, Integer statusBarColorArg, Float fractionArg,
             ColorConstants containerColor, Composer composer, Integer changedArg) {
         long titleColorValue = titleColor.value;
-        ScrollStateHolder interactionSource = (ScrollStateHolder) sourceArg;
+        MutableInteractionSource interactionSource = (MutableInteractionSource) sourceArg;
         TopAppBarScrollBehavior scrollBehavior = (TopAppBarScrollBehavior) scrollBehaviorArg;
         int statusBarColor = statusBarColorArg.intValue();
         float fraction = fractionArg.floatValue();

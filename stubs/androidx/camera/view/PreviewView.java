@@ -5,14 +5,14 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import app.camera.SessionRecord;
-import camcore.FrameData;
+import camcore.SurfaceRequest;
 import camerainternal.DeviceEntry;
 import camerainternal.StateObservable;
 import preview.PreviewRenderer;
 import preview.PreviewTransform;
 import preview.ScreenFlashView;
 import preview.StreamStateObserver;
-import preview.TransformState;
+import preview.MeteringPointFactory;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -28,13 +28,13 @@ public class PreviewView extends FrameLayout {
    /** The preview stream state: "IDLE" or "STREAMING". */
    public final StateObservable previewStreamState = new StateObservable("IDLE");
    public final AtomicReference<StreamStateObserver> activeStreamStateObserver = new AtomicReference<>();
-   public final TransformState transformState = new TransformState();
+   public final MeteringPointFactory transformState = new MeteringPointFactory();
    /** Info of the camera that last asked for a surface. */
    public DeviceEntry cameraInfo;
    private final SessionRecord surfaceProvider = new SessionRecord(1, this);
 
    /** True when a TextureView must show the request: RGBA8888 output, a legacy camera, or compatible mode. */
-   public static boolean shouldUseTextureView(FrameData request, int implementationMode) {
+   public static boolean shouldUseTextureView(SurfaceRequest request, int implementationMode) {
       return request.rgba8888Required || request.source.info().isLegacy() || implementationMode == 1;
    }
 

@@ -1,7 +1,7 @@
 package androidx.compose.foundation;
 
 import indication.IndicationSource;
-import interaction.ScrollStateHolder;
+import interaction.MutableInteractionSource;
 import kotlin.jvm.functions.Function0;
 import modifiers.ComposeModifier;
 
@@ -13,7 +13,7 @@ public final class ClickableKt {
     }
 
     /** clickable(interactionSource, indication, enabled, onClickLabel, onClick); mask bit 2 defaults enabled to true. */
-    public static ComposeModifier clickable(ComposeModifier modifier, ScrollStateHolder interactionSource, IndicationSource indication, boolean enabled, String onClickLabel,
+    public static ComposeModifier clickable(ComposeModifier modifier, MutableInteractionSource interactionSource, IndicationSource indication, boolean enabled, String onClickLabel,
             Function0 onClick, int mask) {
         return clickable(modifier, (mask & 4) != 0 || enabled, onClick);
     }
@@ -24,7 +24,7 @@ public final class ClickableKt {
     }
 
     /** combinedClickable(interactionSource, indication, enabled, role, onLongClick, onClick). */
-    public static ComposeModifier combinedClickable(ComposeModifier modifier, ScrollStateHolder interactionSource, IndicationSource indication, boolean enabled, Object role,
+    public static ComposeModifier combinedClickable(ComposeModifier modifier, MutableInteractionSource interactionSource, IndicationSource indication, boolean enabled, Object role,
             Function0 onLongClick, Function0 onClick, int mask) {
         return clickable(modifier, enabled, onClick).then(view -> view.setOnLongClickListener(!enabled ? null : v -> {
             onLongClick.invoke();

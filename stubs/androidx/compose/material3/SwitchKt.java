@@ -7,7 +7,7 @@ import app.binding.ToggleColors;
 import app.runtime.Composer;
 import app.runtime.ViewEmitter;
 import graphics.ColorConstants;
-import interaction.ScrollStateHolder;
+import interaction.MutableInteractionSource;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import modifiers.ComposeModifier;
@@ -20,7 +20,7 @@ public final class SwitchKt {
     }
 
     public static void Switch(boolean checked, Function1 onCheckedChange, ComposeModifier modifier, Function2 thumbContent, boolean enabled, ToggleColors colors,
-            ScrollStateHolder interactionSource, Composer composer, int flags) {
+            MutableInteractionSource interactionSource, Composer composer, int flags) {
         Switch view = ViewEmitter.switchView(composer, checked, onCheckedChange, enabled);
         if (colors != null && colors.checkedTrackColor != 0L) {
             view.setTrackTintList(ColorStateList.valueOf(ColorConstants.toArgb(colors.checkedTrackColor)));

@@ -24,16 +24,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.applock.SecurityTabsAdapter;
 import app.applock.TabHolder;
 import app.binding.TextTransform;
-import app.camera.ScrollInfo;
+import app.camera.SurfaceConfig;
 import app.camera2.CameraDetails;
 import app.cameracompat.CharacteristicsCompat;
 import app.collection.HashedSet;
 import app.color.ColorState;
 import app.colorpicker.ColorPickerUtils;
 import app.colorpicker.FabVisibility;
-import app.context.SurfaceDefaults;
+import app.context.ActivityFinder;
 import app.dialogs.DialogState;
-import util.CollectionUtils;
+import util.ViewAndContextExtensions;
 import app.helpers.ExportResult;
 import app.helpers.ImportResult;
 import app.helpers.ThemeProvider;
@@ -460,7 +460,7 @@ public final class BackgroundTask implements Function0 {
                 Context context = (Context) this.second;
                 // Nothing happens unless the modified-icon preference is set.
                 if (baseConfig.prefs.getBoolean("is_using_modified_app_icon", false)) {
-                    Activity activity = SurfaceDefaults.activityOf(context);
+                    Activity activity = ActivityFinder.activityOf(context);
                     Collection iconIdsExtra = activity.getIntent().getIntegerArrayListExtra("app_icon_ids");
                     if (iconIdsExtra == null) {
                         iconIdsExtra = EmptyList.INSTANCE;
@@ -492,13 +492,13 @@ public final class BackgroundTask implements Function0 {
                     // missing app_icon_ids extra leaves the list empty, so nothing is set.
                     if (iconIds.size() - 1 >= index) {
                         Bitmap icon = BitmapFactory.decodeResource(context.getResources(), ((Number) iconIds.get(index)).intValue());
-                        Activity launcherActivity = SurfaceDefaults.activityOf(context);
+                        Activity launcherActivity = ActivityFinder.activityOf(context);
                         String launcherName = launcherActivity.getIntent().getStringExtra("app_launcher_name");
                         if (launcherName == null) {
                             launcherName = "";
                         }
                         ActivityManager.TaskDescription taskDescription = new ActivityManager.TaskDescription(launcherName, icon, baseConfig.getPrimaryColor());
-                        SurfaceDefaults.activityOf(context).setTaskDescription(taskDescription);
+                        ActivityFinder.activityOf(context).setTaskDescription(taskDescription);
                     }
                 }
                 return Unit.INSTANCE;
@@ -517,7 +517,7 @@ public final class BackgroundTask implements Function0 {
                 MyFloatingActionButton myFloatingActionButton = (MyFloatingActionButton) this.first;
                 FabVisibility fabVisibility = (FabVisibility) this.second;
                 Intrinsics.checkNotNull(myFloatingActionButton);
-                CollectionUtils.hide(myFloatingActionButton);
+                ViewAndContextExtensions.hide(myFloatingActionButton);
                 // hidden must be set before update() so the update sees the new state.
                 fabVisibility.hidden = true;
                 fabVisibility.update();
@@ -658,7 +658,7 @@ public final class BackgroundTask implements Function0 {
                                 available = true;
                                 break;
                             }
-                            if (!useCaseSet.contains(((ScrollInfo) it.next()).useCase.value)) {
+                            if (!useCaseSet.contains(((SurfaceConfig) it.next()).useCase.value)) {
                                 break;
                             }
                         }

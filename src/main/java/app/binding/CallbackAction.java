@@ -46,27 +46,27 @@ import app.databinding.SettingsBinding;
 import dialogviews.DialogConfig;
 import databinding.IconDialogBinding;
 import compose.DispatchLambda;
-import drawing.TextNode;
+import drawing.DrawScope;
 import entries.AccountEntry;
 import entries.ContactMatch;
 import entries.Query;
 import events.Event;
-import util.CollectionUtils;
+import util.ViewAndContextExtensions;
 import fonts.FontStyle;
 import fonts.FontSynthesis;
 import fonts.FontWeight;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import geometry.PackedFloats;
-import graphics.BaselineShift;
+import graphics.Shadow;
 import graphics.ColorConstants;
 import graphics.ColorConverter;
-import graphics.TextLayoutFactory;
-import helpers.ThemeHelper;
+import graphics.Shape;
+import helpers.PhoneNumberHelpers;
 import items.ItemChange;
 import items.ItemState;
 import kotlin.Unit;
-import layout.MeasureScope;
+import layout.CacheDrawScope;
 import listeners.Listener;
 import app.camera.CameraSelectionHelper;
 import model.ListEntry;
@@ -111,8 +111,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import textstyle.ColorValue;
 import textstyle.TextDecoration;
-import textstyle.TextGeometry;
-import textstyle.TextShadow;
+import textstyle.BaselineShift;
+import textstyle.TextGeometricTransform;
 import units.TextUnits;
 import helpers.ComposeHelpers;
 import helpers.ContextHelpers;
@@ -206,9 +206,9 @@ public final class CallbackAction implements Function1<Object, Object> {
             }
 
             case 3 -> {
-                TextLayoutFactory shape = (TextLayoutFactory) this.first;
+                Shape shape = (Shape) this.first;
                 DensityHolder densityHolder = (DensityHolder) this.second;
-                MeasureScope scope = (MeasureScope) it;
+                CacheDrawScope scope = (CacheDrawScope) it;
                 // The outline is created from the node's current constraints and layout
                 // direction. The result is then applied by a kind 4 callback inside runWith, and
                 // that call's result is returned.
@@ -222,7 +222,7 @@ public final class CallbackAction implements Function1<Object, Object> {
                 DensityHolder densityHolder = (DensityHolder) this.second;
 
                 // Density is read when the callback runs, not when it is created.
-                ColorConverter.applyTo((TextNode) it, outline, densityHolder.getDensity());
+                ColorConverter.applyTo((DrawScope) it, outline, densityHolder.getDensity());
                 return Unit.INSTANCE;
             }
 
@@ -345,9 +345,9 @@ public final class CallbackAction implements Function1<Object, Object> {
 
                 // Without location permission, the save-location preference is switched off and
                 // location updates are not started.
-                if (!CollectionUtils.hasLocationPermission(mainActivity)) {
+                if (!ViewAndContextExtensions.hasLocationPermission(mainActivity)) {
 
-                    PrefsUtils.putBoolean(CollectionUtils.config(mainActivity).prefs, "save_photo_video_location", false);
+                    PrefsUtils.putBoolean(ViewAndContextExtensions.config(mainActivity).prefs, "save_photo_video_location", false);
 
                     return Unit.INSTANCE;
 
@@ -474,13 +474,13 @@ public final class CallbackAction implements Function1<Object, Object> {
                             writer.writeByte((byte) 7);
                             writer.writeLong(letterSpacing);
                         }
-                        TextGeometry geometry = spanStyle.geometry;
+                        BaselineShift geometry = spanStyle.geometry;
                         if (geometry != null) {
                             float multiplier = geometry.multiplier;
                             writer.writeByte((byte) 8);
                             writer.writeFloat(multiplier);
                         }
-                        TextShadow textShadow = spanStyle.textShadow;
+                        TextGeometricTransform textShadow = spanStyle.textShadow;
                         if (textShadow != null) {
                             writer.writeByte((byte) 9);
                             writer.writeFloat(textShadow.scaleX);
@@ -498,7 +498,7 @@ public final class CallbackAction implements Function1<Object, Object> {
 
                         // Tag 12 writes a color, then the high and low float halves of offset,
                         // then blurRadius, in that order.
-                        BaselineShift baselineShift = spanStyle.baselineShift;
+                        Shadow baselineShift = spanStyle.baselineShift;
                         if (baselineShift != null) {
                             writer.writeByte((byte) 12);
                             writer.writeSpanLong(baselineShift.color);
@@ -725,7 +725,7 @@ public final class CallbackAction implements Function1<Object, Object> {
                 // The E.164 form is preferred and falls back to the original number when absent.
                 String number = e164Number == null ? originalNumber : e164Number;
 
-                String normalizedNumber = ThemeHelper.normalize(number);
+                String normalizedNumber = PhoneNumberHelpers.normalize(number);
 
 
                 // Names are looked up by the normalized number. No match leaves the name null,

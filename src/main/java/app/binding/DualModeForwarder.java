@@ -1,10 +1,10 @@
 package app.binding;
 
-import components.SettingsRenderer;
+import components.BlockedNumberRow;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import graphics.TextLayoutFactory;
+import graphics.Shape;
 import kotlin.Unit;
 import model.ListEntry;
 import modifiers.ComposeModifier;
@@ -12,7 +12,7 @@ import app.runtime.ComposeRuntime;
 import app.runtime.Composer;
 
 /**
- * mode 0 forwards to LayoutBuilder and mode 1 to SettingsRenderer. payload and the callbacks hold
+ * mode 0 forwards to TriStateCheckbox and mode 1 to BlockedNumberRow. payload and the callbacks hold
  * different types in each mode.
  */
 public final class DualModeForwarder implements Function2 {
@@ -40,7 +40,7 @@ public final class DualModeForwarder implements Function2 {
      * Always creates mode 0, whatever type is passed. payload holds the block, and the callbacks
      * hold the layout state and the factory.
      */
-    public DualModeForwarder(int type, LayoutState state, ComposeModifier modifier, TextLayoutFactory shape, Function0 onClick, boolean enabled) {
+    public DualModeForwarder(int type, ToggleableState state, ComposeModifier modifier, Shape shape, Function0 onClick, boolean enabled) {
         this.mode = 0;
         this.payload = onClick;
         this.modifier = modifier;
@@ -51,16 +51,16 @@ public final class DualModeForwarder implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        // Any mode other than 0 takes the SettingsRenderer path and casts payload to
+        // Any mode other than 0 takes the BlockedNumberRow path and casts payload to
         // ListEntry.
         switch (this.mode) {
             case 0 -> {
-                LayoutBuilder.build(ComposeRuntime.updateChangedFlags(1572871),
+                TriStateCheckbox.build(ComposeRuntime.updateChangedFlags(1572871),
 
-                        (LayoutState) this.callbackA,
+                        (ToggleableState) this.callbackA,
                         (Composer) composer,
                         this.modifier,
-                        (TextLayoutFactory) this.callbackB,
+                        (Shape) this.callbackB,
                         (Function0) this.payload,
                         this.enabled
                 );
@@ -68,7 +68,7 @@ public final class DualModeForwarder implements Function2 {
             default -> {
                 ListEntry contact = (ListEntry) this.payload;
 
-                SettingsRenderer.render(
+                BlockedNumberRow.render(
                         this.modifier,
                         contact,
                         (Function1) this.callbackA,

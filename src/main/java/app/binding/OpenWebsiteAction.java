@@ -3,7 +3,7 @@ package app.binding;
 import android.content.Context;
 
 import app.background.BackgroundTask;
-import app.context.SurfaceDefaults;
+import app.context.ActivityFinder;
 import kotlin.jvm.functions.Function0;
 
 import org.fossify.camera.R;
@@ -22,7 +22,7 @@ public final class OpenWebsiteAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             default:
-                return new BackgroundTask(16, this.context.getString(R.string.about_website_url), SurfaceDefaults.activityOf(this.context)).invoke();
+                return new BackgroundTask(16, this.context.getString(R.string.about_website_url), ActivityFinder.activityOf(this.context)).invoke();
         }
     }
 }

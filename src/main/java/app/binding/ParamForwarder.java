@@ -2,7 +2,7 @@ package app.binding;
 
 import kotlin.jvm.functions.Function2;
 import lambdas.ComposableContent;
-import graphics.TextLayoutFactory;
+import graphics.Shape;
 import kotlin.Unit;
 import modifiers.ComposeModifier;
 import app.runtime.ComposeRuntime;
@@ -17,7 +17,7 @@ public final class ParamForwarder implements Function2 {
     public final ComposeModifier modifier;
     public final Function2 title;
     public final Function2 text;
-    public final TextLayoutFactory shape;
+    public final Shape shape;
     public final long containerColor;
     public final float tonalElevation;
     public final long buttonColor;
@@ -29,7 +29,7 @@ public final class ParamForwarder implements Function2 {
      * Arguments are stored by position, in the order later passed to ContentBuilder.build. The
      * final int is not stored.
      */
-    public ParamForwarder(ComposableContent buttons, ComposeModifier modifier, Function2 title, Function2 text, TextLayoutFactory shape, long containerColor, float tonalElevation, long buttonColor, long iconColor, long titleColor, long textColor, int flags) {
+    public ParamForwarder(ComposableContent buttons, ComposeModifier modifier, Function2 title, Function2 text, Shape shape, long containerColor, float tonalElevation, long buttonColor, long iconColor, long titleColor, long textColor, int flags) {
         this.buttons = buttons;
         this.modifier = modifier;
         this.title = title;

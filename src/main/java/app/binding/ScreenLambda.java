@@ -45,7 +45,7 @@ import lambdas.ComposableLambdaFactory;
 import modifiers.ComposeModifier;
 import models.FaqEntry;
 import modifiers.ModifierCompanion;
-import scaffold.ScaffoldContent;
+import theme.MaterialTheme;
 import theme.ColorScheme;
 import theme.ThemeLocals;
 
@@ -618,7 +618,7 @@ public final class ScreenLambda implements Function2 {
     }
 
     private static Unit lambda21(ColorScheme scheme, ComposableContent content, Composer composer, Integer changed) {
-        ScaffoldContent.setContent(scheme, content, composer, ComposeRuntime.updateChangedFlags(49));
+        MaterialTheme.setContent(scheme, content, composer, ComposeRuntime.updateChangedFlags(49));
         return Unit.INSTANCE;
     }
 

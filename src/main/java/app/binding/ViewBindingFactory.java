@@ -34,9 +34,9 @@ import app.databinding.SettingsBinding;
 import graphics.ColorConstants;
 import graphics.ColorConverter;
 import app.layouts.OverlaidButtonsBinding;
-import app.maps.ImmutableMap;
+import app.maps.MultiValueMap;
 import app.runtime.KeyPair;
-import app.runtime.ListEntry;
+import app.runtime.KeyInfo;
 import app.runtime.GroupIndexMap;
 import app.views.ImageBinding;
 
@@ -117,22 +117,22 @@ public final class ViewBindingFactory implements Function0<Object> {
          }
          case 1: {
             // target must be a GroupIndexMap here. An empty entries list yields an empty
-            // ImmutableMap.
+            // MultiValueMap.
             ArrayList entries = ((GroupIndexMap) this.target).items;
             int size = entries.size();
             final MutableScatterMap map = new MutableScatterMap(size);
             for (int i = 0; i < size; i++) {
-               ListEntry entry = (ListEntry) entries.get(i);
+               KeyInfo entry = (KeyInfo) entries.get(i);
                Object qualifier = entry.qualifier;
                int key = entry.key;
                // An entry with a qualifier is keyed by the pair of key and qualifier, so entries
                // that share a key but differ in qualifier get separate keys. An entry without a
                // qualifier is keyed by its boxed key alone. Duplicate keys are handled however
-               // ImmutableMap.put handles them, and entries are put in list order.
-               ImmutableMap.put(map, qualifier != null ? new KeyPair(Integer.valueOf(key), entry.qualifier) : Integer.valueOf(key), entry);
+               // MultiValueMap.put handles them, and entries are put in list order.
+               MultiValueMap.put(map, qualifier != null ? new KeyPair(Integer.valueOf(key), entry.qualifier) : Integer.valueOf(key), entry);
             }
 
-            return new ImmutableMap(map);
+            return new MultiValueMap(map);
          }
          case 2: {
             LayoutInflater layoutInflater = ((MainActivity) this.target).getLayoutInflater();

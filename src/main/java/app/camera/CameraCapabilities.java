@@ -15,10 +15,10 @@ import models.ResolutionPreset;
 
 import settings.ResolutionIndexer;
 
-import util.CollectionUtils;
+import util.ViewAndContextExtensions;
 
-import lifecycle.CameraResult;
-import lifecycle.EmptyResult;
+import lifecycle.LifecycleCamera;
+import lifecycle.ProcessCameraProvider;
 
 import formats.FormatMapper;
 
@@ -53,7 +53,7 @@ public final class CameraCapabilities {
     public CameraCapabilities(MainActivity mainActivity) {
         this.activity = mainActivity;
         this.cameraEntries = new ArrayList();
-        this.resolutionIndexer = new ResolutionIndexer(29, CollectionUtils.config(mainActivity));
+        this.resolutionIndexer = new ResolutionIndexer(29, ViewAndContextExtensions.config(mainActivity));
     }
 
     /**
@@ -108,7 +108,7 @@ public final class CameraCapabilities {
      * Runs at most once while any entry exists. If no lens was found the list stays empty, and the
      * next call probes again.
      */
-    public final void loadCameraEntries(EmptyResult cameraXManager) {
+    public final void loadCameraEntries(ProcessCameraProvider cameraXManager) {
         ArrayList entries = this.cameraEntries;
         if (!entries.isEmpty()) {
             return;
@@ -121,7 +121,7 @@ public final class CameraCapabilities {
                 if (cameraXManager.hasCamera(cameraSelector)) {
                     // Each lens is bound with no use cases, only to read what its device supports.
                     BoundCamera camera = cameraXManager.bind(activity, cameraSelector, useCases);
-                    DeviceEntry deviceEntry = ((CameraResult) camera).deviceEntry();
+                    DeviceEntry deviceEntry = ((LifecycleCamera) camera).deviceEntry();
                     ArrayList supportedQualities = new QualityQuery(deviceEntry, 1).supportedQualities(RangeOption.DEFAULT);
 
                     ArrayList keptQualities = new ArrayList();

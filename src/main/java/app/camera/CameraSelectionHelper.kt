@@ -2,7 +2,7 @@ package app.camera
 
 import cameracore.LensSelector as CameraSelector
 import settings.ResolutionIndexer as ResolutionPolicy
-import util.CollectionUtils
+import util.ViewAndContextExtensions
 import comparators.ResolutionPreference
 import model.Resolution
 import model.ResolutionGroup
@@ -40,7 +40,7 @@ class CameraSelectionHelper(val activity: MainActivity, mode: Int) {
                 this.listOrManager = ArrayList<ResolutionGroup>()
                 this.policyOrListener = ResolutionPolicy(
                     29,
-                    CollectionUtils.config(activity)
+                    ViewAndContextExtensions.config(activity)
                 )
             }
         }
@@ -54,7 +54,7 @@ class CameraSelectionHelper(val activity: MainActivity, mode: Int) {
             val locationManager = this.listOrManager as LocationManager
             bestResult = null
             // Without location permission, the result is null.
-            if (CollectionUtils.hasLocationPermission(activity)) {
+            if (ViewAndContextExtensions.hasLocationPermission(activity)) {
                 val providers = locationManager.getAllProviders()
                 val iterator = providers.iterator()
                 while (iterator.hasNext()) {
@@ -143,7 +143,7 @@ class CameraSelectionHelper(val activity: MainActivity, mode: Int) {
                     val outputSizes = streamMap.getOutputSizes(ImageFormat.JPEG)
                     
                     var allSizes: List<Size> = outputSizes.toList()
-                    if (CollectionUtils.config(activity).captureMode() == ResolutionMode.MAXIMIZE_QUALITY) {
+                    if (ViewAndContextExtensions.config(activity).captureMode() == ResolutionMode.MAXIMIZE_QUALITY) {
                         val highResOutputSizes = streamMap.getHighResolutionOutputSizes(ImageFormat.JPEG)
                         allSizes = allSizes + highResOutputSizes.orEmpty()
                     }

@@ -8,7 +8,7 @@ import android.provider.MediaStore;
 import androidx.camera.core.ImageCaptureException;
 
 import camera.CaptureCallback;
-import capture.RequestMonitor;
+import capture.ImageCaptureMetadata;
 import concurrent.FunctionReference;
 import imaging.ImageFrame;
 import output.SaveTarget;
@@ -24,13 +24,13 @@ public final class SaveTask {
     public final ContentResolver contentResolver;
     public final ImageFrame image;
     public final SaveTarget output;
-    public final RequestMonitor metadata;
+    public final ImageCaptureMetadata metadata;
     public final int quality;
     public final boolean updateExif;
     public final CaptureCallback callback;
     public final FunctionReference errorHandler;
 
-    public SaveTask(ContentResolver contentResolver, ImageFrame image, SaveTarget output, RequestMonitor metadata, int quality, boolean updateExif, CaptureCallback callback, FunctionReference errorHandler) {
+    public SaveTask(ContentResolver contentResolver, ImageFrame image, SaveTarget output, ImageCaptureMetadata metadata, int quality, boolean updateExif, CaptureCallback callback, FunctionReference errorHandler) {
         this.contentResolver = contentResolver;
         this.image = image;
         this.output = output;

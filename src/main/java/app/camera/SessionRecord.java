@@ -7,11 +7,11 @@ import insets.InsetsListener;
 import insets.WindowInsetsHolder;
 import viewsupport.MenuUpdateTask;
 
-import camcore.FrameData;
+import camcore.SurfaceRequest;
 import camcore.SurfaceListener;
 
 import preview.EncoderSessionStarter;
-import camerainternal.SurfaceRequestHolder;
+import camerainternal.CameraInternal;
 
 import settings.OptionsProvider;
 
@@ -36,9 +36,9 @@ import androidx.profileinstaller.ProfileInstallReceiver;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
 import recorder.FileOutput;
-import recorder.MediaStoreWriter;
+import recorder.MediaStoreOutputOptions;
 import recorder.VideoRecorder;
-import recorder.StreamOutputOptions;
+import recorder.FileDescriptorOutputOptions;
 
 import freemarker.template.TemplateException;
 
@@ -55,18 +55,18 @@ import java.util.concurrent.atomic.AtomicReference;
 import output.OutputTarget;
 
 import futures.FutureUtil;
-import futures.MenuCallback;
+import futures.FutureCallback;
 
 import encodersession.RecordingSession;
 
-import profile.SurfaceProvider;
+import profile.DiagnosticsCallback;
 
 import capability.Capability;
 import capability.CapabilityImpl;
 import capability.CapabilityProvider;
 import capability.NoCapability;
 
-import storage.CompletionCallback;
+import storage.StorageUtil;
 
 import encoder.CodecInputBuffer;
 import encoder.MediaEncoder;
@@ -83,7 +83,7 @@ import preview.PreviewRenderer;
 import preview.StreamStateObserver;
 import preview.SurfaceViewHolder;
 import preview.TextureViewHolder;
-import preview.TransformState;
+import preview.MeteringPointFactory;
 
 import results.ResultHolder;
 
@@ -113,7 +113,7 @@ import kotlinx.coroutines.flow.internal.NullSurrogateKt;
 
 import tasks.ExecutorTask;
 
-import threading.SystemUiHelper;
+import threading.MainThread;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -122,7 +122,7 @@ import kotlin.jvm.internal.Intrinsics;
  * that role works on. Each method casts `target` to the type its role expects, so calling a method
  * that doesn't match the kind fails with a ClassCastException.
  */
-public final class SessionRecord implements SurfaceProvider, CapabilityProvider, MenuCallback, InsetsListener, DismissCallback, MenuSelectionCallback, SurfaceListener, MenuPresenterCallback, MenuHoverListener {
+public final class SessionRecord implements DiagnosticsCallback, CapabilityProvider, FutureCallback, InsetsListener, DismissCallback, MenuSelectionCallback, SurfaceListener, MenuPresenterCallback, MenuHoverListener {
     public Object target;
     public final int kind;
 
@@ -307,18 +307,18 @@ public final class SessionRecord implements SurfaceProvider, CapabilityProvider,
      * executor and returns at once.
      */
     @Override
-    public void provideSurface(FrameData frameData) {
-        boolean onMainThread = SystemUiHelper.isMainThread();
+    public void provideSurface(SurfaceRequest frameData) {
+        boolean onMainThread = MainThread.isMainThread();
         Object owner = this.target;
         if (!onMainThread) {
             ((PreviewView) owner).getContext().getMainExecutor().execute(new ExecutorTask(28, this, frameData));
             return;
         }
         Logger.debug("PreviewView", "Surface requested by Preview.");
-        SurfaceRequestHolder surfaceRequestHolder = frameData.source;
+        CameraInternal surfaceRequestHolder = frameData.source;
         PreviewView previewView = (PreviewView) owner;
         previewView.cameraInfo = surfaceRequestHolder.info();
-        TransformState transformState = previewView.transformState;
+        MeteringPointFactory transformState = previewView.transformState;
         Rect rect = surfaceRequestHolder.info().sensorRect();
         transformState.getClass();
         // The crop rect is written under the transform state's lock.
@@ -422,14 +422,14 @@ public final class SessionRecord implements SurfaceProvider, CapabilityProvider,
                 File parentFile = ((FileOutput) outputOptions).fileConfig.file.getParentFile();
                 // A file with no parent directory fails here.
                 Intrinsics.checkNotNull(parentFile);
-                return CompletionCallback.availableBytesAt(parentFile);
+                return StorageUtil.availableBytesAt(parentFile);
             }
-            if (outputOptions instanceof MediaStoreWriter) {
-                Uri uri = ((MediaStoreWriter) outputOptions).storeConfig.collectionUri;
+            if (outputOptions instanceof MediaStoreOutputOptions) {
+                Uri uri = ((MediaStoreOutputOptions) outputOptions).storeConfig.collectionUri;
                 Intrinsics.checkNotNullExpressionValue(uri, "getCollectionUri(...)");
-                return CompletionCallback.availableBytesFor(uri);
+                return StorageUtil.availableBytesFor(uri);
             }
-            if (outputOptions instanceof StreamOutputOptions) {
+            if (outputOptions instanceof FileDescriptorOutputOptions) {
                 return Long.MAX_VALUE;
             }
             throw new AssertionError("Unknown OutputOptions: " + outputOptions);

@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import kotlin.Unit;
-import capture.RequestMonitor;
+import capture.ImageCaptureMetadata;
 import camera.CameraController;
 import camera.CaptureCallback;
 import capture.BitmapConverter;
@@ -26,7 +26,7 @@ import helpers.ContextHelpers;
 import concurrent.FunctionReference;
 import android.content.DialogInterface;
 import export.ExportCallback;
-import files.ThemeHelper;
+import files.PathHelpers;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import config.DeviceChecker;
@@ -42,7 +42,7 @@ import kotlin.text.StringsKt;
 import app.camera.background.BackgroundTask;
 import theme.ThemeColors;
 import tasks.ExecutorTask;
-import util.NumberRounding;
+import util.CaptureOutput;
 import org.fossify.camera.R;
 
 import java.io.File;
@@ -63,12 +63,12 @@ public final class DispatchedTask implements Function0 {
     public final Object fourth;
 
     /**
-     * Image capture form, always kind 1; output must also be a NumberRounding or the cast throws.
+     * Image capture form, always kind 1; output must also be a CaptureOutput or the cast throws.
      */
-    public DispatchedTask(ImageFrame image, SaveTarget output, CameraController camera, RequestMonitor metric) {
+    public DispatchedTask(ImageFrame image, SaveTarget output, CameraController camera, ImageCaptureMetadata metric) {
         this.kind = 1;
         this.first = image;
-        this.second = (NumberRounding) output;
+        this.second = (CaptureOutput) output;
         this.third = camera;
         this.fourth = metric;
     }
@@ -127,9 +127,9 @@ public final class DispatchedTask implements Function0 {
 
             case 1: {
                 ImageFrame image = (ImageFrame) this.first;
-                NumberRounding target = (NumberRounding) this.second;
+                CaptureOutput target = (CaptureOutput) this.second;
                 CameraController camera = (CameraController) this.third;
-                RequestMonitor requestMonitor = (RequestMonitor) this.fourth;
+                ImageCaptureMetadata requestMonitor = (ImageCaptureMetadata) this.fourth;
                 // The image is closed exactly once: with the error on failure, which is then
                 // rethrown, or with null after success.
                 try {
@@ -206,7 +206,7 @@ public final class DispatchedTask implements Function0 {
                 // notifies the listener and dismisses the dialog.
                 String absolutePath = file.getAbsolutePath();
                 Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
-                String directoryPath = ThemeHelper.getParentPath(absolutePath);
+                String directoryPath = PathHelpers.getParentPath(absolutePath);
                 settings.getClass();
                 settings.prefs.edit().putString("last_blocked_numbers_export_path", directoryPath).apply();
                 exportCompletedListener.invoke(file);
@@ -235,10 +235,10 @@ public final class DispatchedTask implements Function0 {
                     // When no type is given, falls back in turn to the file path, the URI path and
                     // the content resolver; the type may still end up empty.
                     if (mimeType.length() == 0) {
-                        mimeType = ThemeHelper.getMimeType(filePath);
+                        mimeType = PathHelpers.getMimeType(filePath);
                         if (mimeType.length() == 0) {
                             String path = fileUri.getPath();
-                            mimeType = path != null ? ThemeHelper.getMimeType(path) : "";
+                            mimeType = path != null ? PathHelpers.getMimeType(path) : "";
                             if (mimeType.length() == 0) {
                                 try {
                                     String type = activity.getContentResolver().getType(fileUri);

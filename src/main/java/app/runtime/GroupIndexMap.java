@@ -32,7 +32,7 @@ public final class GroupIndexMap {
         int size = items.size();
         int offset = 0;
         for (int i = 0; i < size; ++i) {
-            ListEntry entry = (ListEntry) this.items.get(i);
+            KeyInfo entry = (KeyInfo) this.items.get(i);
             int key = entry.key;
             int count = entry.count;
             // E.g. counts 3, 2, 4 give offsets 0, 3, 5; a repeated key keeps the later entry.

@@ -3,7 +3,7 @@ package app.runtime;
 /**
  * Registration is ignored; releasing and discarding both release the owner.
  */
-public final class ListenerAdapter implements SessionListener {
+public final class ListenerAdapter implements RememberObserver {
     public final SessionRecord owner;
 
     public ListenerAdapter(SessionRecord owner) {

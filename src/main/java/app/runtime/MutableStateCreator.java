@@ -3,7 +3,7 @@ package app.runtime;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import text.StateOrdinals;
+import text.StringTemplate;
 
 public final class MutableStateCreator implements Parcelable.ClassLoaderCreator {
 
@@ -30,7 +30,7 @@ public final class MutableStateCreator implements Parcelable.ClassLoaderCreator 
                 break;
             default:
                 throw new IllegalStateException(
-                        StateOrdinals.format(ordinal, "Unsupported MutableState policy ", " was restored"));
+                        StringTemplate.format(ordinal, "Unsupported MutableState policy ", " was restored"));
         }
         return new ValueHolder(value, policy);
     }

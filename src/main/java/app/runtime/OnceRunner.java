@@ -1,6 +1,6 @@
 package app.runtime;
 
-import collection.SparseQueue;
+import collection.MutableObjectList;
 import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -25,16 +25,16 @@ public final class OnceRunner implements TickClock
     public final Object lock;
     // low 27 bits count waiters, bits 27..30 hold the generation
     public final AtomicInteger generation;
-    public SparseQueue currentQueue;
-    public SparseQueue spareQueue;
+    public MutableObjectList currentQueue;
+    public MutableObjectList spareQueue;
     public Throwable failure;
     
     public OnceRunner(final Function0 action) {
         this.action = action;
         this.lock = new Object();
         this.generation = new AtomicInteger(0);
-        this.currentQueue = new SparseQueue();
-        this.spareQueue = new SparseQueue();
+        this.currentQueue = new MutableObjectList();
+        this.spareQueue = new MutableObjectList();
     }
     
     /**
@@ -43,7 +43,7 @@ public final class OnceRunner implements TickClock
      */
     public final void completeAll(final long frameTimeNanos) {
         synchronized (this.lock) {
-            final SparseQueue currentQueue = this.currentQueue;
+            final MutableObjectList currentQueue = this.currentQueue;
             this.currentQueue = this.spareQueue;
             this.spareQueue = currentQueue;
             int current;
@@ -132,7 +132,7 @@ public final class OnceRunner implements TickClock
                     // are dropped.
                     if (this.failure == null) {
                         this.failure = t;
-                        final SparseQueue currentQueue = this.currentQueue;
+                        final MutableObjectList currentQueue = this.currentQueue;
                         final Object[] content = currentQueue.content;
                         for (int size = currentQueue.size, j = 0; j < size; ++j) {
                             final CancellableContinuationImpl cancellable = ((ContinuationSlot)content[j]).cancellable;

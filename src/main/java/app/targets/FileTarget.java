@@ -1,7 +1,7 @@
 package app.targets;
 
-import util.NumberRounding;
+import util.CaptureOutput;
 
 /** Photo output to a file; the saver does not support it. */
-public final class FileTarget extends NumberRounding {
+public final class FileTarget extends CaptureOutput {
 }

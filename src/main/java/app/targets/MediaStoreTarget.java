@@ -3,10 +3,10 @@ package app.targets;
 import android.content.ContentValues;
 import android.net.Uri;
 
-import util.NumberRounding;
+import util.CaptureOutput;
 
 /** Photo output to a new MediaStore row of the collection, with the given column values. */
-public final class MediaStoreTarget extends NumberRounding {
+public final class MediaStoreTarget extends CaptureOutput {
     public final Uri collectionUri;
     public final ContentValues values;
 

@@ -4,10 +4,10 @@ import android.net.Uri;
 
 import java.io.OutputStream;
 
-import util.NumberRounding;
+import util.CaptureOutput;
 
 /** Photo output to an open stream; savedUri is what the result reports. */
-public final class StreamTarget extends NumberRounding {
+public final class StreamTarget extends CaptureOutput {
     public final OutputStream destination;
     public final Uri savedUri;
 

@@ -1,10 +1,10 @@
 package app.util;
 
-import app.camera.background.ViewTargetHolder;
+import app.camera.background.SequenceBuilderIterator;
 
 import layout.LayoutUtils;
 import measure.MeasurePolicy;
-import layout.UnitConverter;
+import layout.LayoutCoordinates;
 
 import content.ItemContent;
 
@@ -68,13 +68,13 @@ import kotlin.math.MathKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.ranges.RangesKt;
 
-import textfield.TextFieldStateFactory;
-import textfield.TextFieldValueState;
+import androidx.compose.animation.core.TransitionKt;
+import androidx.compose.animation.core.Transition;
 
 import filterlist.ItemPredicate;
 import filterlist.KeyExtractor;
 import filterlist.ListUpdateBlock;
-import filterlist.TextFieldUpdateBlock;
+import filterlist.CrossfadeRestartBlock;
 
 import snapshot.ObservableList;
 
@@ -88,13 +88,13 @@ import config.BaseConfig;
 import config.SecurityState;
 
 import scroll.ScrollEffect;
-import interaction.ScrollStateHolder;
+import interaction.MutableInteractionSource;
 
 import surface.SurfaceDefaults;
 
-import mathutil.NumberRounding;
+import placeholder.EmptyPlaceholder;
 
-import coercion.CoercionHelper;
+import theme.DarkTheme;
 
 import drawables.ButtonIconDrawable;
 
@@ -109,7 +109,7 @@ import placeholder.PlaceholderBlock;
 
 import geometry.Rect;
 
-import scaffold.ScaffoldContent;
+import theme.MaterialTheme;
 
 import layouts.BoxMeasure;
 
@@ -220,7 +220,7 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
      * Only the top-left and bottom-right corners go through the converter, and the new rectangle
      * is built from those two points.
      */
-    public static final Rect transformBounds(UnitConverter unitConverter) {
+    public static final Rect transformBounds(LayoutCoordinates unitConverter) {
         Rect rect = LayoutUtils.toRect(unitConverter);
         float left = rect.left;
         float top = rect.top;
@@ -278,7 +278,7 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
                 // second dark-theme check also returns true.
                 if (SystemUiHelper.isSystemInDarkTheme(composer)) {
                     composer.startReplaceGroup(-332850974);
-                    dark = CoercionHelper.isDark(composer);
+                    dark = DarkTheme.isDark(composer);
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(-1728444365);
@@ -312,7 +312,7 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
             }
             ComposeHelpers.lifecycleEventEffect(lifecycleEvent, null, (Function0) startTask, composer, 6);
             SurfaceDefaults.applyDefaults(false, composer, 0);
-            ScaffoldContent.setContent((ColorScheme) colorSchemeState.getValue(), ComposableLambdaFactory.create(-1424710678, new ScreenLambda(20, composableContent, view), composer), composer, 48);
+            MaterialTheme.setContent((ColorScheme) colorSchemeState.getValue(), ComposableLambdaFactory.create(-1424710678, new ScreenLambda(20, composableContent, view), composer), composer, 48);
         } else {
             composer.skipToGroupEnd();
         }
@@ -358,7 +358,7 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
         // 9363 selects bit 0 plus the low bit of each of the first five slots (2, 16, 128, 1024,
         // 8192). The body is skipped only when all five are set and bit 0 is clear.
         if (composer.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
-            TextFieldValueState valueState = TextFieldStateFactory.remember(target, label, composer, (dirty & 14) | 48);
+            Transition valueState = TransitionKt.remember(target, label, composer, (dirty & 14) | 48);
             ModifierCompanion modifierCompanion = ModifierCompanion.instance;
             renderItemList(valueState, modifierCompanion, animationSpec, null, composableContent, composer, dirty & 58352);
             modifier = modifierCompanion;
@@ -368,7 +368,7 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
         }
         RecomposeScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateBlock = new TextFieldUpdateBlock(target, modifier, animationSpec, label, composableContent, changed);
+            recomposeScope.updateBlock = new CrossfadeRestartBlock(target, modifier, animationSpec, label, composableContent, changed);
         }
     }
 
@@ -378,7 +378,7 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
      * items matched by ItemPredicate are dropped. valueHolder's value is then added or replaced,
      * and every content is rebuilt. Items are emitted in item-keyed groups inside a top-start box.
      */
-    public static final void renderItemList(TextFieldValueState textFieldValueState, ComposeModifier composeModifier, FiniteAnimationSpec animationSpec, Function1 predicateFunction, ComposableContent composableContent, Composer composer, int changed) {
+    public static final void renderItemList(Transition textFieldValueState, ComposeModifier composeModifier, FiniteAnimationSpec animationSpec, Function1 predicateFunction, ComposableContent composableContent, Composer composer, int changed) {
         composer.startRestartGroup(679005231);
         int dirty;
         // Slot bits already set by the caller are kept as given. A comparison runs only for slots
@@ -586,7 +586,7 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
     public static final void showPlaceholder(int flags, Composer composer) {
         composer.startRestartGroup(700061345);
         if (composer.shouldExecute(flags & 1, flags != 0)) {
-            NumberRounding.placeholder(0, composer);
+            EmptyPlaceholder.placeholder(0, composer);
         } else {
             composer.skipToGroupEnd();
         }
@@ -601,7 +601,7 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
      * The effect is rebuilt when the holder changes, so it always pairs the current holder with
      * this same flag.
      */
-    public static final MutableState rememberScrollFlag(ScrollStateHolder scrollStateHolder, Composer composer, int changed) {
+    public static final MutableState rememberScrollFlag(MutableInteractionSource scrollStateHolder, Composer composer, int changed) {
         Object flagValue = composer.rememberedValue();
         EmptyMarker empty = Defaults.EMPTY_KEY;
         if (flagValue == empty) {
@@ -687,8 +687,8 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
 
     public abstract boolean isPointInside(float x, float y);
 
-    public static ViewTargetHolder createHolder(Function2 composableItem) {
-        ViewTargetHolder holder = new ViewTargetHolder();
+    public static SequenceBuilderIterator createHolder(Function2 composableItem) {
+        SequenceBuilderIterator holder = new SequenceBuilderIterator();
         holder.delegate = kotlin.coroutines.intrinsics.IntrinsicsKt.createCoroutineUnintercepted(composableItem, holder, holder);
         return holder;
     }

@@ -56,7 +56,7 @@ import graphics.ColorConstants;
 
 import indication.IndicationSource;
 
-import interaction.ScrollStateHolder;
+import interaction.MutableInteractionSource;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -77,7 +77,7 @@ import settings.SettingsAction;
 
 import surface.SurfaceDefaults;
 
-import coercion.CoercionHelper;
+import theme.DarkTheme;
 
 import theme.ThemeColors;
 import theme.ThemeLocals;
@@ -446,7 +446,7 @@ public abstract class ComposeComponentsKt {
             }
             composer.endDefaults();
             // The same interaction source is given to the row's clickable and to the switch.
-            ScrollStateHolder interactionSource = SurfaceDefaults.rememberInteraction(composer);
+            MutableInteractionSource interactionSource = SurfaceDefaults.rememberInteraction(composer);
             IndicationSource rippleIndication = (IndicationSource) composer.consume(IndicationKt.LocalIndication);
             ComposeModifier filledModifier = outerModifier.then(SizeKt.FillWholeMaxWidth);
             // The row action is rebuilt when onCheckedChange (1048576) or checked (2048) was
@@ -468,7 +468,7 @@ public abstract class ComposeComponentsKt {
                 enabledPrimary = ((Palette) composer.consume(PaletteLocals.current)).accentColor;
             } else {
                 composer.startReplaceGroup(1811710174);
-                enabledPrimary = CoercionHelper.isDark(composer) ? ColorConstants.onDark : ColorConstants.onLight;
+                enabledPrimary = DarkTheme.isDark(composer) ? ColorConstants.onDark : ColorConstants.onLight;
             }
             composer.end(false);
             long enabledSecondary;
@@ -477,7 +477,7 @@ public abstract class ComposeComponentsKt {
                 enabledSecondary = ColorConstants.withAlpha(0.6f, ((Palette) composer.consume(PaletteLocals.current)).accentColor);
             } else {
                 composer.startReplaceGroup(707661243);
-                enabledSecondary = CoercionHelper.isDark(composer) ? ColorConstants.onDark : ColorConstants.onLight;
+                enabledSecondary = DarkTheme.isDark(composer) ? ColorConstants.onDark : ColorConstants.onLight;
             }
             composer.end(false);
             RowColors rowColors = RowDefaults.colors(0L, enabledPrimary, enabledSecondary, 0L, composer, 493);

@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 
-import interaction.ScrollStateHolder;
+import interaction.MutableInteractionSource;
 
 import lambdas.ComposableLambdaFactory;
 import androidx.compose.material3.SwitchKt;
@@ -30,9 +30,9 @@ public final class SwitchContent implements Function2 {
     public final boolean showIcon;
     public final boolean enabled;
     public final ToggleColors colors;
-    public final ScrollStateHolder interactionSource;
+    public final MutableInteractionSource interactionSource;
 
-    public SwitchContent(boolean checked, Function1 onCheckedChange, boolean showIcon, boolean enabled, ToggleColors colors, ScrollStateHolder interactionSource, int index) {
+    public SwitchContent(boolean checked, Function1 onCheckedChange, boolean showIcon, boolean enabled, ToggleColors colors, MutableInteractionSource interactionSource, int index) {
         this.index = index;
         this.checked = checked;
         this.onCheckedChange = onCheckedChange;

@@ -3,13 +3,13 @@ package app.camera.background;
 import app.activities.BaseActivity;
 import app.activities.StorageActivity;
 
-import app.background.ResourceSource;
+import app.background.CollapsedFractionSource;
 import app.background.SizeConstants;
 import app.background.ValueSource;
 
 import app.binding.ResultCallback;
 
-import app.sqlite.CallbackDispatcher;
+import app.sqlite.DBRefHolder;
 import app.camera.SaveError;
 import app.camera.SaveTask;
 
@@ -33,7 +33,7 @@ import app.documents.DocumentFileWrapper;
 
 import app.exif.ExifData;
 
-import app.formats.NumberRounding;
+import app.formats.ImageFormatChecks;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -44,7 +44,7 @@ import app.input.IndexSelector;
 
 import kotlin.io.CloseableKt;
 
-import app.layout.ScreenInfo;
+import app.layout.MathHelpers;
 
 import app.listing.RequestState;
 import app.listing.ResultHolder;
@@ -53,7 +53,7 @@ import app.listing.Stopper;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
-import app.logging.Logger;
+import androidx.core.os.BundleKt;
 
 import app.models.FileEntry;
 
@@ -83,7 +83,7 @@ import app.saver.SaveRegistry;
 import app.saver.SaverEntry;
 import app.saver.ValueSaver;
 
-import app.scatter.ElementMap;
+import app.scatter.MutableScatterSet;
 
 import app.shaders.CachedShader;
 import app.shaders.ShaderSource;
@@ -103,7 +103,7 @@ import app.targets.FileTarget;
 import app.targets.MediaStoreTarget;
 import app.targets.StreamTarget;
 
-import files.ThemeHelper;
+import files.PathHelpers;
 
 import app.units.Dimension;
 
@@ -198,8 +198,8 @@ public final class BackgroundTask implements Function0 {
                 }
                 return 2;
             case 2:
-                ResourceSource resourceSource = (ResourceSource) this.input;
-                float interpolated = ScreenInfo.interpolate(SizeConstants.minValue, SizeConstants.maxValue, resourceSource.getFraction());
+                CollapsedFractionSource resourceSource = (CollapsedFractionSource) this.input;
+                float interpolated = MathHelpers.interpolate(SizeConstants.minValue, SizeConstants.maxValue, resourceSource.getFraction());
                 return new Dimension(interpolated);
             case 3:
                 ContentState contentState = (ContentState) this.input;
@@ -264,11 +264,11 @@ public final class BackgroundTask implements Function0 {
                             ContextExtensions.copyExifAttributes(new ExifData(new ByteArrayInputStream(ContextHelpers.getJpegBytes(saveTask.image))), exifData);
                             ImageFrame image = saveTask.image;
                             // Rotation is written into EXIF when the device quirk is present, or
-                            // when NumberRounding.isSupportedFormat rejects the format. Otherwise
+                            // when ImageFormatChecks.isSupportedFormat rejects the format. Otherwise
                             // the orientation copied from the source stays as it is.
                             if (DeviceQuirks.instance.get(ImageCaptureRotationOptionQuirk.class) != null) {
                                 exifData.rotate(saveTask.image.getImageInfo().getRotationDegrees());
-                            } else if (!NumberRounding.isSupportedFormat(image.getFormat())) {
+                            } else if (!ImageFormatChecks.isSupportedFormat(image.getFormat())) {
                                 exifData.rotate(saveTask.image.getImageInfo().getRotationDegrees());
                             }
                             if (saveTask.metadata.reversedHorizontal) {
@@ -436,7 +436,7 @@ public final class BackgroundTask implements Function0 {
                 }
                 return saver.save(saverEntry, savedValue);
             case 11:
-                Bundle bundle = Logger.createBundle(new Pair[0]);
+                Bundle bundle = BundleKt.createBundle(new Pair[0]);
                 ((SaveRegistry) this.input).delegate.writeTo(bundle);
                 // An empty bundle is returned as null, so callers never get an empty Bundle.
                 return bundle.isEmpty() ? null : bundle;
@@ -459,7 +459,7 @@ public final class BackgroundTask implements Function0 {
                                 int size = entries.size;
                                 for (int i = 0; i < size; i++) {
                                     Entry entry = (Entry) content[i];
-                                    ElementMap changes = entry.changes;
+                                    MutableScatterSet changes = entry.changes;
                                     Function1 callback = entry.callback;
                                     Object[] elements = changes.elements;
                                     long[] metadata = changes.metadata;
@@ -545,7 +545,7 @@ public final class BackgroundTask implements Function0 {
                 return ((OptionSet) ((ProviderHolder) this.input).value).lookup(34);
             case 22:
                 DatabaseConfig databaseConfig = (DatabaseConfig) this.input;
-                CallbackDispatcher dispatcher = new CallbackDispatcher(29, (byte) 0);
+                DBRefHolder dispatcher = new DBRefHolder(29, (byte) 0);
                 dispatcher.target = null;
                 SQLiteOpenHelper helper = new OpenHelper(databaseConfig.context, databaseConfig.name, dispatcher, databaseConfig.callback);
                 helper.setWriteAheadLoggingEnabled(databaseConfig.writeAheadLogging);
@@ -745,7 +745,7 @@ public final class BackgroundTask implements Function0 {
                             File file = (File) fileIterator.next();
                             if (requestState.showHidden || !StringsKt.startsWith(file.getName(), '.', false)) {
                                 String absolutePath = file.getAbsolutePath();
-                                String fileName = ThemeHelper.getFileName(absolutePath);
+                                String fileName = PathHelpers.getFileName(absolutePath);
                                 long length = file.length();
                                 // The lookup matches only when requestPath + "/" + name equals the
                                 // file's absolute path. Removing the key means each date is used

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.camera.core.ImageCaptureException
 import app.camera.background.ResultMapper
-import app.camera.recording.RecordingConfig
+import app.camera.recording.SurfaceOutputImpl
 import app.camera.recording.SettableTask
 import futureapi.ListenableFuture
 import audio.AudioRecordConfig
@@ -20,14 +20,14 @@ import core.ImageQueueHandler
 import dialogs.CancelListener
 import encoder.EncoderSurface
 import events.ValueChangeListener
-import functions.SurfaceProviderCallback
+import functions.MapFunction
 import concurrent.Completer
 import concurrent.AsyncResolver
 import futures.ValueMapper
 import futureutil.FailedFuture
 import helpers.ActivityHelpers
 import helpers.ThreadChecks
-import imagecapture.SessionRecord
+import imagecapture.ProcessingRequest
 import imagewriter.ImageForwarder
 import insets.InsetsListener
 import insets.WindowInsetsHolder
@@ -38,7 +38,7 @@ import listeners.ValueReceiver
 import loading.FetchTask
 import models.FaqEntry
 import objects.InstanceAllocator
-import objects.ProviderCallback
+import objects.ObjectConstructor
 import operations.PendingOperation
 import org.fossify.camera.R
 import org.fossify.camera.activities.MainActivity
@@ -48,7 +48,7 @@ import org.fossify.commons.activities.CustomizationActivity
 import pipeline.CameraStore
 import pipeline.ImageAvailableListener
 import pipeline.ImageSource
-import camimpl.SurfaceUpdateHolder
+import camimpl.SessionConfigBuilder
 import preview.TextureViewRenderer
 import reflection.ReflectionUtils
 import registry.ListenerRegistry
@@ -63,16 +63,16 @@ import widget.MenuClickHandler
  * ClassCastException only when the callback fires.
  */
 class CallbackDispatcher(val kind: Int, val payload: Any?) :
-    AsyncResolver, ImageAvailableListener, ValueChangeListener, ProviderCallback, InsetsListener, MenuClickHandler,
+    AsyncResolver, ImageAvailableListener, ValueChangeListener, ObjectConstructor, InsetsListener, MenuClickHandler,
     ValueMapper,
-    SurfaceProviderCallback,
+    MapFunction,
     CancelListener {
 
     override fun mapValue(input: Any?): Any? {
         return (payload as EncoderSurface).forTimestamp(input as Long?)
     }
 
-    constructor(source: StreamSource, holder: SurfaceUpdateHolder) : this(19, holder)
+    constructor(source: StreamSource, holder: SessionConfigBuilder) : this(19, holder)
 
     override fun apply(input: Any?): ListenableFuture<*> {
         return (payload as ResultMapper).transform(input) as ListenableFuture<*>
@@ -144,12 +144,12 @@ class CallbackDispatcher(val kind: Int, val payload: Any?) :
                 return "SettableFuture hashCode: ${task.hashCode()}"
             }
             12 -> {
-                val config = payload as RecordingConfig
+                val config = payload as SurfaceOutputImpl
                 config.closeCompleter = completer
                 return "SurfaceOutputImpl close future complete"
             }
             19 -> {
-                val holder = payload as SurfaceUpdateHolder
+                val holder = payload as SessionConfigBuilder
                 // The completer's hash code is the surface id. It is stored under the
                 // stream-update tag and printed in hex, so an id of 6699 shows as 0x1a2b.
                 val surfaceId = completer.hashCode()
@@ -211,14 +211,14 @@ class CallbackDispatcher(val kind: Int, val payload: Any?) :
                     if (frame != null) {
                         task.onImageCaptured(frame)
                     } else {
-                        val record = task.currentRecord as SessionRecord?
+                        val record = task.currentRecord as ProcessingRequest?
                         if (record != null) {
                             val recordId = record.id
                             val error = ImageCaptureException(2, "Failed to acquire latest image", null)
                             ThreadChecks.checkMainThread()
                             // The record is read again and its id compared, so the failure is
                             // applied only if the same capture is still current.
-                            val current = task.currentRecord as SessionRecord?
+                            val current = task.currentRecord as ProcessingRequest?
                             if (current != null && current.id == recordId) {
                                 val capture = current.task
                                 val request = capture.request
@@ -255,12 +255,12 @@ class CallbackDispatcher(val kind: Int, val payload: Any?) :
                 } catch (e: IllegalStateException) {
                     // Same handling as a missing frame, except that this exception carries `e` as
                     // its cause.
-                    val record = task.currentRecord as SessionRecord?
+                    val record = task.currentRecord as ProcessingRequest?
                     if (record != null) {
                         val recordId = record.id
                         val error = ImageCaptureException(2, "Failed to acquire latest image", e)
                         ThreadChecks.checkMainThread()
-                        val current = task.currentRecord as SessionRecord?
+                        val current = task.currentRecord as ProcessingRequest?
                         if (current != null && current.id == recordId) {
                             val capture = current.task
                             val request = capture.request

@@ -1,14 +1,14 @@
 package app.camera.callbacks;
 
-import camcore.FrameData;
+import camcore.SurfaceRequest;
 import camcore.SurfaceListener;
 
 import camutil.SurfaceCallback;
 
-import containers.ProviderCallback;
-import containers.ThreadSafeList;
+import containers.ObjectConstructor;
+import containers.LinkedTreeMap;
 
-import functional.SurfaceProviderCallback;
+import functional.Supplier;
 
 import suppliers.SupplierFactory;
 
@@ -36,7 +36,7 @@ import helpers.ContextHelpers;
  * The kind chosen at construction selects the result of create() and apply(); get() and
  * provideSurface() ignore it.
  */
-public final class PipelineFactory implements SupplierFactory, SurfaceProviderCallback, SurfaceListener, Transformer, ProviderCallback {
+public final class PipelineFactory implements SupplierFactory, Supplier, SurfaceListener, Transformer, ObjectConstructor {
     public final int kind;
 
     public PipelineFactory(int kind) {
@@ -52,7 +52,7 @@ public final class PipelineFactory implements SupplierFactory, SurfaceProviderCa
 
     @Override
     public Object create() {
-        // Kinds 17 to 24 create standard collections; every other kind creates a ThreadSafeList.
+        // Kinds 17 to 24 create standard collections; every other kind creates a LinkedTreeMap.
         switch (kind) {
             case 17:
                 return new LinkedHashMap<>();
@@ -71,7 +71,7 @@ public final class PipelineFactory implements SupplierFactory, SurfaceProviderCa
             case 24:
                 return new ArrayDeque<>();
             default:
-                return new ThreadSafeList(true);
+                return new LinkedTreeMap(true);
         }
     }
 
@@ -98,7 +98,7 @@ public final class PipelineFactory implements SupplierFactory, SurfaceProviderCa
     }
 
     @Override
-    public void provideSurface(FrameData frameData) {
+    public void provideSurface(SurfaceRequest frameData) {
         SurfaceTexture surfaceTexture = new SurfaceTexture(0);
         surfaceTexture.setDefaultBufferSize(frameData.resolution.getWidth(), frameData.resolution.getHeight());
         // Detaching leaves the texture unbound from any GL context.

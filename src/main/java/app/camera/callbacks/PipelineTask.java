@@ -19,7 +19,7 @@ import androidx.lifecycle.Observer;
 
 import animation.AnimationCompletion;
 
-import app.camera.CallbackDispatcher;
+import app.camera.ZoomControl;
 import app.camera.SessionRecord;
 
 import audio.AudioRecordingCallbackImpl;
@@ -28,13 +28,13 @@ import audio.AudioStreamHolder;
 import audio.AudioStreamWrapper;
 
 import camcore.DynamicRange;
-import camcore.FrameData;
+import camcore.SurfaceRequest;
 import camcore.MeteringRequest;
 import camcore.ScreenFlashApplier;
 import camcore.SurfaceListener;
 import camcore.SurfaceUseCase;
 
-import camera2.ActiveArrayProvider;
+import camera2.CropRegionZoomImpl;
 import camera2.Camera2Controller;
 import camera2.FocusMeteringControl;
 import camera2.FocusMeteringRun;
@@ -47,12 +47,12 @@ import camimpl.CallbackHolder;
 import camimpl.CaptureCallback;
 import camerainternal.DeviceEntry;
 import camerainternal.StateObserver;
-import camimpl.SurfaceUpdateHolder;
+import camimpl.SessionConfigBuilder;
 import camimpl.Timebase;
 import camimpl.VideoProfile;
 
-import camutil.ExposureValue;
-import camutil.ScreenFlashState;
+import camutil.ImmutableZoomState;
+import camutil.ScreenFlashListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -81,8 +81,8 @@ import encoder.ListenerRegistry;
 import encoder.MediaEncoder;
 
 import encoderconfig.DefaultConfigSupplier;
-import encoderconfig.SurfaceConfigResolver;
-import encoderconfig.SurfaceProfileResult;
+import encoderconfig.VideoMimeInfoResolver;
+import encoderconfig.VideoMimeInfo;
 
 import encoderresolve.ProfileConfigSupplier;
 
@@ -347,7 +347,7 @@ public final class PipelineTask implements Runnable {
 
             case 11: {
                 RecorderSurfaceHandler handler = (RecorderSurfaceHandler) subject;
-                FrameData request = (FrameData) argument;
+                SurfaceRequest request = (SurfaceRequest) argument;
                 Timebase timebase = (Timebase) extra;
                 // A request that is already serviced skips straight to the warning below.
                 if (!request.isServiced()) {
@@ -379,7 +379,7 @@ public final class PipelineTask implements Runnable {
                         MediaSpec mediaSpec = (MediaSpec) VideoRecorder.getObservableValue(
                                 handler.recorder.mediaSpec);
                         DynamicRange dynamicRange = request.dynamicRange;
-                        SurfaceProfileResult profileResult = SurfaceConfigResolver.resolve(dynamicRange, mediaSpec,
+                        VideoMimeInfo profileResult = VideoMimeInfoResolver.resolve(dynamicRange, mediaSpec,
                                 handler.recorder.encoderInfoFinder);
                         VideoSpec videoSpec = mediaSpec.videoSpec;
                         Size resolution = request.resolution;
@@ -474,7 +474,7 @@ public final class PipelineTask implements Runnable {
 
             case 12: {
                 AtomicBoolean cancelled = (AtomicBoolean) subject;
-                SurfaceUpdateHolder holder = (SurfaceUpdateHolder) argument;
+                SessionConfigBuilder holder = (SessionConfigBuilder) argument;
                 SurfaceRegistration registration = (SurfaceRegistration) extra;
                 // Must run on the main thread. The flag is set before the removals so a racing
                 // update can see the cancellation.
@@ -621,7 +621,7 @@ public final class PipelineTask implements Runnable {
 
             case 19: {
                 SurfaceViewController controller = (SurfaceViewController) subject;
-                FrameData request = (FrameData) argument;
+                SurfaceRequest request = (SurfaceRequest) argument;
                 EncoderSessionStarter listener = (EncoderSessionStarter) extra;
                 SurfaceViewHolder holder = controller.surfaceRequestCallback;
                 // The previous request is cancelled before the new one is handled.
@@ -671,7 +671,7 @@ public final class PipelineTask implements Runnable {
                 // The deadline is wall-clock now plus three seconds; for example, now = 1,000,000
                 // ms gives 1,003,000 ms.
                 screenFlash.apply(TimeUnit.SECONDS.toMillis(3L) + currentTimeMillis,
-                        (ScreenFlashState) listenerRef.get());
+                        (ScreenFlashListener) listenerRef.get());
                 // The completer is set as soon as apply() returns, without waiting for the UI to
                 // change.
                 completer.set(null);
@@ -685,7 +685,7 @@ public final class PipelineTask implements Runnable {
                 if (!control.isActive) {
                     completer.setException(new CameraControl.OperationCanceledException("Camera is not active."));
                 } else {
-                    Rect cropRegion = ((ActiveArrayProvider) control.cameraControl.zoomDispatcher.arrayProvider)
+                    Rect cropRegion = ((CropRegionZoomImpl) control.cameraControl.zoomDispatcher.arrayProvider)
                             .getCropSensorRegion();
                     Rational aspectRatio;
                     // Without a preview aspect ratio, the crop region's own ratio is used; for
@@ -693,7 +693,7 @@ public final class PipelineTask implements Runnable {
                     if (control.previewAspectRatio != null) {
                         aspectRatio = control.previewAspectRatio;
                     } else {
-                        Rect region = ((ActiveArrayProvider) control.cameraControl.zoomDispatcher.arrayProvider)
+                        Rect region = ((CropRegionZoomImpl) control.cameraControl.zoomDispatcher.arrayProvider)
                                 .getCropSensorRegion();
                         aspectRatio = new Rational(region.width(), region.height());
                     }
@@ -796,25 +796,25 @@ public final class PipelineTask implements Runnable {
             }
 
             default: {
-                CallbackDispatcher zoomControl = (CallbackDispatcher) subject;
+                ZoomControl zoomControl = (ZoomControl) subject;
                 Completer completer = (Completer) argument;
-                ExposureValue zoom = (ExposureValue) extra;
+                ImmutableZoomState zoom = (ImmutableZoomState) extra;
 
                 // With the camera inactive, the zoom state is reset and published before the
                 // completer fails.
                 if (!zoomControl.active) {
                     // Reset the state to 1.0f and publish a snapshot of it
-                    ExposureValue resetZoom;
+                    ImmutableZoomState resetZoom;
                     // The ratio is set and the snapshot taken under one lock so the published
                     // value matches the reset.
                     synchronized ((ZoomState) zoomControl.zoomState) {
                         ((ZoomState) zoomControl.zoomState).setZoomRatio(1.0F);
-                        resetZoom = ExposureValue.from((ZoomState) zoomControl.zoomState);
+                        resetZoom = ImmutableZoomState.from((ZoomState) zoomControl.zoomState);
                     }
                     zoomControl.update(resetZoom);
                     completer.setException(new CameraControl.OperationCanceledException("Camera is not active."));
                 } else {
-                    ((ActiveArrayProvider) zoomControl.arrayProvider).setZoomRatio(zoom.value, completer);
+                    ((CropRegionZoomImpl) zoomControl.arrayProvider).setZoomRatio(zoom.value, completer);
                     ((Camera2Controller) zoomControl.controller).updateSessionConfigSynchronous();
                 }
                 return;

@@ -4,15 +4,15 @@ import callback.Consumer;
 
 import preview.EncoderSessionStarter;
 
-import camera.FrameTiming;
+import camera.OrientationReading;
 import camera.SurfaceOutput;
 
 import processing.TrackKey;
 
-import util.CollectionUtils;
+import util.ViewAndContextExtensions;
 import util.Quantizer;
 
-import threading.SystemUiHelper;
+import threading.MainThread;
 
 import camera.CameraController;
 
@@ -24,7 +24,7 @@ import app.layouts.OverlaidButtonsBinding;
 
 import logging.Logger;
 
-import format.NumberRounding;
+import format.DurationFormatter;
 
 import concurrent.Completer;
 
@@ -36,7 +36,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 
-import recorder.MediaStoreWriter;
+import recorder.MediaStoreOutputOptions;
 import recorder.VideoRecorder;
 import video.RecordingStopped;
 import video.RecordingStarted;
@@ -77,7 +77,7 @@ public final class RecordingEventConsumer implements Consumer {
         switch (this.kind) {
             case 0:
                 Map listeners = (Map) captured;
-                FrameTiming orientation = (FrameTiming) value;
+                OrientationReading orientation = (OrientationReading) value;
                 for (Map.Entry entry : (Set<Map.Entry>) listeners.entrySet()) {
                     // The offset is taken relative to each key, and the sign flips for inverted
                     // keys: 30 against 10 gives 20, or -20 if inverted, before quantizing.
@@ -86,9 +86,9 @@ public final class RecordingEventConsumer implements Consumer {
                         degrees = -degrees;
                     }
                     int rotation = Quantizer.quantize(degrees);
-                    SessionRecord listener = (SessionRecord) entry.getValue();
+                    RotationListener listener = (RotationListener) entry.getValue();
                     // One delayed task is posted per entry, so an empty map posts nothing.
-                    SystemUiHelper.post(new DelayedTask(listener, rotation, -1));
+                    MainThread.post(new DelayedTask(listener, rotation, -1));
                 }
                 return;
             case 1:
@@ -104,7 +104,7 @@ public final class RecordingEventConsumer implements Consumer {
                     long durationNanos = ((RecordingStatus) recordEvent).timing.durationNanos;
                     // Truncates rather than rounds: 2,900,000,000 ns shows as 2 seconds.
                     int durationSeconds = (int) TimeUnit.NANOSECONDS.toSeconds(durationNanos);
-                    contextActivity.getBinding().timerView.setText(NumberRounding.format(durationSeconds));
+                    contextActivity.getBinding().timerView.setText(DurationFormatter.format(durationSeconds));
                 } else if (recordEvent instanceof RecordingStopped) {
                     // The sound plays unless the preference is explicitly off; an absent key
                     // counts as on.
@@ -112,13 +112,13 @@ public final class RecordingEventConsumer implements Consumer {
                         ((SoundPlayer) cameraController.soundHolder.player).play(SoundPlayer.STOP_VIDEO_RECORDING_SOUND, null);
                     }
                     MainBinding binding = contextActivity.getBinding();
-                    CollectionUtils.reset(binding.indicator);
-                    CollectionUtils.hide(binding.layoutFlash.root);
-                    CollectionUtils.hide(binding.layoutTimer.root);
+                    ViewAndContextExtensions.reset(binding.indicator);
+                    ViewAndContextExtensions.hide(binding.layoutFlash.root);
+                    ViewAndContextExtensions.hide(binding.layoutTimer.root);
                     TextView timerView = binding.timerView;
                     // The timer goes back to zero and stays visible for the next recording.
-                    timerView.setText(NumberRounding.format(0));
-                    CollectionUtils.show(timerView);
+                    timerView.setText(DurationFormatter.format(0));
+                    ViewAndContextExtensions.show(timerView);
                     binding.recordToggle.setSelected(false);
                     OverlaidButtonsBinding topButtons = binding.layoutTop;
                     topButtons.changeResolution.setEnabled(true);
@@ -145,7 +145,7 @@ public final class RecordingEventConsumer implements Consumer {
                 ((VideoRecorder) captured).outputUri = (Uri) value;
                 return;
             case 3:
-                MediaStoreWriter mediaStoreWriter = (MediaStoreWriter) captured;
+                MediaStoreOutputOptions mediaStoreWriter = (MediaStoreOutputOptions) captured;
                 Uri uri = (Uri) value;
                 // An empty URI means no MediaStore row exists, so only real rows are updated.
                 if (!uri.equals(Uri.EMPTY)) {

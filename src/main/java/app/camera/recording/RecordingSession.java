@@ -1,15 +1,15 @@
 package app.camera.recording;
 
-import camcore.FrameData;
+import camcore.SurfaceRequest;
 
 /**
  * Recording pipeline driven by a config, per-frame data and a stop call.
  */
 public interface RecordingSession {
 
-    void configure(RecordingConfig config);
+    void configure(SurfaceOutputImpl config);
 
-    void onFrame(FrameData frameData);
+    void onFrame(SurfaceRequest frameData);
 
     void stop();
 }

@@ -12,7 +12,7 @@ import app.camera.callbacks.CallbackDispatcher;
 import kotlin.text.StringsKt;
 import app.util.SerialExecutor;
 
-import audio.ButtonGroup;
+import audio.AudioSettingsBuilder;
 
 import camera.AeState;
 import camera.AfState;
@@ -22,7 +22,7 @@ import camera.CameraRegistry;
 import camera.CaptureResultInfo;
 import camerainternal.DeviceEntry;
 import camera.InternalState;
-import camera.PathBuilder;
+import camera.Quirks;
 import camera.ProfileSet;
 import camera.ProfileSetValue;
 import camera.ProfileSource;
@@ -32,7 +32,7 @@ import camera.ResultTags;
 import clock.ClockSource;
 import collections.KeyedMap;
 import config.SampleRates;
-import config.SurfaceConfigResolver;
+import config.VideoConfigUtil;
 import constraints.ConstraintEntry;
 import constraints.ConstraintGroup;
 import constraints.CustomAttributeParser;
@@ -44,24 +44,24 @@ import counters.Counter;
 import databinding.IconDialogBinding;
 import dialogs.DialogBuilder;
 import encoding.CodecLookup;
-import encoding.CodecProfile;
+import encoding.VideoEncoderInfo;
 import encoder.MediaEncoder;
 import encoder.EncoderHolder;
 import encoding.EncoderTask;
 import encoding.TimeSource;
 import extensions.ActivityExtensions;
 import extensions.RowCollector;
-import extensions.SystemUiHelper;
+import extensions.ImageViewExtensions;
 import kotlin.jvm.functions.Function1;
 import futures.FutureListener;
-import helpers.CoercionHelper;
+import helpers.SavedStateReader;
 import kotlin.jvm.internal.Intrinsics;
 import layouts.InsetsFrame;
 import listeners.ButtonListener;
 import listeners.CancelHandler;
 import listeners.ClickHandler;
 import logging.Logger;
-import media.CollectionUtils;
+import media.AudioConfigUtil;
 import media.ExifBuilder;
 import menus.InternalMenu;
 import menus.MenuWrapper;
@@ -259,7 +259,7 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
          ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, R.id.icon_dialog_image);
          if (imageView != null) {
             IconDialogBinding binding = new IconDialogBinding(layout, textView, imageView);
-            SystemUiHelper.applyColorFilter(imageView, ComposeHelpers.getPrimaryColor(activity));
+            ImageViewExtensions.applyColorFilter(imageView, ComposeHelpers.getPrimaryColor(activity));
             DialogBuilder builder = ActivityExtensions.dialogBuilder(activity)
                .positiveButton(R.string.purchase, null)
                .negativeButton(R.string.later, new ClickHandler(3, this))
@@ -303,7 +303,7 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
     * Overrides exist only when the extra-quality quirk is present. In every other case secondary
     * stays null and getStream falls through to the wrapped source.
     */
-   public ViewBinder(DeviceEntry device, ProfileSource source, PathBuilder quirks) {
+   public ViewBinder(DeviceEntry device, ProfileSource source, Quirks quirks) {
       this.kind = 7;
       this.primary = source;
       ArrayList quirkList = quirks.findAll(ExtraSupportedQualityQuirk.class);
@@ -332,7 +332,7 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
                }
 
                if (target != null) {
-                  CodecProfile codecProfile = CodecLookup.find(target.mimeType);
+                  VideoEncoderInfo codecProfile = CodecLookup.find(target.mimeType);
                   Range frameRates;
                   if (codecProfile != null) {
                      frameRates = codecProfile.supportedRange();
@@ -347,7 +347,7 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
                   ProfileTarget resized = new ProfileTarget(
                      target.codec,
                      target.mimeType,
-                     SurfaceConfigResolver.scaleBitrate(
+                     VideoConfigUtil.scaleBitrate(
                         target.bitrate,
                         target.bitDepth,
                         target.bitDepth,
@@ -712,7 +712,7 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
       } else if (!registry.restored) {
          Bundle restoredState;
          if (savedState != null && savedState.containsKey("androidx.lifecycle.BundlableSavedStateRegistry.key")) {
-            restoredState = CoercionHelper.getBundle("androidx.lifecycle.BundlableSavedStateRegistry.key", savedState);
+            restoredState = SavedStateReader.getBundle("androidx.lifecycle.BundlableSavedStateRegistry.key", savedState);
          } else {
             restoredState = null;
          }
@@ -1032,8 +1032,8 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
    @Override
    public Object get() {
       AudioRequest request = (AudioRequest)this.primary;
-      int audioSource = CollectionUtils.sourceOf(request);
-      int sourceFormat = CollectionUtils.formatOf(request);
+      int audioSource = AudioConfigUtil.sourceOf(request);
+      int sourceFormat = AudioConfigUtil.formatOf(request);
       int channelCount = request.channelCount;
       if (channelCount == -1) {
          Logger.debug("DefAudioResolver", "Using fallback AUDIO channel count: 1");
@@ -1050,7 +1050,7 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
          sampleRate = ((Integer)sampleRateRange.getUpper()).intValue();
       }
 
-      SampleRates rates = CollectionUtils.resolveSampleRates(sampleRateRange, sampleRate, channelCount, audioSource, (Rational)this.secondary);
+      SampleRates rates = AudioConfigUtil.resolveSampleRates(sampleRateRange, sampleRate, channelCount, audioSource, (Rational)this.secondary);
       int encodeRate = rates.encodeRate;
       int captureRate = rates.captureRate;
       Logger.debug(
@@ -1061,7 +1061,7 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
             + encodeRate
             + "Hz."
       );
-      ButtonGroup settings = new ButtonGroup();
+      AudioSettingsBuilder settings = new AudioSettingsBuilder();
       Integer unset = -1;
       settings.audioSource = unset;
       settings.captureSampleRate = unset;
@@ -1148,7 +1148,7 @@ public final class ViewBinder implements ResultSupplier, TimeSource, FutureListe
          } else {
             Bundle result;
             if (restoredState.containsKey(key)) {
-               result = CoercionHelper.getBundle(key, restoredState);
+               result = SavedStateReader.getBundle(key, restoredState);
             } else {
                result = null;
             }

@@ -91,7 +91,7 @@ import clipboard.ClipboardHolder;
 import platform.PlatformLocals;
 
 
-import resources.CoercionHelper;
+import resources.IconCache;
 
 import sessions.ClosableSession;
 
@@ -669,7 +669,7 @@ public final class ComposeLambda implements Function2 {
             Composer composer = (Composer)first;
             int changedFlags = (Integer)second;
             if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
-               ImageVector icon = CoercionHelper.contentCopyIcon;
+               ImageVector icon = IconCache.contentCopyIcon;
                // The icon is built on first use and cached in a static field, and later
                // compositions reuse it.
                if (icon == null) {
@@ -711,7 +711,7 @@ public final class ComposeLambda implements Function2 {
                   path.close();
                   VectorBuilder.addPath(builder, nodes, fill);
                   icon = builder.build();
-                  CoercionHelper.contentCopyIcon = icon;
+                  IconCache.contentCopyIcon = icon;
                }
 
                String description = StringResources_androidKt.stringResource(R.string.copy_to_clipboard, composer);

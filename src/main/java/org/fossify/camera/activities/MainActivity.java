@@ -29,7 +29,7 @@ import cameracore.LensSelector;
 import host.HostActivity;
 import model.Resolution;
 import models.ResolutionPreset;
-import util.CollectionUtils;
+import util.ViewAndContextExtensions;
 
 /** The camera screen: preview, shutter, lens and photo/video switches, pinch zoom and the last capture. */
 public class MainActivity extends HostActivity {
@@ -199,17 +199,17 @@ public class MainActivity extends HostActivity {
     private void bindChoices(View toggle, ButtonGroup row, ButtonGroup other, int[] values, java.util.function.IntSupplier kept, java.util.function.IntConsumer save) {
         MaterialButton[] buttons = {row.first, row.second, row.third, row.fourth};
         toggle.setOnClickListener(v -> {
-            CollectionUtils.hide(other.root);
+            ViewAndContextExtensions.hide(other.root);
             for (int i = 0; i < buttons.length; i++) {
                 buttons[i].setChecked(values[i] == kept.getAsInt());
             }
-            CollectionUtils.show(row.root);
+            ViewAndContextExtensions.show(row.root);
         });
         for (int i = 0; i < buttons.length; i++) {
             int value = values[i];
             buttons[i].setOnClickListener(v -> {
                 save.accept(value);
-                CollectionUtils.hide(row.root);
+                ViewAndContextExtensions.hide(row.root);
             });
         }
     }

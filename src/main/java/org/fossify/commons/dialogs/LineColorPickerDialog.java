@@ -12,7 +12,7 @@ import camera.CameraTaskDispatcher;
 import kotlin.jvm.functions.Function1;
 import org.fossify.commons.views.LineColorPicker;
 import pickers.ColorPickerState;
-import ui.ButtonGroup;
+import ui.LineColorPickerBinding;
 
 /**
  * The shared library's line colour picker: a row of base colours over a row of the picked base's
@@ -44,7 +44,7 @@ public final class LineColorPickerDialog {
          shadePicker.setVisibility(android.view.View.GONE);
       }
       ImageView preview = new ImageView(activity);
-      ButtonGroup group = new ButtonGroup(shadePicker, preview);
+      LineColorPickerBinding group = new LineColorPickerBinding(shadePicker, preview);
       ColorPickerState state = new ColorPickerState(shades, primary, activity.getIntent().getIntegerArrayListExtra("app_icon_ids"), group);
       state.applyColor(color);
       basePicker.listener = new CameraTaskDispatcher(0, state, group);

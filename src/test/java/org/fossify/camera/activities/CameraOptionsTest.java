@@ -28,7 +28,7 @@ import java.util.concurrent.Future;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
-import camutil.ExposureValue;
+import camutil.ImmutableZoomState;
 import camera2.FocusMeteringControl;
 import org.fossify.camera.CaptureSessionShadow;
 import org.fossify.camera.R;
@@ -124,7 +124,7 @@ public class CameraOptionsTest {
     }
 
     private static float zoom(MainActivity activity) {
-        return ((ExposureValue) activity.cameraController.camera.deviceEntry().zoomState().current()).value;
+        return ((ImmutableZoomState) activity.cameraController.camera.deviceEntry().zoomState().current()).value;
     }
 
     @Test

@@ -1,0 +1,20 @@
+package androidx.compose.animation.core;
+
+import androidx.compose.animation.core.Transition;
+import app.runtime.ComposeRuntime;
+import app.runtime.Composer;
+import app.runtime.ValueHolder;
+import surface.SurfaceDefaults;
+
+/** Stand-in for Compose's updateTransition: one remembered transition per call site, aimed at target; the label is not shown. */
+public final class TransitionKt {
+    private TransitionKt() {
+    }
+
+    public static Transition remember(Object target, String label, Composer composer, int changed) {
+        Transition state = (Transition) SurfaceDefaults.remember(composer,
+                () -> new Transition((ValueHolder) ComposeRuntime.mutableStateOf(target)));
+        state.animateTo(target);
+        return state;
+    }
+}

@@ -1,6 +1,0 @@
-package animation;
-
-/** Stand-in for a cancellation signal's listener: told once the operation is cancelled. */
-public interface FrameListener {
-    void onCancel();
-}

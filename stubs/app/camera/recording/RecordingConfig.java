@@ -1,8 +1,0 @@
-package app.camera.recording;
-
-import concurrent.Completer;
-
-/** Stand-in for the camera library's surface output: a processed stream's output, closed through its close future. */
-public final class RecordingConfig {
-    public Completer closeCompleter;
-}

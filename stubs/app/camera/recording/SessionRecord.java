@@ -1,6 +1,0 @@
-package app.camera.recording;
-
-/** Stand-in for the camera library's rotation listener: told each new quarter-turn rotation. */
-public interface SessionRecord {
-    void onRotationChanged(int rotation);
-}

@@ -1,7 +1,0 @@
-package camerax;
-
-import impl.ImageFrame;
-
-/** Stand-in for a processed capture handed on by the capture pipeline as an image. */
-public final class RecordEvent implements ImageFrame {
-}

@@ -1,0 +1,16 @@
+package camerax;
+
+import android.graphics.Rect;
+
+/** Stand-in for a surface request's transformation info: crop rect, rotation, and whether a camera transform applies. */
+public final class TransformationInfo {
+    public final Rect cropRect;
+    public final int rotationDegrees;
+    public final boolean isYuv;
+
+    public TransformationInfo(Rect cropRect, int rotationDegrees, boolean isYuv) {
+        this.cropRect = cropRect;
+        this.rotationDegrees = rotationDegrees;
+        this.isYuv = isYuv;
+    }
+}

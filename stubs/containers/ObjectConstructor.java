@@ -1,0 +1,6 @@
+package containers;
+
+/** Stand-in for the JSON library's object constructor: makes an empty instance to fill. */
+public interface ObjectConstructor {
+    Object create();
+}

@@ -1,6 +1,0 @@
-package functions;
-
-/** Stand-in for a one-argument function that maps one value to another. */
-public interface SurfaceProviderCallback {
-    Object mapValue(Object input);
-}

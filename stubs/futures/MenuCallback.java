@@ -1,8 +1,0 @@
-package futures;
-
-/** Stand-in for the future callback: told of a future's value or of its failure. */
-public interface MenuCallback {
-    void onSuccess(Object value);
-
-    void onError(Throwable error);
-}

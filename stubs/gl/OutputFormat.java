@@ -1,7 +1,0 @@
-package gl;
-
-/** Stand-in for the GL renderer's input format: plain texture or YUV. */
-public enum OutputFormat {
-    DEFAULT,
-    YUV
-}

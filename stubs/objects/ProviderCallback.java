@@ -1,6 +1,0 @@
-package objects;
-
-/** Stand-in for the JSON library's object constructor: makes a new instance of a type. */
-public interface ProviderCallback {
-    Object createInstance();
-}

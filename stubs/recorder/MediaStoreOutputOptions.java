@@ -1,0 +1,17 @@
+package recorder;
+
+import output.OutputTarget;
+
+/**
+ * Stand-in for the recorder's media-store output options. Its two fields, context and storeConfig,
+ * point at the same settings.
+ */
+public class MediaStoreOutputOptions implements OutputTarget {
+    public final MediaStoreConfig context;
+    public final MediaStoreConfig storeConfig;
+
+    public MediaStoreOutputOptions(MediaStoreConfig config) {
+        this.context = config;
+        this.storeConfig = config;
+    }
+}

@@ -1,5 +1,0 @@
-package scroll;
-
-/** Stand-in for Compose's DisposableEffectScope, the receiver of a disposable effect's body. */
-public final class LayoutScope {
-}

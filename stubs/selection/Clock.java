@@ -1,6 +1,0 @@
-package selection;
-
-/** Stand-in for a source of the handle's current position (packed). */
-public interface Clock {
-    long now();
-}
