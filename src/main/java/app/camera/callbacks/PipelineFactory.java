@@ -8,7 +8,7 @@ import camutil.SurfaceCallback;
 import containers.ObjectConstructor;
 import containers.LinkedTreeMap;
 
-import functional.Supplier;
+import java.util.function.Supplier;
 
 import suppliers.SupplierFactory;
 
