@@ -1,6 +1,6 @@
 package app.ui.text
 
-import scaffold.ScaffoldSettings
+import androidx.compose.foundation.layout.PaddingValues
 import textstyle.TextRun
 import spans.TypefaceSpan
 import font.FontResolver
@@ -63,7 +63,7 @@ class FontSpanLambda(
             }
             else -> {
                 val content = first as ComposableContent
-                val settings = second as ScaffoldSettings
+                val settings = second as PaddingValues
                 val scope = p1 as BoxScope
                 val composer = p2 as Composer
                 var flags = p3 as Int
