@@ -13,7 +13,7 @@ public final class DynamicRange {
     }
 
     /** True for a 10-bit HDR range. */
-    public boolean check() {
+    public boolean is10BitHdr() {
         return bitDepth == 10 && encoding != 1;
     }
 }

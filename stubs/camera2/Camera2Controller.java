@@ -28,9 +28,9 @@ public final class Camera2Controller {
     public final CameraCharacteristics characteristics;
     public final ListenerSet callbackSet = new ListenerSet();
     public final CaptureResultDispatcher sessionCallback;
-    public final ZoomControl zoomDispatcher;
+    public final ZoomControl zoomControl;
     /** The camera's focus-metering control (its regions go into each request); it also asks for the AE pre-capture trigger. */
-    public final FocusMeteringControl trigger;
+    public final FocusMeteringControl focusMeteringControl;
     private long sessionUpdateId;
     private CameraDevice device;
     private CameraCaptureSession session;
@@ -44,8 +44,8 @@ public final class Camera2Controller {
         Rect sensor = info.sensorRect();
         Float maxZoom = characteristics.get(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM);
         ZoomState zoomState = new ZoomState(1.0F, maxZoom == null ? 1.0F : maxZoom);
-        this.zoomDispatcher = new ZoomControl(new SerialExecutor(executor), zoomState, new CropRegionZoomImpl(sensor), this);
-        this.trigger = new FocusMeteringControl(zoomDispatcher.executor, this, new CameraExecutor());
+        this.zoomControl = new ZoomControl(new SerialExecutor(executor), zoomState, new CropRegionZoomImpl(sensor), this);
+        this.focusMeteringControl = new FocusMeteringControl(zoomControl.executor, this, new CameraExecutor());
     }
 
     /** The camera's running session and the preview surface its requests target; nulls once it closes. */
@@ -68,7 +68,7 @@ public final class Camera2Controller {
             sent = send(null, null);
         }
         if (sent) {
-            ((CropRegionZoomImpl) zoomDispatcher.arrayProvider).onRequestSent();
+            ((CropRegionZoomImpl) zoomControl.zoomImpl).onRequestSent();
         }
         return id;
     }
@@ -84,17 +84,17 @@ public final class Camera2Controller {
         try {
             CaptureRequest.Builder builder = device.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW);
             builder.addTarget(surface);
-            builder.set(CaptureRequest.SCALER_CROP_REGION, ((CropRegionZoomImpl) zoomDispatcher.arrayProvider).getCropSensorRegion());
-            builder.set(CaptureRequest.CONTROL_AF_MODE, getSupportedAfMode(trigger.isInAfAutoMode
+            builder.set(CaptureRequest.SCALER_CROP_REGION, ((CropRegionZoomImpl) zoomControl.zoomImpl).getCropSensorRegion());
+            builder.set(CaptureRequest.CONTROL_AF_MODE, getSupportedAfMode(focusMeteringControl.isInAfAutoMode
                     ? CameraMetadata.CONTROL_AF_MODE_AUTO : CameraMetadata.CONTROL_AF_MODE_CONTINUOUS_PICTURE));
-            if (trigger.afRects.length > 0) {
-                builder.set(CaptureRequest.CONTROL_AF_REGIONS, trigger.afRects);
+            if (focusMeteringControl.afRects.length > 0) {
+                builder.set(CaptureRequest.CONTROL_AF_REGIONS, focusMeteringControl.afRects);
             }
-            if (trigger.aeRects.length > 0) {
-                builder.set(CaptureRequest.CONTROL_AE_REGIONS, trigger.aeRects);
+            if (focusMeteringControl.aeRects.length > 0) {
+                builder.set(CaptureRequest.CONTROL_AE_REGIONS, focusMeteringControl.aeRects);
             }
-            if (trigger.awbRects.length > 0) {
-                builder.set(CaptureRequest.CONTROL_AWB_REGIONS, trigger.awbRects);
+            if (focusMeteringControl.awbRects.length > 0) {
+                builder.set(CaptureRequest.CONTROL_AWB_REGIONS, focusMeteringControl.awbRects);
             }
             if (torch) {
                 builder.set(CaptureRequest.FLASH_MODE, CameraMetadata.FLASH_MODE_TORCH);

@@ -50,7 +50,7 @@ public final class CameraSession {
         info = new DeviceEntry(cameraId, manager.getCameraCharacteristics(cameraId));
         camera = new CameraInternal(info);
         control = new Camera2Controller(info, handler::post);
-        focusControl = control.trigger;
+        focusControl = control.focusMeteringControl;
     }
 
     /** Opens the camera; once open, the preview asks the provider for its surface on the provider's executor. */
@@ -101,7 +101,7 @@ public final class CameraSession {
                 public void onConfigured(CameraCaptureSession configured) {
                     session = configured;
                     previewSurface = surface;
-                    control.zoomDispatcher.active = true;
+                    control.zoomControl.active = true;
                     focusControl.isActive = true;
                     control.setSession(device, configured, surface, handler);
                     control.updateSessionConfigSynchronous();
@@ -147,7 +147,7 @@ public final class CameraSession {
 
     /** Closes the session and the device; the preview's surface is handed back to its provider. */
     public void close() {
-        control.zoomDispatcher.active = false;
+        control.zoomControl.active = false;
         focusControl.isActive = false;
         control.setSession(null, null, null, null);
         if (session != null) {

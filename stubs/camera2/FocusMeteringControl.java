@@ -139,7 +139,7 @@ public final class FocusMeteringControl {
     }
 
     /** Sends the AE pre-capture trigger; the completer is done once the trigger is sent. */
-    public void setCompleter(Completer completer) {
+    public void triggerAePrecapture(Completer completer) {
         executor.execute(() -> {
             cameraControl.triggerAePrecapture();
             completer.set(null);

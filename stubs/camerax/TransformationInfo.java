@@ -6,11 +6,11 @@ import android.graphics.Rect;
 public final class TransformationInfo {
     public final Rect cropRect;
     public final int rotationDegrees;
-    public final boolean isYuv;
+    public final boolean hasCameraTransform;
 
-    public TransformationInfo(Rect cropRect, int rotationDegrees, boolean isYuv) {
+    public TransformationInfo(Rect cropRect, int rotationDegrees, boolean hasCameraTransform) {
         this.cropRect = cropRect;
         this.rotationDegrees = rotationDegrees;
-        this.isYuv = isYuv;
+        this.hasCameraTransform = hasCameraTransform;
     }
 }

@@ -8,12 +8,12 @@ import java.util.ArrayList;
 public final class CaptureBuilder {
     public final TagBundle tagBundle = new TagBundle();
     /** The capture callbacks. */
-    public final ArrayList surfaceList = new ArrayList();
+    public final ArrayList cameraCaptureCallbacks = new ArrayList();
 
     /** Adds a capture callback once. */
-    public void addRegistration(Object callback) {
-        if (!surfaceList.contains(callback)) {
-            surfaceList.add(callback);
+    public void addCameraCaptureCallback(Object callback) {
+        if (!cameraCaptureCallbacks.contains(callback)) {
+            cameraCaptureCallbacks.add(callback);
         }
     }
 }

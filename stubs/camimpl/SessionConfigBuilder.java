@@ -5,11 +5,11 @@ import java.util.List;
 
 /**
  * Stand-in for a session config builder: its capture config builder (under two field
- * names, captureBuilder and sessionBuilder) and its repeating capture callbacks.
+ * names, captureBuilder and captureConfigBuilder) and its repeating capture callbacks.
  */
 public final class SessionConfigBuilder {
     public final CaptureBuilder captureBuilder = new CaptureBuilder();
-    public final CaptureBuilder sessionBuilder = captureBuilder;
+    public final CaptureBuilder captureConfigBuilder = captureBuilder;
     /** The repeating capture callbacks. */
-    public final List surfaces = new ArrayList();
+    public final List cameraCaptureCallbacks = new ArrayList();
 }

@@ -18,12 +18,12 @@ public final class ParcelWriter {
    }
 
    /** Writes a packed colour as its unsigned 64-bit value. */
-   public void writeSpanLong(long color) {
+   public void writeColor(long color) {
       this.parcel.writeLong(color);
    }
 
    /** Writes a packed text unit: its type byte (0 unspecified, 1 sp, 2 em), then its value if specified. */
-   public void writeLong(long textUnit) {
+   public void writeTextUnit(long textUnit) {
       long type = textUnit & 0xFF00000000L;
       byte typeByte = type == 0x100000000L ? (byte) 1 : type == 0x200000000L ? (byte) 2 : (byte) 0;
       this.parcel.writeByte(typeByte);

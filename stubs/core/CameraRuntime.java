@@ -7,12 +7,12 @@ import java.util.concurrent.ExecutorService;
 
 /** Stand-in for the camera library's instance: its camera thread, its camera repository and its executor. */
 public final class CameraRuntime {
-    public final ExecutorService controller;
+    public final ExecutorService cameraExecutor;
     public final CameraStore repository = new CameraStore();
     public final Executor executor;
 
     public CameraRuntime(ExecutorService controller, Executor executor) {
-        this.controller = controller;
+        this.cameraExecutor = controller;
         this.executor = executor;
     }
 }

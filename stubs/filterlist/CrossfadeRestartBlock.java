@@ -9,7 +9,7 @@ import lambdas.ComposableContent;
 import modifiers.ComposeModifier;
 import androidx.compose.animation.core.FiniteAnimationSpec;
 
-/** Stand-in for the restart block of the crossfade: runs ComposeViewHelper.setFilterField again with the same arguments. */
+/** Stand-in for the restart block of the crossfade: runs ComposeViewHelper.crossfade again with the same arguments. */
 public final class CrossfadeRestartBlock implements Function2 {
     private final Boolean target;
     private final ComposeModifier modifier;
@@ -29,7 +29,7 @@ public final class CrossfadeRestartBlock implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object flags) {
-        ComposeViewHelper.setFilterField(this.target, this.modifier, this.spec, this.label, this.content, (Composer) composer, ComposeRuntime.updateChangedFlags(this.changed | 1));
+        ComposeViewHelper.crossfade(this.target, this.modifier, this.spec, this.label, this.content, (Composer) composer, ComposeRuntime.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

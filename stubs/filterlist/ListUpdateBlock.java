@@ -11,7 +11,7 @@ import modifiers.ComposeModifier;
 import androidx.compose.animation.core.Transition;
 import androidx.compose.animation.core.FiniteAnimationSpec;
 
-/** Stand-in for the restart block of the crossfade's item list, by kind: 1 runs ComposeViewHelper.renderItemList again. */
+/** Stand-in for the restart block of the crossfade's item list, by kind: 1 runs ComposeViewHelper.transitionCrossfade again. */
 public final class ListUpdateBlock implements Function2 {
     private final Transition state;
     private final ComposeModifier modifier;
@@ -35,7 +35,7 @@ public final class ListUpdateBlock implements Function2 {
     public Object invoke(Object composer, Object flags) {
         switch (this.kind) {
             default:
-                ComposeViewHelper.renderItemList(this.state, this.modifier, this.spec, this.key, this.content, (Composer) composer, ComposeRuntime.updateChangedFlags(this.changed | 1));
+                ComposeViewHelper.transitionCrossfade(this.state, this.modifier, this.spec, this.key, this.content, (Composer) composer, ComposeRuntime.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -15,7 +15,7 @@ public final class ComposableLambdaFactory {
         composer.startReplaceGroup(key);
         Object remembered = composer.rememberedValue();
         ComposableContent content;
-        if (remembered == Defaults.EMPTY_KEY) {
+        if (remembered == Defaults.EMPTY) {
             content = new ComposableContent(key, block, true);
             composer.updateRememberedValue(content);
         } else {

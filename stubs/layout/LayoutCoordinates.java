@@ -9,7 +9,7 @@ public interface LayoutCoordinates {
     int getHeight();
 
     /** The coordinates this node is placed in, or null at the root. */
-    LayoutCoordinates getParentConverter();
+    LayoutCoordinates getParentCoordinates();
 
     /** Maps a packed (x in the high word, y in the low word) local position to the root. */
     long transform(long packedPosition);

@@ -13,10 +13,10 @@ public final class LayoutUtils {
     }
 
     /** The root coordinates that converter is placed in. */
-    public static LayoutCoordinates of(LayoutCoordinates converter) {
+    public static LayoutCoordinates findRootCoordinates(LayoutCoordinates converter) {
         LayoutCoordinates root = converter;
-        while (root.getParentConverter() != null) {
-            root = root.getParentConverter();
+        while (root.getParentCoordinates() != null) {
+            root = root.getParentCoordinates();
         }
         return root;
     }

@@ -65,7 +65,7 @@ public final class ProcessCameraProvider {
             throw new IllegalArgumentException("No camera matches the selector");
         }
         CameraSession session = new CameraSession(context, id);
-        session.info.zoomControl = session.control.zoomDispatcher;
+        session.info.zoomControl = session.control.zoomControl;
         synchronized (runtime.repository.lock) {
             runtime.repository.cameras.put(id, () -> {
                 session.close();

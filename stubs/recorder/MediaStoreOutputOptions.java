@@ -7,11 +7,11 @@ import output.OutputTarget;
  * point at the same settings.
  */
 public class MediaStoreOutputOptions implements OutputTarget {
-    public final MediaStoreConfig context;
+    public final MediaStoreConfig mediaStoreConfig;
     public final MediaStoreConfig storeConfig;
 
     public MediaStoreOutputOptions(MediaStoreConfig config) {
-        this.context = config;
+        this.mediaStoreConfig = config;
         this.storeConfig = config;
     }
 }

@@ -88,7 +88,7 @@ public class VideoRecorder implements EncoderCallback, AudioStreamCallback {
     public final ListenerRegistry mediaSpec = new ListenerRegistry(
             new MediaSpec(new VideoSpec(new Range<>(1, Integer.MAX_VALUE))));
     /** The camera's recorded-video profile, or null when it reports none. */
-    public VideoProfile encoderInfoFinder;
+    public VideoProfile cameraProfile;
     /** When set, an unspecified encoder data space is replaced on devices with the data-space quirk. */
     public boolean useDefaultDataSpaceFix;
     public RecordingSession videoEncoderSession;
@@ -295,7 +295,7 @@ public class VideoRecorder implements EncoderCallback, AudioStreamCallback {
             FutureUtil.addListener(buffer.terminationFuture, new ViewBinder(6, new EncoderHolder(encoder), task), encoder.executor);
             buffer.submit();
         }
-        for (Object registration : new ArrayList(sessionConfig.captureBuilder.surfaceList)) {
+        for (Object registration : new ArrayList(sessionConfig.captureBuilder.cameraCaptureCallbacks)) {
             ((SurfaceRegistration) registration).onCaptureCompleted(sessionConfig.captureBuilder.tagBundle);
         }
         drain(encoder);

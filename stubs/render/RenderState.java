@@ -10,25 +10,25 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * state: initialised flag, its thread, input format and dynamic range, and the output size.
  */
 public final class RenderState {
-    public final AtomicBoolean flag = new AtomicBoolean(false);
+    public final AtomicBoolean initialized = new AtomicBoolean(false);
     public Thread thread;
     public InputFormat format = InputFormat.DEFAULT;
-    public DynamicRange config;
+    public DynamicRange currentDynamicRange;
     public int width = 640;
     public int height = 480;
 
     /** Initialises on the calling thread, which becomes the renderer's thread. */
     public void init(DynamicRange dynamicRange) {
-        if (flag.get()) {
+        if (initialized.get()) {
             throw new IllegalStateException("OpenGlRenderer is already initialized");
         }
         thread = Thread.currentThread();
-        config = dynamicRange;
-        flag.set(true);
+        currentDynamicRange = dynamicRange;
+        initialized.set(true);
     }
 
     /** Sets the renderer up again for the dynamic range, with the current input format. */
     public void refresh(DynamicRange dynamicRange) {
-        config = dynamicRange;
+        currentDynamicRange = dynamicRange;
     }
 }

@@ -7,7 +7,7 @@ public final class SemanticsHelper {
     private SemanticsHelper() {
     }
 
-    public static void setLayout(PropertySet properties, Object value) {
+    public static void setCollectionInfo(PropertySet properties, Object value) {
         properties.set(LAYOUT, value);
     }
 }

@@ -21,7 +21,7 @@ public final class SnapshotObserver {
     }
 
     /** True when a drain must be scheduled (none is pending yet). */
-    public synchronized boolean drainChanges() {
+    public synchronized boolean markDrainScheduled() {
         if (this.drainScheduled) {
             return false;
         }
@@ -46,7 +46,7 @@ public final class SnapshotObserver {
     public final ObjectVector entries = new ObjectVector();
 
     /** Takes the pending change sets into the entries that observe the changed objects; true when any entry got one. */
-    public boolean hasPending() {
+    public boolean drainPendingChanges() {
         boolean found = false;
         for (Object set : takeChanges()) {
             for (Object changed : (Set) set) {

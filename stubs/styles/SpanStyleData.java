@@ -18,9 +18,9 @@ public final class SpanStyleData {
    public FontSynthesis fontSynthesis;
    public String fontFeatureSettings;
    public long letterSpacing;
-   public BaselineShift geometry;
-   public TextGeometricTransform textShadow;
+   public BaselineShift baselineShift;
+   public TextGeometricTransform textGeometricTransform;
    public long background;
    public TextDecoration decoration;
-   public Shadow baselineShift;
+   public Shadow shadow;
 }

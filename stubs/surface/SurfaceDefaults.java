@@ -24,7 +24,7 @@ public final class SurfaceDefaults {
     /** The value remembered at this position, made by factory the first time. */
     public static Object remember(Composer composer, Function0 factory) {
         Object value = composer.rememberedValue();
-        if (value == Defaults.EMPTY_KEY) {
+        if (value == Defaults.EMPTY) {
             value = factory.invoke();
             composer.updateRememberedValue(value);
         }

@@ -15,7 +15,7 @@ public final class VideoQuirks {
     }
 
     /** The same quirks as a lookup by type. */
-    public Quirks pathBuilder() {
+    public Quirks toQuirks() {
         return new Quirks(quirks);
     }
 

@@ -20,15 +20,15 @@ public final class ZoomControl {
     /** The camera2 ZoomState; guarded by itself. */
     public final Object zoomState;
     /** The zoom implementation that turns a ratio into a crop region. */
-    public final Object arrayProvider;
+    public final Object zoomImpl;
     /** The camera2 control that sends the updated session config. */
     public final Object controller;
     public final StateObservable zoomLiveData;
 
-    public ZoomControl(Executor executor, ZoomState zoomState, Object arrayProvider, Object controller) {
+    public ZoomControl(Executor executor, ZoomState zoomState, Object zoomImpl, Object controller) {
         this.executor = executor;
         this.zoomState = zoomState;
-        this.arrayProvider = arrayProvider;
+        this.zoomImpl = zoomImpl;
         this.controller = controller;
         this.zoomLiveData = new StateObservable(ImmutableZoomState.from(zoomState));
     }

@@ -6,7 +6,7 @@ public final class ImageFormatChecks {
     }
 
     /** True for JPEG formats, whose orientation the camera writes into EXIF itself. */
-    public static boolean isSupportedFormat(int format) {
+    public static boolean isJpegFormat(int format) {
         return format == 256 || format == 4101;
     }
 }

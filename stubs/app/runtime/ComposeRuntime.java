@@ -53,7 +53,7 @@ public final class ComposeRuntime {
     public static void launchEffect(Composer composer, Object key, Function2 block) {
         boolean keyChanged = composer.changed(key);
         Object running = composer.rememberedValue();
-        if (keyChanged || running == Defaults.EMPTY_KEY) {
+        if (keyChanged || running == Defaults.EMPTY) {
             if (running instanceof kotlinx.coroutines.Job) {
                 ((kotlinx.coroutines.Job) running).cancel(null);
             }

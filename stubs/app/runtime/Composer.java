@@ -328,15 +328,15 @@ public class Composer {
 
     // ---- remembered values ----
 
-    /** The next remembered value of the open group, or Defaults.EMPTY_KEY while inserting. */
+    /** The next remembered value of the open group, or Defaults.EMPTY while inserting. */
     public final Object rememberedValue() {
         Frame f = top();
         if (f.inserting) {
-            return Defaults.EMPTY_KEY;
+            return Defaults.EMPTY;
         }
         ArrayList<Object> slots = f.group.slots;
         if (f.slot >= slots.size()) {
-            slots.add(Defaults.EMPTY_KEY);
+            slots.add(Defaults.EMPTY);
         }
         return slots.get(f.slot++);
     }
@@ -359,7 +359,7 @@ public class Composer {
 
     public final boolean changed(Object value) {
         Object old = rememberedValue();
-        if (old == Defaults.EMPTY_KEY || !Objects.equals(old, value)) {
+        if (old == Defaults.EMPTY || !Objects.equals(old, value)) {
             updateRememberedValue(value);
             return true;
         }

@@ -168,7 +168,7 @@ public final class CameraController {
             return;
         }
         PreviewView view = activity.binding.previewView;
-        MeteringPoint point = view.transformState.createPoint(x, y, view.getWidth(), view.getHeight());
+        MeteringPoint point = view.meteringPointFactory.createPoint(x, y, view.getWidth(), view.getHeight());
         java.util.List points = java.util.Collections.singletonList(point);
         camera.session.focusControl.startFocusAndMetering(new MeteringRequest(points, points, points, 5000L));
     }
@@ -248,8 +248,8 @@ public final class CameraController {
         recorder.location = savedLocation();
         android.util.Size size = videoQuality == null ? new android.util.Size(1280, 720) : new android.util.Size(videoQuality.width, videoQuality.height);
         // The camera's high-quality profile, with the device's extra qualities (ViewBinder 7), sets the encoder's bitrate.
-        recorder.encoderInfoFinder = CamcorderProfiles.videoProfile(new ViewBinder(camera.deviceEntry(),
-                new CamcorderProfiles(camera.deviceEntry().cameraId), VideoQuirks.all.pathBuilder()).getProfiles(CamcorderProfile.QUALITY_HIGH));
+        recorder.cameraProfile = CamcorderProfiles.videoProfile(new ViewBinder(camera.deviceEntry(),
+                new CamcorderProfiles(camera.deviceEntry().cameraId), VideoQuirks.all.toQuirks()).getProfiles(CamcorderProfile.QUALITY_HIGH));
         Intent intent = activity.getIntent();
         Uri requested = MediaStore.ACTION_VIDEO_CAPTURE.equals(intent.getAction()) ? intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri.class) : null;
         if (requested != null) {

@@ -304,19 +304,19 @@ public final class CameraTaskDispatcher
         SurfaceRequest surfaceRequest = (SurfaceRequest) this.second;
         glRenderer.getClass();
         // Switch the renderer to YUV output only when both sides support it.
-        InputFormat expectedFormat = (surfaceRequest.yuvSupport.check()
-                && lastFrameInfo.isYuv)
+        InputFormat expectedFormat = (surfaceRequest.yuvSupport.is10BitHdr()
+                && lastFrameInfo.hasCameraTransform)
                 ? InputFormat.YUV : InputFormat.DEFAULT;
         RenderState state = glRenderer.state;
         // The flag is set before the thread assertion, and both run on every frame even when the
         // format is unchanged.
-        ThreadAssert.setFlag(state.flag, true);
+        ThreadAssert.setFlag(state.initialized, true);
         ThreadAssert.assertThread(state.thread);
         // The renderer is refreshed only when the format actually changes, so a frame with an
         // unchanged format does no reconfiguration.
         if (state.format != expectedFormat) {
             state.format = expectedFormat;
-            state.refresh(state.config);
+            state.refresh(state.currentDynamicRange);
         }
     }
 

@@ -295,7 +295,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 LayoutCoordinates converter = (LayoutCoordinates) this.captured;
                 // When detached, the matrix is left unchanged.
                 if (converter.isAttached()) {
-                    LayoutUtils.of(converter).transform(converter, values);
+                    LayoutUtils.findRootCoordinates(converter).transform(converter, values);
                 }
                 return Unit.INSTANCE;
             }
@@ -345,7 +345,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
             }
             case 19: {
                 PropertySet properties = (PropertySet) argument;
-                SemanticsHelper.setLayout(properties, ((LayoutInfo) this.captured).value);
+                SemanticsHelper.setCollectionInfo(properties, ((LayoutInfo) this.captured).value);
                 return Unit.INSTANCE;
             }
             case 20: {

@@ -31,7 +31,7 @@ public final class ComposeHelpers {
      */
     public static void lifecycleEventEffect(LifecycleEvent event, Object owner, Function0 onEvent, Composer composer, int changed) {
         Object remembered = composer.rememberedValue();
-        if (remembered == Defaults.EMPTY_KEY) {
+        if (remembered == Defaults.EMPTY) {
             StartObserver observer = new StartObserver();
             if (composer.context instanceof Activity) {
                 ((Activity) composer.context).registerActivityLifecycleCallbacks(observer);

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Composable text of a settings row, by kind: 3 the subtitle of labeledText, 4 the label of
- * checkboxRow; both show the captured string in the current style.
+ * switchRow; both show the captured string in the current style.
  */
 public final class LabelText implements Function2 {
     public final String text;

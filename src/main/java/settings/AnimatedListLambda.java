@@ -85,7 +85,7 @@ public final class AnimatedListLambda implements Function3 {
                 // the toolbar sees the same object.
                 boolean editChanged = composer.changed(editAction) | composer.changed(collection) | composer.changed(selectionState);
                 Object editRemembered = composer.rememberedValue();
-                EmptyMarker empty = Defaults.EMPTY_KEY;
+                EmptyMarker empty = Defaults.EMPTY;
                 Object editValue;
                 if (!editChanged && editRemembered != empty) {
                     editValue = editRemembered;

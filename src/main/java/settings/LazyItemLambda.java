@@ -99,7 +99,7 @@ public final class LazyItemLambda extends Lambda implements Function4 {
             boolean semanticsChanged = composer.changed(selectionState) | composer.changed(entry);
             Object cachedSemantics = composer.rememberedValue();
             ObservableValue mode = this.selectionMode;
-            EmptyMarker empty = Defaults.EMPTY_KEY;
+            EmptyMarker empty = Defaults.EMPTY;
             // The semantics callback is rebuilt when the selection state or entry changes.
             if (semanticsChanged || cachedSemantics == empty) {
                 cachedSemantics = new SemanticsBlock(mode, selectionState, entry, 1);

@@ -156,7 +156,7 @@ public final class NavigationToolbarLambda implements Function8 {
             value.getClass();
             // The selection-mode value drives the switch, and AnimatedListLambda receives that
             // boolean to choose the toolbar.
-            ComposeViewHelper.setFilterField(value, null, AnimationSpecKt.tween(0, EasingKt.LinearEasing, 3), "toolbar-anim",
+            ComposeViewHelper.crossfade(value, null, AnimationSpecKt.tween(0, EasingKt.LinearEasing, 3), "toolbar-anim",
                     ComposableLambdaFactory.create(-1174211569,
                     new AnimatedListLambda(entries, selection, onClearSelection, onEdit,
                             onDelete, titleColorValue, interactionSource, onNavigate, scrollBehavior, statusBarColor,
@@ -179,7 +179,7 @@ public final class NavigationToolbarLambda implements Function8 {
             boolean blockUnknownChecked = blockUnknown;
             // Both checkbox rows share the same enabled flag.
             boolean enabled = rowsEnabled;
-            ComposeComponentsKt.checkboxRow(firstRowModifier, firstLabel, blockUnknownChecked, false, enabled, onBlockUnknown,
+            ComposeComponentsKt.switchRow(firstRowModifier, firstLabel, blockUnknownChecked, false, enabled, onBlockUnknown,
                     null, composer, 0);
             int secondLabelRes;
             if (phoneApp) {
@@ -191,7 +191,7 @@ public final class NavigationToolbarLambda implements Function8 {
             }
             String secondLabel = StringResources_androidKt.stringResource(secondLabelRes, composer);
             composer.end(false);
-            ComposeComponentsKt.checkboxRow(ThemeHelper.rowModifier(composer, modifier), secondLabel, blockHidden,
+            ComposeComponentsKt.switchRow(ThemeHelper.rowModifier(composer, modifier), secondLabel, blockHidden,
                     false, enabled, onBlockHidden, null, composer, 0);
             ComposeComponentsKt.divider(ThemeHelper.rowModifier(composer, modifier), 0L, 0.0f, composer, 0, 6);
             // Closes the column node opened before the layout setters.

@@ -10,7 +10,7 @@ public final class ThemeHelper {
     }
 
     /** The settings holding the theme colours of context's app. */
-    public static BaseConfig createScreenInfo(Context context) {
+    public static BaseConfig getBaseConfig(Context context) {
         return BaseConfig.newInstance(context);
     }
 }

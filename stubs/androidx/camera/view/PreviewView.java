@@ -28,7 +28,7 @@ public class PreviewView extends FrameLayout {
    /** The preview stream state: "IDLE" or "STREAMING". */
    public final StateObservable previewStreamState = new StateObservable("IDLE");
    public final AtomicReference<StreamStateObserver> activeStreamStateObserver = new AtomicReference<>();
-   public final MeteringPointFactory transformState = new MeteringPointFactory();
+   public final MeteringPointFactory meteringPointFactory = new MeteringPointFactory();
    /** Info of the camera that last asked for a surface. */
    public DeviceEntry cameraInfo;
    private final SessionRecord surfaceProvider = new SessionRecord(1, this);

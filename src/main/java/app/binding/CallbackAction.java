@@ -418,12 +418,12 @@ public final class CallbackAction implements Function1<Object, Object> {
                         // after each tag, so both must stay unchanged.
                         if (!ColorConstants.same(packedColor, unspecifiedColor)) {
                             writer.writeByte((byte) 1);
-                            writer.writeSpanLong(spanStyle.color.getPacked());
+                            writer.writeColor(spanStyle.color.getPacked());
                         }
                         long unspecifiedUnit = TextUnits.UNSPECIFIED;
                         if (!TextUnits.same(fontSize, unspecifiedUnit)) {
                             writer.writeByte((byte) 2);
-                            writer.writeLong(fontSize);
+                            writer.writeTextUnit(fontSize);
                         }
                         FontWeight fontWeight = spanStyle.fontWeight;
                         if (fontWeight != null) {
@@ -472,23 +472,23 @@ public final class CallbackAction implements Function1<Object, Object> {
                         // for font size.
                         if (!TextUnits.same(letterSpacing, unspecifiedUnit)) {
                             writer.writeByte((byte) 7);
-                            writer.writeLong(letterSpacing);
+                            writer.writeTextUnit(letterSpacing);
                         }
-                        BaselineShift geometry = spanStyle.geometry;
-                        if (geometry != null) {
-                            float multiplier = geometry.multiplier;
+                        BaselineShift baselineShift = spanStyle.baselineShift;
+                        if (baselineShift != null) {
+                            float multiplier = baselineShift.multiplier;
                             writer.writeByte((byte) 8);
                             writer.writeFloat(multiplier);
                         }
-                        TextGeometricTransform textShadow = spanStyle.textShadow;
-                        if (textShadow != null) {
+                        TextGeometricTransform textGeometricTransform = spanStyle.textGeometricTransform;
+                        if (textGeometricTransform != null) {
                             writer.writeByte((byte) 9);
-                            writer.writeFloat(textShadow.scaleX);
-                            writer.writeFloat(textShadow.skewX);
+                            writer.writeFloat(textGeometricTransform.scaleX);
+                            writer.writeFloat(textGeometricTransform.skewX);
                         }
                         if (!ColorConstants.same(background, unspecifiedColor)) {
                             writer.writeByte((byte) 10);
-                            writer.writeSpanLong(background);
+                            writer.writeColor(background);
                         }
                         TextDecoration decoration = spanStyle.decoration;
                         if (decoration != null) {
@@ -498,14 +498,14 @@ public final class CallbackAction implements Function1<Object, Object> {
 
                         // Tag 12 writes a color, then the high and low float halves of offset,
                         // then blurRadius, in that order.
-                        Shadow baselineShift = spanStyle.baselineShift;
-                        if (baselineShift != null) {
+                        Shadow shadow = spanStyle.shadow;
+                        if (shadow != null) {
                             writer.writeByte((byte) 12);
-                            writer.writeSpanLong(baselineShift.color);
-                            long offset = baselineShift.offset;
+                            writer.writeColor(shadow.color);
+                            long offset = shadow.offset;
                             writer.writeFloat(Float.intBitsToFloat((int) (offset >> 32)));
                             writer.writeFloat(Float.intBitsToFloat((int) (offset & 0xffffffffL)));
-                            writer.writeFloat(baselineShift.blurRadius);
+                            writer.writeFloat(shadow.blurRadius);
                         }
 
                         // With Base64.DEFAULT the encoded value may contain line breaks.

@@ -172,7 +172,7 @@ public final class ScreenLambda implements Function2 {
      * Marker returned by composer.rememberedValue() when nothing has been stored yet. Every cached value below
      * is computed only on seeing it.
      */
-    private static final EmptyMarker NULL = Defaults.EMPTY_KEY;
+    private static final EmptyMarker NULL = Defaults.EMPTY;
 
     private static Unit lambda0(SettingsItemScope scope, FilePickerItemBinding binding, Composer composer, Integer changed) {
         scope.show(binding, composer, ComposeRuntime.updateChangedFlags(1));

@@ -318,12 +318,12 @@ public final class SessionRecord implements DiagnosticsCallback, CapabilityProvi
         CameraInternal surfaceRequestHolder = frameData.source;
         PreviewView previewView = (PreviewView) owner;
         previewView.cameraInfo = surfaceRequestHolder.info();
-        MeteringPointFactory transformState = previewView.transformState;
+        MeteringPointFactory meteringPointFactory = previewView.meteringPointFactory;
         Rect rect = surfaceRequestHolder.info().sensorRect();
-        transformState.getClass();
-        // The crop rect is written under the transform state's lock.
-        synchronized (transformState) {
-            transformState.cropRect = rect;
+        meteringPointFactory.getClass();
+        // The crop rect is written under the metering point factory's lock.
+        synchronized (meteringPointFactory) {
+            meteringPointFactory.cropRect = rect;
         }
         frameData.setListener(previewView.getContext().getMainExecutor(), new EncoderSessionStarter(this, surfaceRequestHolder, frameData, 3));
         // The current renderer is kept only when it is a SurfaceViewHolder and PreviewView.shouldUseTextureView is

@@ -5,5 +5,5 @@ public final class Defaults {
     /**
      * One shared marker, created once when the class loads.
      */
-    public static final EmptyMarker EMPTY_KEY = new EmptyMarker(6);
+    public static final EmptyMarker EMPTY = new EmptyMarker(6);
 }

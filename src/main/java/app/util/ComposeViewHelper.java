@@ -252,9 +252,9 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
             // Computed once for this slot from the context, so later context changes do not
             // refresh it.
             Object screenInfoValue = composer.rememberedValue();
-            EmptyMarker empty = Defaults.EMPTY_KEY;
+            EmptyMarker empty = Defaults.EMPTY;
             if (screenInfoValue == empty) {
-                screenInfoValue = ThemeHelper.createScreenInfo(screenInfoContext);
+                screenInfoValue = ThemeHelper.getBaseConfig(screenInfoContext);
                 composer.updateRememberedValue(screenInfoValue);
             }
             BaseConfig screenInfo = (BaseConfig) screenInfoValue;
@@ -351,16 +351,16 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
      * the default modifier and no predicate. Only target and animationSpec are compared. The
      * modifier slot is forced by 48, and label and composableContent are not compared here.
      */
-    public static final void setFilterField(Boolean target, ComposeModifier composeModifier, FiniteAnimationSpec animationSpec, String label, ComposableContent composableContent, Composer composer, int changed) {
+    public static final void crossfade(Boolean target, ComposeModifier composeModifier, FiniteAnimationSpec animationSpec, String label, ComposableContent composableContent, Composer composer, int changed) {
         composer.startRestartGroup(-310686752);
         int dirty = (composer.changed(target) ? 4 : 2) | changed | 48 | (composer.changedInstance(animationSpec) ? 256 : 128);
         ComposeModifier modifier;
         // 9363 selects bit 0 plus the low bit of each of the first five slots (2, 16, 128, 1024,
         // 8192). The body is skipped only when all five are set and bit 0 is clear.
         if (composer.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
-            Transition valueState = TransitionKt.remember(target, label, composer, (dirty & 14) | 48);
+            Transition valueState = TransitionKt.updateTransition(target, label, composer, (dirty & 14) | 48);
             ModifierCompanion modifierCompanion = ModifierCompanion.instance;
-            renderItemList(valueState, modifierCompanion, animationSpec, null, composableContent, composer, dirty & 58352);
+            transitionCrossfade(valueState, modifierCompanion, animationSpec, null, composableContent, composer, dirty & 58352);
             modifier = modifierCompanion;
         } else {
             composer.skipToGroupEnd();
@@ -378,7 +378,7 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
      * items matched by ItemPredicate are dropped. valueHolder's value is then added or replaced,
      * and every content is rebuilt. Items are emitted in item-keyed groups inside a top-start box.
      */
-    public static final void renderItemList(Transition textFieldValueState, ComposeModifier composeModifier, FiniteAnimationSpec animationSpec, Function1 predicateFunction, ComposableContent composableContent, Composer composer, int changed) {
+    public static final void transitionCrossfade(Transition textFieldValueState, ComposeModifier composeModifier, FiniteAnimationSpec animationSpec, Function1 predicateFunction, ComposableContent composableContent, Composer composer, int changed) {
         composer.startRestartGroup(679005231);
         int dirty;
         // Slot bits already set by the caller are kept as given. A comparison runs only for slots
@@ -401,7 +401,7 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
         if (composer.shouldExecute(fullDirty & 1, (fullDirty & 9363) != 9362)) {
             KeyExtractor defaultKey = KeyExtractor.DEFAULT;
             Object listValue = composer.rememberedValue();
-            EmptyMarker empty = Defaults.EMPTY_KEY;
+            EmptyMarker empty = Defaults.EMPTY;
             if (listValue == empty) {
                 ObservableList newList = new ObservableList();
                 listValue = newList;
@@ -603,7 +603,7 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
      */
     public static final MutableState rememberScrollFlag(MutableInteractionSource scrollStateHolder, Composer composer, int changed) {
         Object flagValue = composer.rememberedValue();
-        EmptyMarker empty = Defaults.EMPTY_KEY;
+        EmptyMarker empty = Defaults.EMPTY;
         if (flagValue == empty) {
             flagValue = ComposeRuntime.mutableStateOf(Boolean.FALSE);
             composer.updateRememberedValue(flagValue);

@@ -270,7 +270,7 @@ public abstract class ComposeComponentsKt {
             Object remembered = composer.rememberedValue();
             // The click action is created once for this slot and reused afterwards; no argument
             // causes it to be rebuilt.
-            if (remembered == Defaults.EMPTY_KEY) {
+            if (remembered == Defaults.EMPTY) {
                 remembered = new SettingsAction(2);
                 composer.updateRememberedValue(remembered);
             }
@@ -394,7 +394,7 @@ public abstract class ComposeComponentsKt {
             // The remembered action is then rebuilt so that clicks reach the new handler.
             int onClickChanged = (fullChanged & 234881024) != 67108864 ? 0 : 1;
             Object remembered = composer.rememberedValue();
-            if (onClickChanged != 0 || remembered == Defaults.EMPTY_KEY) {
+            if (onClickChanged != 0 || remembered == Defaults.EMPTY) {
                 remembered = new ClickAction(1, clickHandler);
                 composer.updateRememberedValue(remembered);
             }
@@ -424,7 +424,7 @@ public abstract class ComposeComponentsKt {
      * Row with a label and a trailing switch. label must be non-null. The row's click action is
      * built from onCheckedChange and checked.
      */
-    public static final void checkboxRow(ComposeModifier outerModifier, String label, boolean checked, boolean enabled, boolean showIcon, Function1 onCheckedChange, ToggleColors colors, Composer composer, int changedFlags) {
+    public static final void switchRow(ComposeModifier outerModifier, String label, boolean checked, boolean enabled, boolean showIcon, Function1 onCheckedChange, ToggleColors colors, Composer composer, int changedFlags) {
         ToggleColors resolvedColors;
         Intrinsics.checkNotNullParameter(label, "label");
         composer.startRestartGroup(1334062056);
@@ -453,7 +453,7 @@ public abstract class ComposeComponentsKt {
             // reported changed, because the action is built from both.
             int callbackChanged = ((3670016 & maskedChanged) == 1048576 ? 1 : 0) | ((maskedChanged & 7168) != 2048 ? 0 : 1);
             Object remembered = composer.rememberedValue();
-            if (callbackChanged != 0 || remembered == Defaults.EMPTY_KEY) {
+            if (callbackChanged != 0 || remembered == Defaults.EMPTY) {
                 remembered = new ToggleAction(2, onCheckedChange, checked);
                 composer.updateRememberedValue(remembered);
             }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import modifiers.ComposeModifier;
 
 /**
- * Restart block for checkboxRow. It holds the values that call last used, including the colors it
+ * Restart block for switchRow. It holds the values that call last used, including the colors it
  * resolved.
  */
 public final class LabeledSwitchContent implements Function2 {
@@ -39,9 +39,9 @@ public final class LabeledSwitchContent implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        // Calls checkboxRow again with the stored arguments and flags derived from 1.
+        // Calls switchRow again with the stored arguments and flags derived from 1.
         int changed = ComposeRuntime.updateChangedFlags(1);
-        ComposeComponentsKt.checkboxRow(this.modifier, this.label, this.checked, this.enabled, this.showIcon, this.onCheckedChange, this.colors, composer, changed);
+        ComposeComponentsKt.switchRow(this.modifier, this.label, this.checked, this.enabled, this.showIcon, this.onCheckedChange, this.colors, composer, changed);
         return Unit.INSTANCE;
     }
 }

@@ -69,7 +69,7 @@ public final class SwitchContent implements Function2 {
                         // the remembered handler is reused.
                         boolean callbackChanged = composer.changed(callback);
                         Object remembered = composer.rememberedValue();
-                        if (callbackChanged || remembered == Defaults.EMPTY_KEY) {
+                        if (callbackChanged || remembered == Defaults.EMPTY) {
                             remembered = new CheckedChangeAction(1, callback);
                             composer.updateRememberedValue(remembered);
                         }

@@ -34,12 +34,12 @@ public class ComposeComponentsTest {
     }
 
     @Test
-    public void checkboxRowShowsItsLabelAndSwitchAndAClickReachesTheCallback() {
+    public void switchRowShowsItsLabelAndSwitchAndAClickReachesTheCallback() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         MutableState checked = ComposeRuntime.mutableStateOf(Boolean.FALSE);
         List<Object> answers = new ArrayList<>();
         ComposeHostView host = ComposeHostView.setContent(activity, (composer, flags) -> {
-            ComposeComponentsKt.checkboxRow(ModifierCompanion.instance, "Sound", (Boolean) ((ValueHolder) checked).getValue(), true, false,
+            ComposeComponentsKt.switchRow(ModifierCompanion.instance, "Sound", (Boolean) ((ValueHolder) checked).getValue(), true, false,
                     value -> { answers.add(value); checked.setValue(value); return Unit.INSTANCE; }, null, (Composer) composer, 0);
             return Unit.INSTANCE;
         });

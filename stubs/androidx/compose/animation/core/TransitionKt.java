@@ -11,7 +11,7 @@ public final class TransitionKt {
     private TransitionKt() {
     }
 
-    public static Transition remember(Object target, String label, Composer composer, int changed) {
+    public static Transition updateTransition(Object target, String label, Composer composer, int changed) {
         Transition state = (Transition) SurfaceDefaults.remember(composer,
                 () -> new Transition((ValueHolder) ComposeRuntime.mutableStateOf(target)));
         state.animateTo(target);

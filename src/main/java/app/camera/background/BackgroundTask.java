@@ -264,11 +264,11 @@ public final class BackgroundTask implements Function0 {
                             ContextExtensions.copyExifAttributes(new ExifData(new ByteArrayInputStream(ContextHelpers.getJpegBytes(saveTask.image))), exifData);
                             ImageFrame image = saveTask.image;
                             // Rotation is written into EXIF when the device quirk is present, or
-                            // when ImageFormatChecks.isSupportedFormat rejects the format. Otherwise
+                            // when ImageFormatChecks.isJpegFormat rejects the format. Otherwise
                             // the orientation copied from the source stays as it is.
                             if (DeviceQuirks.instance.get(ImageCaptureRotationOptionQuirk.class) != null) {
                                 exifData.rotate(saveTask.image.getImageInfo().getRotationDegrees());
-                            } else if (!ImageFormatChecks.isSupportedFormat(image.getFormat())) {
+                            } else if (!ImageFormatChecks.isJpegFormat(image.getFormat())) {
                                 exifData.rotate(saveTask.image.getImageInfo().getRotationDegrees());
                             }
                             if (saveTask.metadata.reversedHorizontal) {
@@ -448,7 +448,7 @@ public final class BackgroundTask implements Function0 {
                 SnapshotObserver observer = (SnapshotObserver) this.input;
                 // The sending flag stops a reentrant call on the same thread from starting a
                 // second pass mid-iteration, because synchronized does not block the owning
-                // thread. The outer loop repeats while hasPending() reports more work.
+                // thread. The outer loop repeats while drainPendingChanges() reports more work.
                 do {
                     synchronized (observer.lock) {
                         if (!observer.sending) {
@@ -517,7 +517,7 @@ public final class BackgroundTask implements Function0 {
                             }
                         }
                     }
-                } while (observer.hasPending());
+                } while (observer.drainPendingChanges());
                 return Unit.INSTANCE;
             case 15:
                 // ":memory:" is SQLite's reserved name for an in-memory database.

@@ -92,7 +92,7 @@ class CallbackDispatcher(val kind: Int, val payload: Any?) :
             }
             1 -> {
                 val runtime = payload as CameraRuntime
-                runtime.controller.shutdown()
+                runtime.cameraExecutor.shutdown()
                 val repository = runtime.repository
                 // The emptiness check, the releasing set, the release calls and the clear all run
                 // under one lock, so the camera map cannot change between them.
@@ -153,7 +153,7 @@ class CallbackDispatcher(val kind: Int, val payload: Any?) :
                 // The completer's hash code is the surface id. It is stored under the
                 // stream-update tag and printed in hex, so an id of 6699 shows as 0x1a2b.
                 val surfaceId = completer.hashCode()
-                holder.sessionBuilder.tagBundle.tags["androidx.camera.video.VideoCapture.streamUpdate"] = surfaceId
+                holder.captureConfigBuilder.tagBundle.tags["androidx.camera.video.VideoCapture.streamUpdate"] = surfaceId
                 // The registration and the cancellation listener share this flag, so both see the
                 // same closed state.
                 val isClosed = AtomicBoolean(false)
@@ -161,7 +161,7 @@ class CallbackDispatcher(val kind: Int, val payload: Any?) :
                 // The cancellation listener is attached before the registration is added to the
                 // session builder.
                 completer.addCancellationListener(PipelineTask(isClosed, holder, registration, 12), ContextHelpers.directExecutor())
-                holder.sessionBuilder.addRegistration(registration)
+                holder.captureConfigBuilder.addCameraCaptureCallback(registration)
                 return String.format("%s[0x%x]", "androidx.camera.video.VideoCapture.streamUpdate", surfaceId)
             }
             22 -> {
@@ -178,8 +178,8 @@ class CallbackDispatcher(val kind: Int, val payload: Any?) :
             }
             else -> {
                 val captureTask = payload as PreCaptureTask
-                captureTask.session.trigger.setCompleter(completer)
-                // The completer is set on the trigger before the state is marked as triggered.
+                captureTask.cameraControl.focusMeteringControl.triggerAePrecapture(completer)
+                // The pre-capture trigger takes the completer before the state is marked as triggered.
                 captureTask.state.isTriggered = true
                 return "AePreCapture"
             }
@@ -376,9 +376,9 @@ class CallbackDispatcher(val kind: Int, val payload: Any?) :
         // Example: a 24px base margin plus a 48px bottom inset gives a 72px bottom margin for the
         // controls.
         val bottomMargin = activity.resources.getDimensionPixelSize(R.dimen.shutter_icon_margin_bottom) + bottomInset
-        val recordToggle = activity.binding.recordToggle
-        (recordToggle.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin = bottomMargin
-        recordToggle.layoutParams = recordToggle.layoutParams
+        val shutter = activity.binding.shutter
+        (shutter.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin = bottomMargin
+        shutter.layoutParams = shutter.layoutParams
         // Returning consumed insets stops them from reaching child views.
         return WindowInsetsHolder.CONSUMED
     }

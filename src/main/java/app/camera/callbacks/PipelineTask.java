@@ -380,7 +380,7 @@ public final class PipelineTask implements Runnable {
                                 handler.recorder.mediaSpec);
                         DynamicRange dynamicRange = request.dynamicRange;
                         VideoMimeInfo profileResult = VideoMimeInfoResolver.resolve(dynamicRange, mediaSpec,
-                                handler.recorder.encoderInfoFinder);
+                                handler.recorder.cameraProfile);
                         VideoSpec videoSpec = mediaSpec.videoSpec;
                         Size resolution = request.resolution;
                         Range expectedFrameRate = request.expectedFrameRate;
@@ -481,8 +481,8 @@ public final class PipelineTask implements Runnable {
                 Logger.checkState("Surface update cancellation should only occur on main thread.",
                         Threads.isMainThread());
                 cancelled.set(true);
-                holder.captureBuilder.surfaceList.remove(registration);
-                holder.surfaces.remove(registration);
+                holder.captureBuilder.cameraCaptureCallbacks.remove(registration);
+                holder.cameraCaptureCallbacks.remove(registration);
                 return;
             }
 
@@ -685,7 +685,7 @@ public final class PipelineTask implements Runnable {
                 if (!control.isActive) {
                     completer.setException(new CameraControl.OperationCanceledException("Camera is not active."));
                 } else {
-                    Rect cropRegion = ((CropRegionZoomImpl) control.cameraControl.zoomDispatcher.arrayProvider)
+                    Rect cropRegion = ((CropRegionZoomImpl) control.cameraControl.zoomControl.zoomImpl)
                             .getCropSensorRegion();
                     Rational aspectRatio;
                     // Without a preview aspect ratio, the crop region's own ratio is used; for
@@ -693,7 +693,7 @@ public final class PipelineTask implements Runnable {
                     if (control.previewAspectRatio != null) {
                         aspectRatio = control.previewAspectRatio;
                     } else {
-                        Rect region = ((CropRegionZoomImpl) control.cameraControl.zoomDispatcher.arrayProvider)
+                        Rect region = ((CropRegionZoomImpl) control.cameraControl.zoomControl.zoomImpl)
                                 .getCropSensorRegion();
                         aspectRatio = new Rational(region.width(), region.height());
                     }
@@ -814,7 +814,7 @@ public final class PipelineTask implements Runnable {
                     zoomControl.update(resetZoom);
                     completer.setException(new CameraControl.OperationCanceledException("Camera is not active."));
                 } else {
-                    ((CropRegionZoomImpl) zoomControl.arrayProvider).setZoomRatio(zoom.value, completer);
+                    ((CropRegionZoomImpl) zoomControl.zoomImpl).setZoomRatio(zoom.value, completer);
                     ((Camera2Controller) zoomControl.controller).updateSessionConfigSynchronous();
                 }
                 return;

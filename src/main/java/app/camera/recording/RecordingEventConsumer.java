@@ -104,7 +104,7 @@ public final class RecordingEventConsumer implements Consumer {
                     long durationNanos = ((RecordingStatus) recordEvent).timing.durationNanos;
                     // Truncates rather than rounds: 2,900,000,000 ns shows as 2 seconds.
                     int durationSeconds = (int) TimeUnit.NANOSECONDS.toSeconds(durationNanos);
-                    contextActivity.getBinding().timerView.setText(DurationFormatter.format(durationSeconds));
+                    contextActivity.getBinding().videoRecCurrTimer.setText(DurationFormatter.format(durationSeconds));
                 } else if (recordEvent instanceof RecordingStopped) {
                     // The sound plays unless the preference is explicitly off; an absent key
                     // counts as on.
@@ -112,14 +112,14 @@ public final class RecordingEventConsumer implements Consumer {
                         ((SoundPlayer) cameraController.soundHolder.player).play(SoundPlayer.STOP_VIDEO_RECORDING_SOUND, null);
                     }
                     MainBinding binding = contextActivity.getBinding();
-                    ViewAndContextExtensions.reset(binding.indicator);
+                    ViewAndContextExtensions.reset(binding.cameraModeHolder);
                     ViewAndContextExtensions.hide(binding.layoutFlash.root);
                     ViewAndContextExtensions.hide(binding.layoutTimer.root);
-                    TextView timerView = binding.timerView;
+                    TextView timerView = binding.videoRecCurrTimer;
                     // The timer goes back to zero and stays visible for the next recording.
                     timerView.setText(DurationFormatter.format(0));
                     ViewAndContextExtensions.show(timerView);
-                    binding.recordToggle.setSelected(false);
+                    binding.shutter.setSelected(false);
                     OverlaidButtonsBinding topButtons = binding.layoutTop;
                     topButtons.changeResolution.setEnabled(true);
                     topButtons.settings.setEnabled(true);
@@ -152,7 +152,7 @@ public final class RecordingEventConsumer implements Consumer {
                     ContentValues contentValues = new ContentValues();
                     // Clearing the pending flag makes the finished item visible in MediaStore.
                     contentValues.put("is_pending", Integer.valueOf(0));
-                    mediaStoreWriter.context.resolver.update(uri, contentValues, null, null);
+                    mediaStoreWriter.mediaStoreConfig.resolver.update(uri, contentValues, null, null);
                 }
                 return;
             case 4:

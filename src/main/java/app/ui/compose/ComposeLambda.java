@@ -525,7 +525,7 @@ public final class ComposeLambda implements Function2 {
             int changedFlags = (Integer)second;
             // When shouldExecute is false the group is skipped.
             if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
-               ClipboardHolder linkHandler = (ClipboardHolder)composer.consume(PlatformLocals.linkHandler);
+               ClipboardHolder linkHandler = (ClipboardHolder)composer.consume(PlatformLocals.LocalClipboardManager);
                ComposeViewHelper.setScaffoldContent(null, ComposableLambdaFactory.create(2121285507, new ScreenLambda(5, activity, linkHandler), composer), composer, 48);
             } else {
                composer.skipToGroupEnd();
@@ -539,7 +539,7 @@ public final class ComposeLambda implements Function2 {
             int changedFlags = (Integer)second;
             if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
                Object licenses = composer.rememberedValue();
-               EmptyMarker empty = Defaults.EMPTY_KEY;
+               EmptyMarker empty = Defaults.EMPTY;
                if (licenses == empty) {
                   // The mask always has bit 0 set. A missing extra gives 1, and an extra of 6
                   // gives 7.
@@ -568,7 +568,7 @@ public final class ComposeLambda implements Function2 {
             ManageBlockedNumbersActivity activity = (ManageBlockedNumbersActivity)this.captured;
             Composer composer = (Composer)first;
             int changedFlags = (Integer)second;
-            EmptyMarker empty = Defaults.EMPTY_KEY;
+            EmptyMarker empty = Defaults.EMPTY;
             if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
                Context context = (Context)composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
                ReadonlyFlow numbersFlow = ((ManageBlockedNumbersActivity.BlockedNumbersViewModel)activity.viewModelLazy.getValue()).blockedNumbers;
@@ -652,10 +652,10 @@ public final class ComposeLambda implements Function2 {
 
                // retry only while nobody else replaced the pending value
                do {
-                  // After a successful swap, drainChanges decides whether a background drain gets
+                  // After a successful swap, markDrainScheduled decides whether a background drain gets
                   // scheduled.
                   if (pending.compareAndSet(current, merged)) {
-                     if (observer.drainChanges()) {
+                     if (observer.markDrainScheduled()) {
                         ((Function1)observer.scheduler).invoke(new BackgroundTask(14, observer));
                      }
 
@@ -761,7 +761,7 @@ public final class ComposeLambda implements Function2 {
                Object onClick = composer.rememberedValue();
                // The click handler is rebuilt only when the dialog state changed or nothing was
                // remembered yet.
-               if (dialogChanged || onClick == Defaults.EMPTY_KEY) {
+               if (dialogChanged || onClick == Defaults.EMPTY) {
                   onClick = new BackgroundTask(23, dialog);
                   composer.updateRememberedValue(onClick);
                }

@@ -70,7 +70,7 @@ public class MainActivity extends HostActivity {
         tabListener = tab -> handlePermission(tab.position == 0 ? Manifest.permission.RECORD_AUDIO : Manifest.permission.CAMERA, new CallbackAction(7, tab, this));
         tabs.addOnTabSelectedListener(tabListener);
         // Photo mode takes a photo after the timer's delay; video mode starts or stops a recording.
-        binding.recordToggle.setOnClickListener(v -> {
+        binding.shutter.setOnClickListener(v -> {
             if (cameraController.photoMode) {
                 if (!countingDown) {
                     countDown(cameraController.settings.timerDelay());
@@ -162,7 +162,7 @@ public class MainActivity extends HostActivity {
         boolean volume = keyCode == android.view.KeyEvent.KEYCODE_VOLUME_DOWN || keyCode == android.view.KeyEvent.KEYCODE_VOLUME_UP;
         if (volume && cameraController.settings.prefs.getBoolean("volume_buttons_as_shutter", false)) {
             if (event.getRepeatCount() == 0) {
-                binding.recordToggle.performClick();
+                binding.shutter.performClick();
             }
             return true;
         }
@@ -231,17 +231,17 @@ public class MainActivity extends HostActivity {
     }
 
     public void onRecordingStarted() {
-        binding.recordToggle.setSelected(true);
-        binding.timerView.setVisibility(View.VISIBLE);
+        binding.shutter.setSelected(true);
+        binding.videoRecCurrTimer.setVisibility(View.VISIBLE);
         // The mode switch, resolution and settings wait until the recording ends (RecordingEventConsumer kind 1 brings them back).
-        binding.indicator.setVisibility(View.INVISIBLE);
+        binding.cameraModeHolder.setVisibility(View.INVISIBLE);
         binding.layoutTop.changeResolution.setEnabled(false);
         binding.layoutTop.settings.setEnabled(false);
     }
 
     /** A saved video; one written to another app's destination has no URI of its own and is that destination. */
     public void onRecordingSaved(Uri uri) {
-        binding.recordToggle.setSelected(false);
+        binding.shutter.setSelected(false);
         Uri requested = getIntent().getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri.class);
         onMediaSaved(Uri.EMPTY.equals(uri) && requested != null ? requested : uri, MediaStore.ACTION_VIDEO_CAPTURE);
     }

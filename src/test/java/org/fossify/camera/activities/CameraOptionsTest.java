@@ -193,7 +193,7 @@ public class CameraOptionsTest {
     /** Clicks the shutter and waits until the photo is saved. */
     private static File takePhoto(MainActivity activity) throws InterruptedException {
         android.net.Uri before = activity.lastCaptureUri;
-        activity.binding.recordToggle.performClick();
+        activity.binding.shutter.performClick();
         Cameras.waitFor(() -> activity.lastCaptureUri != before);
         return new File(activity.lastCaptureUri.getPath());
     }
@@ -340,13 +340,13 @@ public class CameraOptionsTest {
         tap(activity.binding.layoutTimer.second);
         assertEquals(View.GONE, activity.binding.layoutTimer.root.getVisibility());
         long pressed = SystemClock.uptimeMillis();
-        tap(activity.binding.recordToggle);
+        tap(activity.binding.shutter);
         android.widget.TextSwitcher countdown = activity.binding.timerText;
         assertEquals("3", ((android.widget.TextView) countdown.getCurrentView()).getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertEquals("2", ((android.widget.TextView) countdown.getCurrentView()).getText().toString());
         // A press during the countdown starts no second one.
-        tap(activity.binding.recordToggle);
+        tap(activity.binding.shutter);
         assertEquals("2", ((android.widget.TextView) countdown.getCurrentView()).getText().toString());
         assertEquals(null, activity.lastCaptureUri);
         Cameras.waitFor(() -> activity.lastCaptureUri != null);
@@ -363,7 +363,7 @@ public class CameraOptionsTest {
         MainActivity activity = start();
         // Three taps of the shutter within a second: each photo keeps its own file.
         for (int i = 0; i < 3; i++) {
-            tap(activity.binding.recordToggle);
+            tap(activity.binding.shutter);
         }
         File folder = new File(app.getFilesDir(), "photos");
         Cameras.waitFor(() -> folder.listFiles(file -> file.length() > 0) != null && folder.listFiles(file -> file.length() > 0).length == 3);

@@ -104,9 +104,9 @@ public class MainActivityTest {
         root.dispatchApplyWindowInsets(new WindowInsets.Builder().setInsets(WindowInsets.Type.navigationBars(), Insets.of(0, 0, 0, 48))
                 .setDisplayCutout(new DisplayCutout(Insets.of(0, 40, 0, 0), null, null, null, null)).build());
         int margin = app.getResources().getDimensionPixelSize(R.dimen.shutter_icon_margin_bottom);
-        assertEquals(margin + 48, ((ViewGroup.MarginLayoutParams) activity.getBinding().recordToggle.getLayoutParams()).bottomMargin);
+        assertEquals(margin + 48, ((ViewGroup.MarginLayoutParams) activity.getBinding().shutter.getLayoutParams()).bottomMargin);
         assertEquals(40, ((ViewGroup.MarginLayoutParams) activity.getBinding().layoutTop.getRoot().getLayoutParams()).topMargin);
-        View shutter = activity.getBinding().recordToggle;
+        View shutter = activity.getBinding().shutter;
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
             shutter.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, shutter.getWidth() / 2f, shutter.getHeight() / 2f, 0));
         }
@@ -121,14 +121,14 @@ public class MainActivityTest {
         CameraSession session = activity.cameraController.camera.session;
         controller.pause().stop().destroy();
         assertEquals(new PublicCameraState(5, null), ((MutableLiveData) session.stateMachine.secondary).getValue());
-        assertTrue(activity.cameraController.provider.runtime.controller.isShutdown());
+        assertTrue(activity.cameraController.provider.runtime.cameraExecutor.isShutdown());
     }
 
     @Test
     public void photoWithoutMetadataKeepsNoOrientationAndTakesQuality() throws Exception {
         prefs.edit().putBoolean("save_photo_metadata", false).putInt("photo_quality", 5).commit();
         MainActivity activity = open(new Intent());
-        activity.getBinding().recordToggle.performClick();
+        activity.getBinding().shutter.performClick();
         waitFor(() -> activity.lastCaptureUri != null);
         ExifInterface exif = new ExifInterface(activity.lastCaptureUri.getPath());
         assertEquals(0, exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0));
@@ -150,7 +150,7 @@ public class MainActivityTest {
         MainActivity activity = open(new Intent());
         View flash = activity.getBinding().previewView.screenFlashView;
         boolean[] lit = {false};
-        activity.getBinding().recordToggle.performClick();
+        activity.getBinding().shutter.performClick();
         waitFor(() -> (lit[0] |= flash.getAlpha() == 1f) && activity.lastCaptureUri != null);
         waitFor(() -> flash.getAlpha() == 0f);
         assertEquals(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), activity.lastCaptureUri);
@@ -175,7 +175,7 @@ public class MainActivityTest {
                     }
                 });
         MainActivity activity = open(new Intent());
-        activity.getBinding().recordToggle.performClick();
+        activity.getBinding().shutter.performClick();
         waitFor(() -> app.getString(R.string.photo_not_saved).equals(ShadowToast.getTextOfLatestToast()));
         assertNull(activity.lastCaptureUri);
     }
@@ -201,7 +201,7 @@ public class MainActivityTest {
         ByteArrayOutputStream saved = new ByteArrayOutputStream();
         shadowOf(app.getContentResolver()).registerOutputStream(output, saved);
         MainActivity activity = open(new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, output));
-        activity.getBinding().recordToggle.performClick();
+        activity.getBinding().shutter.performClick();
         waitFor(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(output, shadowOf(activity).getResultIntent().getData());
@@ -212,7 +212,7 @@ public class MainActivityTest {
     public void captureForAnotherAppWithoutDestinationReturnsSmallBitmapEvenFromVideoMode() throws Exception {
         prefs.edit().putBoolean("init_photo_mode", false).commit();
         MainActivity activity = open(new Intent(MediaStore.ACTION_IMAGE_CAPTURE));
-        activity.getBinding().recordToggle.performClick();
+        activity.getBinding().shutter.performClick();
         waitFor(activity::isFinishing);
         android.graphics.Bitmap thumbnail = shadowOf(activity).getResultIntent().getParcelableExtra("data", android.graphics.Bitmap.class);
         assertEquals(640 / 8, thumbnail.getWidth());

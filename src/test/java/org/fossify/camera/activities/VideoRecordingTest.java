@@ -67,13 +67,13 @@ public class VideoRecordingTest {
         ByteArrayOutputStream saved = new ByteArrayOutputStream();
         ShadowContentResolver resolver = shadowOf(activity.getContentResolver());
         resolver.registerOutputStream(ROW, saved);
-        activity.binding.recordToggle.performClick();
+        activity.binding.shutter.performClick();
         waitFor(() -> activity.cameraController.lastRecordEvent instanceof RecordingStatus);
-        assertTrue(activity.binding.recordToggle.isSelected());
-        assertEquals(View.VISIBLE, activity.binding.timerView.getVisibility());
+        assertTrue(activity.binding.shutter.isSelected());
+        assertEquals(View.VISIBLE, activity.binding.videoRecCurrTimer.getVisibility());
         assertFalse(activity.binding.layoutTop.settings.isEnabled());
-        assertEquals(View.INVISIBLE, activity.binding.indicator.getVisibility());
-        activity.binding.recordToggle.performClick();
+        assertEquals(View.INVISIBLE, activity.binding.cameraModeHolder.getVisibility());
+        activity.binding.shutter.performClick();
         waitFor(() -> activity.cameraController.lastRecordEvent instanceof RecordingStopped);
 
         assertEquals(0, ((RecordingStopped) activity.cameraController.lastRecordEvent).status);
@@ -83,10 +83,10 @@ public class VideoRecordingTest {
         assertEquals("video/mp4", resolver.getInsertStatements().get(0).getContentValues().getAsString(MediaStore.MediaColumns.MIME_TYPE));
         assertEquals(ROW, resolver.getUpdateStatements().get(0).getUri());
         assertEquals(0, resolver.getUpdateStatements().get(0).getContentValues().getAsInteger("is_pending").intValue());
-        assertFalse(activity.binding.recordToggle.isSelected());
-        assertEquals("00:00", activity.binding.timerView.getText().toString());
+        assertFalse(activity.binding.shutter.isSelected());
+        assertEquals("00:00", activity.binding.videoRecCurrTimer.getText().toString());
         assertTrue(activity.binding.layoutTop.settings.isEnabled());
-        assertEquals(View.VISIBLE, activity.binding.indicator.getVisibility());
+        assertEquals(View.VISIBLE, activity.binding.cameraModeHolder.getVisibility());
         assertEquals(1, ShadowMediaActionSound.getPlayCount(MediaActionSound.STOP_VIDEO_RECORDING));
         assertNotNull(activity.binding.lastPhotoVideoPreview.getDrawable());
         assertEquals(4_000_000, activity.cameraController.recorder.videoEncoderConfig.bitrate);
@@ -98,9 +98,9 @@ public class VideoRecordingTest {
         File destination = new File(RuntimeEnvironment.getApplication().getCacheDir(), "asked.mp4");
         Uri uri = Uri.fromFile(destination);
         MainActivity activity = openVideoMode(100_000, new Intent(MediaStore.ACTION_VIDEO_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, uri));
-        activity.binding.recordToggle.performClick();
+        activity.binding.shutter.performClick();
         waitFor(() -> activity.cameraController.lastRecordEvent instanceof RecordingStatus);
-        activity.binding.recordToggle.performClick();
+        activity.binding.shutter.performClick();
         waitFor(() -> activity.cameraController.lastRecordEvent instanceof RecordingStopped);
 
         assertEquals(0, ((RecordingStopped) activity.cameraController.lastRecordEvent).status);
@@ -114,7 +114,7 @@ public class VideoRecordingTest {
     public void lowStorageAndFailureEndWithTheirMessages() throws Exception {
         MainActivity activity = openVideoMode(10);
         activity.cameraController.settings.prefs.edit().putBoolean("sound", false).apply();
-        activity.binding.recordToggle.performClick();
+        activity.binding.shutter.performClick();
         waitFor(() -> activity.cameraController.lastRecordEvent instanceof RecordingStopped);
         assertEquals(3, ((RecordingStopped) activity.cameraController.lastRecordEvent).status);
         assertEquals(0, ShadowMediaActionSound.getPlayCount(MediaActionSound.STOP_VIDEO_RECORDING));
@@ -125,10 +125,10 @@ public class VideoRecordingTest {
         File blocker = new File(activity.getCacheDir(), "blocker");
         assertTrue(blocker.createNewFile());
         activity.cameraController.settings.prefs.edit().putString("save_photos", new File(blocker, "videos").getPath()).apply();
-        activity.binding.recordToggle.performClick();
+        activity.binding.shutter.performClick();
         waitFor(() -> ((RecordingStopped) activity.cameraController.lastRecordEvent).status != 3);
         assertEquals(activity.getString(R.string.video_recording_failed), ShadowToast.getTextOfLatestToast());
-        assertFalse(activity.binding.recordToggle.isSelected());
+        assertFalse(activity.binding.shutter.isSelected());
         assertNull(activity.lastCaptureUri);
     }
 
@@ -138,7 +138,7 @@ public class VideoRecordingTest {
             throw new IllegalStateException("codec failed");
         }));
         MainActivity activity = openVideoMode(100_000);
-        activity.binding.recordToggle.performClick();
+        activity.binding.shutter.performClick();
         waitFor(() -> activity.cameraController.lastRecordEvent instanceof RecordingStopped);
         assertEquals(6, ((RecordingStopped) activity.cameraController.lastRecordEvent).status);
         assertEquals(activity.getString(R.string.video_recording_failed), ShadowToast.getTextOfLatestToast());
