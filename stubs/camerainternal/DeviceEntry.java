@@ -74,7 +74,7 @@ public final class DeviceEntry {
     /** This camera's zoom control, set when the camera is opened. */
     public ZoomControl zoomControl;
 
-    /** The live zoom state (an ExposureValue) of this camera. */
+    /** The live zoom state (an ImmutableZoomState) of this camera. */
     public StateObservable zoomState() {
         return zoomControl.zoomLiveData;
     }

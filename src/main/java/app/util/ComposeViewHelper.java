@@ -94,7 +94,6 @@ import surface.SurfaceDefaults;
 
 import placeholder.EmptyPlaceholder;
 
-import theme.DarkTheme;
 
 import drawables.ButtonIconDrawable;
 
@@ -119,7 +118,7 @@ import logging.Logger;
 
 import themeutil.ThemeHelper;
 
-import systemui.SystemUiHelper;
+import androidx.compose.foundation.DarkThemeKt;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -276,9 +275,9 @@ public abstract class ComposeViewHelper implements LayoutInfoProvider, LayoutHos
                 boolean dark;
                 // The highlight color is chosen only when the system is in dark theme and the
                 // second dark-theme check also returns true.
-                if (SystemUiHelper.isSystemInDarkTheme(composer)) {
+                if (DarkThemeKt.isSystemInDarkTheme(composer)) {
                     composer.startReplaceGroup(-332850974);
-                    dark = DarkTheme.isDark(composer);
+                    dark = DarkThemeKt.isSystemInDarkTheme(composer);
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(-1728444365);

@@ -77,7 +77,7 @@ import settings.SettingsAction;
 
 import surface.SurfaceDefaults;
 
-import theme.DarkTheme;
+import androidx.compose.foundation.DarkThemeKt;
 
 import theme.ThemeColors;
 import theme.ThemeLocals;
@@ -468,7 +468,7 @@ public abstract class ComposeComponentsKt {
                 enabledPrimary = ((Palette) composer.consume(PaletteLocals.current)).accentColor;
             } else {
                 composer.startReplaceGroup(1811710174);
-                enabledPrimary = DarkTheme.isDark(composer) ? ColorConstants.onDark : ColorConstants.onLight;
+                enabledPrimary = DarkThemeKt.isSystemInDarkTheme(composer) ? ColorConstants.onDark : ColorConstants.onLight;
             }
             composer.end(false);
             long enabledSecondary;
@@ -477,7 +477,7 @@ public abstract class ComposeComponentsKt {
                 enabledSecondary = ColorConstants.withAlpha(0.6f, ((Palette) composer.consume(PaletteLocals.current)).accentColor);
             } else {
                 composer.startReplaceGroup(707661243);
-                enabledSecondary = DarkTheme.isDark(composer) ? ColorConstants.onDark : ColorConstants.onLight;
+                enabledSecondary = DarkThemeKt.isSystemInDarkTheme(composer) ? ColorConstants.onDark : ColorConstants.onLight;
             }
             composer.end(false);
             RowColors rowColors = RowDefaults.colors(0L, enabledPrimary, enabledSecondary, 0L, composer, 493);

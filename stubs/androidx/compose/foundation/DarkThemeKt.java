@@ -1,12 +1,12 @@
-package systemui;
+package androidx.compose.foundation;
 
 import android.content.res.Configuration;
 
 import app.runtime.Composer;
 
 /** Stand-in for Compose's isSystemInDarkTheme: reads the night mode of the composing context. */
-public final class SystemUiHelper {
-    private SystemUiHelper() {
+public final class DarkThemeKt {
+    private DarkThemeKt() {
     }
 
     public static boolean isSystemInDarkTheme(Composer composer) {
