@@ -68,25 +68,25 @@ public class ComposeHostView extends LinearLayout {
             return;
         }
         for (int guard = 0; guard < 1000 && !this.composer.invalidScopes.isEmpty(); guard++) {
-            RecomposeScope best = null;
-            int bestDepth = Integer.MAX_VALUE;
-            for (RecomposeScope s : this.composer.invalidScopes) {
+            RecomposeScope outermost = null;
+            int outermostDepth = Integer.MAX_VALUE;
+            for (RecomposeScope scope : this.composer.invalidScopes) {
                 int depth = 0;
-                for (Composer.Group g = s.group; g != null; g = g.parent) {
+                for (Composer.Group g = scope.group; g != null; g = g.parent) {
                     depth++;
                 }
-                if (depth < bestDepth) {
-                    best = s;
-                    bestDepth = depth;
+                if (depth < outermostDepth) {
+                    outermost = scope;
+                    outermostDepth = depth;
                 }
             }
-            this.composer.invalidScopes.remove(best);
-            if (best.released || !best.invalid) {
+            this.composer.invalidScopes.remove(outermost);
+            if (outermost.released || !outermost.invalid) {
                 continue;
             }
-            RecomposeScope target = best;
+            RecomposeScope target = outermost;
             // A scope without a restart block is recomposed through the nearest one above it.
-            for (Composer.Group g = best.group; target.updateBlock == null && g.parent != null; ) {
+            for (Composer.Group g = outermost.group; target.updateBlock == null && g.parent != null; ) {
                 g = g.parent;
                 if (g.scope != null) {
                     target = g.scope;

@@ -115,8 +115,8 @@ public class Composer {
         final Group group;
         final boolean inserting;
         final long hash;
-        int child;
-        int slot;
+        int nextChild;
+        int nextSlot;
         boolean skipped;
         boolean invalid;
 
@@ -166,7 +166,7 @@ public class Composer {
         try {
             this.stack.clear();
             Frame frame = new Frame(parent, false, 0);
-            frame.child = parent.children.indexOf(group);
+            frame.nextChild = parent.children.indexOf(group);
             frame.skipped = true;
             this.stack.add(frame);
             this.inserting = false;
@@ -182,30 +182,30 @@ public class Composer {
 
     private Group openGroup(int key, Object dataKey) {
         Frame parent = top();
-        Group pg = parent.group;
+        Group parentGroup = parent.group;
         Group group = null;
         if (!parent.inserting) {
-            for (int i = parent.child; i < pg.children.size(); i++) {
-                Group c = pg.children.get(i);
-                if (c.key == key && Objects.equals(c.dataKey, dataKey)) {
-                    group = c;
-                    if (i != parent.child) {
-                        pg.children.remove(i);
-                        pg.children.add(parent.child, c);
+            for (int i = parent.nextChild; i < parentGroup.children.size(); i++) {
+                Group candidate = parentGroup.children.get(i);
+                if (candidate.key == key && Objects.equals(candidate.dataKey, dataKey)) {
+                    group = candidate;
+                    if (i != parent.nextChild) {
+                        parentGroup.children.remove(i);
+                        parentGroup.children.add(parent.nextChild, candidate);
                     }
                     break;
                 }
             }
         }
-        boolean ins = group == null;
-        if (ins) {
+        boolean created = group == null;
+        if (created) {
             group = new Group(key, dataKey);
-            group.parent = pg;
-            pg.children.add(parent.child, group);
+            group.parent = parentGroup;
+            parentGroup.children.add(parent.nextChild, group);
         }
-        parent.child++;
+        parent.nextChild++;
         long hash = (Long.rotateLeft(parent.hash, 3) ^ key) ^ (dataKey == null ? 0 : dataKey.hashCode());
-        Frame frame = new Frame(group, ins || parent.inserting, hash);
+        Frame frame = new Frame(group, created || parent.inserting, hash);
         this.stack.add(frame);
         this.inserting = frame.inserting;
         this.compoundKeyHash = hash;
@@ -222,10 +222,10 @@ public class Composer {
     private void finishGroup(Frame frame) {
         Group g = frame.group;
         if (!frame.skipped) {
-            while (g.children.size() > frame.child) {
+            while (g.children.size() > frame.nextChild) {
                 release(g.children.remove(g.children.size() - 1));
             }
-            while (g.slots.size() > frame.slot) {
+            while (g.slots.size() > frame.nextSlot) {
                 Object slot = g.slots.remove(g.slots.size() - 1);
                 if (slot instanceof RememberObserver) {
                     ((RememberObserver) slot).onReleased();
@@ -238,9 +238,9 @@ public class Composer {
         Frame frame = this.stack.remove(this.stack.size() - 1);
         finishGroup(frame);
         if (!this.stack.isEmpty()) {
-            Frame t = top();
-            this.inserting = t.inserting;
-            this.compoundKeyHash = t.hash;
+            Frame enclosing = top();
+            this.inserting = enclosing.inserting;
+            this.compoundKeyHash = enclosing.hash;
         }
     }
 
@@ -322,8 +322,8 @@ public class Composer {
     public final void skipToGroupEnd() {
         Frame f = top();
         f.skipped = true;
-        f.child = f.group.children.size();
-        f.slot = f.group.slots.size();
+        f.nextChild = f.group.children.size();
+        f.nextSlot = f.group.slots.size();
     }
 
     // ---- remembered values ----
@@ -335,19 +335,19 @@ public class Composer {
             return Defaults.EMPTY;
         }
         ArrayList<Object> slots = f.group.slots;
-        if (f.slot >= slots.size()) {
+        if (f.nextSlot >= slots.size()) {
             slots.add(Defaults.EMPTY);
         }
-        return slots.get(f.slot++);
+        return slots.get(f.nextSlot++);
     }
 
     /** Stores value in the slot just read (appends it while inserting). */
     public final void updateRememberedValue(Object value) {
         Frame f = top();
         if (f.inserting) {
-            f.group.slots.add(f.slot++, value);
+            f.group.slots.add(f.nextSlot++, value);
         } else {
-            Object old = f.group.slots.set(f.slot - 1, value);
+            Object old = f.group.slots.set(f.nextSlot - 1, value);
             if (old instanceof RememberObserver && old != value) {
                 ((RememberObserver) old).onReleased();
             }
@@ -396,8 +396,8 @@ public class Composer {
     public final Object consume(CompositionLocalKey local) {
         HashMap<CompositionLocalKey, Object> map = currentLocals(top().group);
         if (map.containsKey(local)) {
-            Object v = map.get(local);
-            return v instanceof LocalValueHolder ? ((LocalValueHolder) v).readValue() : v;
+            Object provided = map.get(local);
+            return provided instanceof LocalValueHolder ? ((LocalValueHolder) provided).readValue() : provided;
         }
         return local.defaultValue(this);
     }
@@ -408,12 +408,12 @@ public class Composer {
      */
     public final void startProviders(ProvidedValue[] values) {
         Group g = openGroup(201, null);
-        HashMap<CompositionLocalKey, Object> old = g.locals;
+        HashMap<CompositionLocalKey, Object> oldLocals = g.locals;
         HashMap<CompositionLocalKey, Object> map = new HashMap<>(currentLocals(g.parent));
-        for (ProvidedValue v : values) {
-            CompositionLocalKey local = (CompositionLocalKey) v.local;
-            Object previous = old == null ? null : old.get(local);
-            map.put(local, local.resolveState(v, previous instanceof LocalValueHolder ? (LocalValueHolder) previous : null));
+        for (ProvidedValue provided : values) {
+            CompositionLocalKey local = (CompositionLocalKey) provided.local;
+            Object previous = oldLocals == null ? null : oldLocals.get(local);
+            map.put(local, local.resolveState(provided, previous instanceof LocalValueHolder ? (LocalValueHolder) previous : null));
         }
         g.locals = map;
     }
