@@ -26,10 +26,10 @@ public final class CamcorderProfiles implements ProfileSource {
       if (!hasProfiles(quality)) {
          return null;
       }
-      CamcorderProfile p = CamcorderProfile.get(cameraId, quality);
-      String mime = p.videoCodec == MediaRecorder.VideoEncoder.HEVC ? "video/hevc" : p.videoCodec == MediaRecorder.VideoEncoder.H264 ? "video/avc" : "video/none";
-      ProfileTarget video = new ProfileTarget(p.videoCodec, mime, p.videoBitRate, p.videoFrameRate, p.videoFrameWidth, p.videoFrameHeight, -1, 8, 0, 0);
-      return ProfileSetValue.create(p.duration, p.fileFormat, Collections.emptyList(), Collections.singletonList(video));
+      CamcorderProfile profile = CamcorderProfile.get(cameraId, quality);
+      String mime = profile.videoCodec == MediaRecorder.VideoEncoder.HEVC ? "video/hevc" : profile.videoCodec == MediaRecorder.VideoEncoder.H264 ? "video/avc" : "video/none";
+      ProfileTarget video = new ProfileTarget(profile.videoCodec, mime, profile.videoBitRate, profile.videoFrameRate, profile.videoFrameWidth, profile.videoFrameHeight, -1, 8, 0, 0);
+      return ProfileSetValue.create(profile.duration, profile.fileFormat, Collections.emptyList(), Collections.singletonList(video));
    }
 
    @Override
@@ -42,7 +42,7 @@ public final class CamcorderProfiles implements ProfileSource {
       if (profiles == null || profiles.videoProfiles().isEmpty()) {
          return null;
       }
-      ProfileTarget t = (ProfileTarget) profiles.videoProfiles().get(0);
-      return new VideoProfile(t.mimeType, t.profile, t.bitrate, t.frameRate, t.width, t.height);
+      ProfileTarget video = (ProfileTarget) profiles.videoProfiles().get(0);
+      return new VideoProfile(video.mimeType, video.profile, video.bitrate, video.frameRate, video.width, video.height);
    }
 }

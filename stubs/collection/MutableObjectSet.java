@@ -10,9 +10,9 @@ public final class MutableObjectSet {
     private int size;
 
     private static long[] emptyMetadata(int capacity) {
-        long[] m = new long[(capacity + 7) / 8 + 1];
-        java.util.Arrays.fill(m, 0x8080808080808080L);
-        return m;
+        long[] metadata = new long[(capacity + 7) / 8 + 1];
+        java.util.Arrays.fill(metadata, 0x8080808080808080L);
+        return metadata;
     }
 
     public boolean add(Object element) {
@@ -24,11 +24,11 @@ public final class MutableObjectSet {
         if (this.size == this.elements.length) {
             int capacity = this.elements.length * 2;
             this.elements = java.util.Arrays.copyOf(this.elements, capacity);
-            long[] m = emptyMetadata(capacity);
+            long[] grownMetadata = emptyMetadata(capacity);
             for (int i = 0; i < this.size; i++) {
-                m[i >> 3] &= ~(0xffL << ((i & 7) * 8));
+                grownMetadata[i >> 3] &= ~(0xffL << ((i & 7) * 8));
             }
-            this.metadata = m;
+            this.metadata = grownMetadata;
         }
         this.elements[this.size] = element;
         this.metadata[this.size >> 3] &= ~(0xffL << ((this.size & 7) * 8));

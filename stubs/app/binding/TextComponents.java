@@ -36,9 +36,9 @@ public final class TextComponents {
             boolean softWrap, int maxLines, int minLines, Object onTextLayout, Composer composer, int changed, int changed1, int mask) {
         TextStyle style = (TextStyle) composer.consume(textStyle);
         TextView view = ViewEmitter.text(composer, text);
-        long c = color != 0L && color != ColorConstants.UNSPECIFIED ? color : style != null ? style.color : 0L;
-        if (c != 0L && c != ColorConstants.UNSPECIFIED) {
-            view.setTextColor(ColorConstants.toArgb(c));
+        long textColor = color != 0L && color != ColorConstants.UNSPECIFIED ? color : style != null ? style.color : 0L;
+        if (textColor != 0L && textColor != ColorConstants.UNSPECIFIED) {
+            view.setTextColor(ColorConstants.toArgb(textColor));
         }
         float sp = TextUnits.spValue(fontSize != 0L ? fontSize : style != null ? style.fontSize : 0L);
         if (!Float.isNaN(sp)) {

@@ -33,9 +33,9 @@ public class Toolbar extends android.widget.Toolbar {
     @Override
     public void setNavigationOnClickListener(OnClickListener listener) {
         if (getNavigationIcon() == null) {
-            TypedArray a = getContext().obtainStyledAttributes(new int[] {android.R.attr.textColorPrimary});
-            ColorStateList color = a.getColorStateList(0);
-            a.recycle();
+            TypedArray attributes = getContext().obtainStyledAttributes(new int[] {android.R.attr.textColorPrimary});
+            ColorStateList color = attributes.getColorStateList(0);
+            attributes.recycle();
             setNavigationIcon(new WordIcon("Back", TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, getResources().getDisplayMetrics())));
             getNavigationIcon().setTintList(color);
             setNavigationContentDescription("Back");

@@ -12,9 +12,9 @@ public final class TransitionKt {
     }
 
     public static Transition updateTransition(Object target, String label, Composer composer, int changed) {
-        Transition state = (Transition) SurfaceDefaults.remember(composer,
+        Transition transition = (Transition) SurfaceDefaults.remember(composer,
                 () -> new Transition((ValueHolder) ComposeRuntime.mutableStateOf(target)));
-        state.animateTo(target);
-        return state;
+        transition.animateTo(target);
+        return transition;
     }
 }

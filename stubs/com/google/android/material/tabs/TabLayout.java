@@ -70,25 +70,25 @@ public class TabLayout extends LinearLayout {
       TabState previous = this.selectedTab;
       ArrayList listeners = new ArrayList(this.selectedListeners);
       if (previous == tab) {
-         for (Object l : listeners) {
-            ((TabListener) l).onTabReselected(tab);
+         for (Object listener : listeners) {
+            ((TabListener) listener).onTabReselected(tab);
          }
          return;
       }
       this.selectedTab = tab;
-      for (TabState t : this.tabs) {
-         if (t.view != null) {
-            t.view.setSelected(t == tab);
+      for (TabState each : this.tabs) {
+         if (each.view != null) {
+            each.view.setSelected(each == tab);
          }
       }
       if (previous != null) {
-         for (Object l : listeners) {
-            ((TabListener) l).onTabUnselected(previous);
+         for (Object listener : listeners) {
+            ((TabListener) listener).onTabUnselected(previous);
          }
       }
       if (tab != null) {
-         for (Object l : listeners) {
-            ((TabListener) l).onTabSelected(tab);
+         for (Object listener : listeners) {
+            ((TabListener) listener).onTabSelected(tab);
          }
       }
    }
