@@ -5,7 +5,7 @@ public final class PreCaptureTask {
     public final Camera2Controller cameraControl;
     public final CaptureState state = new CaptureState();
 
-    public PreCaptureTask(Camera2Controller session) {
-        this.cameraControl = session;
+    public PreCaptureTask(Camera2Controller cameraControl) {
+        this.cameraControl = cameraControl;
     }
 }
