@@ -42,7 +42,7 @@ public final class CameraSession {
     private CameraCaptureSession session;
     private SurfaceRequest request;
     private Surface previewSurface;
-    /** The camera's public state (ViewBinder 23): closed, opening, open. */
+    /** The camera's public state (a kind 23 ViewBinder): closed, opening, open. */
     public final ViewBinder stateMachine = new ViewBinder(new CameraRegistry());
 
     public CameraSession(Context context, String cameraId) throws CameraAccessException {

@@ -6,7 +6,7 @@ import kotlin.coroutines.CoroutineContext;
 
 /**
  * Stand-in for the Compose runtime's small singletons, by kind: 0-2 the never-equal, structural and
- * referential mutation policies, 5 a coroutine-context key, 6 the empty-slot marker.
+ * referential mutation policies, 5 and 7 coroutine-context keys, 6 the empty-slot marker.
  */
 public final class EmptyMarker implements StatePolicy, CoroutineContext.Key {
     public static final EmptyMarker NEVER_EQUAL = new EmptyMarker(0);

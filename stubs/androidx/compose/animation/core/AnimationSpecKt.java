@@ -4,7 +4,7 @@ package androidx.compose.animation.core;
 
 /**
  * Stand-in for the Compose animation-spec factories; the stand-in's transitions change at once, so
- * a spec only records its duration.
+ * a spec records nothing.
  */
 public final class AnimationSpecKt {
     private AnimationSpecKt() {
