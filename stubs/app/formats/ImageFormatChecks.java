@@ -1,5 +1,7 @@
 package app.formats;
 
+import android.graphics.ImageFormat;
+
 /** Stand-in for the camera library's image format checks. */
 public final class ImageFormatChecks {
     private ImageFormatChecks() {
@@ -7,6 +9,6 @@ public final class ImageFormatChecks {
 
     /** True for JPEG formats, whose orientation the camera writes into EXIF itself. */
     public static boolean isJpegFormat(int format) {
-        return format == 256 || format == 4101;
+        return format == ImageFormat.JPEG || format == ImageFormat.JPEG_R;
     }
 }
