@@ -18,7 +18,7 @@ public final class SurfaceUseCase {
     public Size resolution = new Size(1280, 720);
     public SurfaceRequest currentRequest;
 
-    /** Sets (or with null clears) the provider; a bound preview sends it a new surface request at once. */
+    /** A bound preview sends the provider a new surface request at once, declining the one before; without a provider nothing happens. */
     public void setSurfaceProvider(Executor executor, SurfaceListener surfaceProvider) {
         if (surfaceProvider == null || camera == null) {
             return;

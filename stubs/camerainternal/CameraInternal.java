@@ -1,8 +1,8 @@
 package camerainternal;
 
 /**
- * Stand-in for the camera library's internal camera: its info and its state ("CLOSED", "OPENING",
- * "OPEN", "CLOSING"), which the camera runner posts.
+ * Stand-in for the camera library's internal camera: its info and its state ("CLOSED", "OPENING" or
+ * "OPEN"), which the camera session posts.
  */
 public final class CameraInternal {
     private final DeviceEntry info;

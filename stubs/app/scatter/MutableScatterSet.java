@@ -4,7 +4,8 @@ import java.util.Arrays;
 
 /**
  * Stand-in for androidx.collection's scatter set: elements in slots, one control byte per slot in
- * metadata (below 128 full, 0x80 empty, 0xFF the end sentinel), 7 slots for every 8 of the last group.
+ * metadata (below 128 full, 0x80 empty, 0xFF the end sentinel); with no slot free, the capacity
+ * (7 at first) grows to twice itself plus one.
  */
 public final class MutableScatterSet {
     private static final long EMPTY_GROUP = 0x8080808080808080L;
