@@ -22,16 +22,16 @@ public final class ConstraintsPacker {
         if (WIDTH_BITS[split] < widthNeed) {
             throwOverflow(maxWidth == Integer.MAX_VALUE ? minWidth : maxWidth);
         }
-        int w = WIDTH_BITS[split];
-        int h = HEIGHT_BITS[split];
+        int widthBits = WIDTH_BITS[split];
+        int heightBits = HEIGHT_BITS[split];
         long packed = split;
         int shift = 2;
         packed |= ((long) minWidth) << shift;
-        shift += w;
+        shift += widthBits;
         packed |= ((long) minHeight) << shift;
-        shift += h;
+        shift += heightBits;
         packed |= ((long) (maxWidth == Integer.MAX_VALUE ? 0 : maxWidth + 1)) << shift;
-        shift += w;
+        shift += widthBits;
         packed |= ((long) (maxHeight == Integer.MAX_VALUE ? 0 : maxHeight + 1)) << shift;
         return packed;
     }

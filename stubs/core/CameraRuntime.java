@@ -11,8 +11,8 @@ public final class CameraRuntime {
     public final CameraStore repository = new CameraStore();
     public final Executor executor;
 
-    public CameraRuntime(ExecutorService controller, Executor executor) {
-        this.cameraExecutor = controller;
+    public CameraRuntime(ExecutorService cameraExecutor, Executor executor) {
+        this.cameraExecutor = cameraExecutor;
         this.executor = executor;
     }
 }

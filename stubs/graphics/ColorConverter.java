@@ -24,13 +24,13 @@ public class ColorConverter {
 
    /** Linear mix of two packed ARGB colours (ColorConstants packing) by fraction, per channel. */
    public static long blend(float fraction, long start, long end) {
-      int a = ColorConstants.toArgb(start);
-      int b = ColorConstants.toArgb(end);
+      int startArgb = ColorConstants.toArgb(start);
+      int endArgb = ColorConstants.toArgb(end);
       int mixed = 0;
       for (int shift = 0; shift < 32; shift += 8) {
-         int ca = (a >>> shift) & 0xFF;
-         int cb = (b >>> shift) & 0xFF;
-         mixed |= (Math.round(ca + (cb - ca) * fraction) & 0xFF) << shift;
+         int from = (startArgb >>> shift) & 0xFF;
+         int to = (endArgb >>> shift) & 0xFF;
+         mixed |= (Math.round(from + (to - from) * fraction) & 0xFF) << shift;
       }
       return ColorConstants.pack(mixed);
    }
@@ -67,9 +67,9 @@ public class ColorConverter {
       return Math.round(Math.max(0f, Math.min(1f, v)) * 255f);
    }
 
-   /** Draws outline on node at density. */
-   public static void applyTo(DrawScope node, ColorConverter outline, float density) {
-      node.drawOutline(outline, density);
+   /** Draws outline on scope at density. */
+   public static void applyTo(DrawScope scope, ColorConverter outline, float density) {
+      scope.drawOutline(outline, density);
    }
 
     /** The rect as a Compose rect. */

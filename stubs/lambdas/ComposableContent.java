@@ -58,8 +58,8 @@ public final class ComposableContent implements Function2, Function3, Function4 
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             final Object[] again = args.clone();
-            scope.updateBlock = (c, f) -> {
-                again[n - 2] = c;
+            scope.updateBlock = (nextComposer, nextFlags) -> {
+                again[n - 2] = nextComposer;
                 again[n - 1] = ComposeRuntime.updateChangedFlags(((Integer) args[n - 1]) | 1);
                 return call(again);
             };

@@ -8,13 +8,13 @@ public final class LayoutUtils {
     }
 
     /** The node's own bounds: from the origin to its width and height. */
-    public static Rect toRect(LayoutCoordinates converter) {
-        return new Rect(0.0f, 0.0f, converter.getWidth(), converter.getHeight());
+    public static Rect toRect(LayoutCoordinates coordinates) {
+        return new Rect(0.0f, 0.0f, coordinates.getWidth(), coordinates.getHeight());
     }
 
-    /** The root coordinates that converter is placed in. */
-    public static LayoutCoordinates findRootCoordinates(LayoutCoordinates converter) {
-        LayoutCoordinates root = converter;
+    /** The root coordinates that these coordinates are placed in. */
+    public static LayoutCoordinates findRootCoordinates(LayoutCoordinates coordinates) {
+        LayoutCoordinates root = coordinates;
         while (root.getParentCoordinates() != null) {
             root = root.getParentCoordinates();
         }
