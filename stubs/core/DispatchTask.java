@@ -3,7 +3,6 @@ package core;
 import concurrent.Completer;
 import imagecapture.PictureRequest;
 import loading.FetchTask;
-import pipeline.CameraHandle;
 import pipeline.CameraStore;
 
 /**
@@ -34,7 +33,7 @@ public final class DispatchTask implements Runnable {
                 // The last camera released completes the repository's release.
                 CameraStore repository = (CameraStore) first;
                 synchronized (repository.lock) {
-                    repository.releasingCameras.remove((CameraHandle) second);
+                    repository.releasingCameras.remove(second);
                     if (repository.releasingCameras.isEmpty() && repository.releaseCompleter != null) {
                         repository.releaseCompleter.set(null);
                         repository.releaseCompleter = null;

@@ -1,6 +1,5 @@
 package futurecallback;
 
-import encodersession.RecordingSession;
 import futures.FutureCallback;
 import logging.Logger;
 import recorder.VideoRecorder;
@@ -23,20 +22,20 @@ public final class ResultCallback implements FutureCallback {
         this.flag = flag;
     }
 
-    /** Kind 13: the silence state goes to the recorder. Kind 23: a null encoder is ignored; otherwise the recorder keeps it if the session is still its current one. */
+    /** Kind 13: the silence state goes to the recorder. Kind 23: a null encoder is ignored; otherwise the session must still be the recorder's current one, and the recorder keeps the encoder. */
     @Override
-    public void onSuccess(Object encoder) {
+    public void onSuccess(Object result) {
         if (kind == 13) {
-            ((VideoRecorder) first).onSilenceStateChanged((Boolean) encoder);
+            ((VideoRecorder) first).onSilenceStateChanged((Boolean) result);
             return;
         }
         VideoRecorder recorder = ((RecorderSurfaceHandler) first).recorder;
-        Logger.debug("Recorder", "VideoEncoder is created. " + encoder);
-        if (encoder == null) {
+        Logger.debug("Recorder", "VideoEncoder is created. " + result);
+        if (result == null) {
             return;
         }
-        Logger.checkState("Encoder session changed while configuring", recorder.videoEncoderSession == (RecordingSession) second);
-        recorder.videoEncoder = encoder;
+        Logger.checkState("Encoder session changed while configuring", recorder.videoEncoderSession == second);
+        recorder.videoEncoder = result;
     }
 
     /** Kind 13: the recorder stops taking sound. Kind 23: the recorder keeps the setup error. */

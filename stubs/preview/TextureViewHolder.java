@@ -67,7 +67,6 @@ public final class TextureViewHolder extends PreviewRenderer {
         }
         texture.setDefaultBufferSize(request.resolution.getWidth(), request.resolution.getHeight());
         final Surface surface = new Surface(texture);
-        final SurfaceRequest current = request;
         renderer.pendingRequest = texture;
         ListenableFuture provided = ContextHelpers.getFuture(new CameraTaskDispatcher(11, this, surface));
         // Once the camera is done with the surface, it and its texture are released (ViewBinder 9), and the listener is told.
@@ -79,7 +78,7 @@ public final class TextureViewHolder extends PreviewRenderer {
             } catch (java.util.concurrent.ExecutionException | InterruptedException e) {
                 release.onFailed(e);
             }
-            if (this.request == current) {
+            if (this.request == request) {
                 this.request = null;
             }
             if (onSurfaceNotInUse != null) {
