@@ -13,19 +13,19 @@ import pipeline.TagBundle;
 public final class SurfaceRegistration {
     public final AtomicBoolean isClosed;
     public final Completer completer;
-    public final SessionConfigBuilder holder;
+    public final SessionConfigBuilder sessionConfig;
 
-    public SurfaceRegistration(AtomicBoolean isClosed, Completer completer, SessionConfigBuilder holder) {
+    public SurfaceRegistration(AtomicBoolean isClosed, Completer completer, SessionConfigBuilder sessionConfig) {
         this.isClosed = isClosed;
         this.completer = completer;
-        this.holder = holder;
+        this.sessionConfig = sessionConfig;
     }
 
     /** A capture of the session with these tags: the one carrying this registration's surface id completes it, once. */
     public void onCaptureCompleted(TagBundle tags) {
         if (Integer.valueOf(completer.hashCode()).equals(tags.tags.get("androidx.camera.video.VideoCapture.streamUpdate"))
                 && !isClosed.getAndSet(true)) {
-            holder.captureBuilder.cameraCaptureCallbacks.remove(this);
+            sessionConfig.captureBuilder.cameraCaptureCallbacks.remove(this);
             completer.set(null);
         }
     }

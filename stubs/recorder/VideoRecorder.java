@@ -200,7 +200,7 @@ public class VideoRecorder implements EncoderCallback, AudioStreamCallback {
         }
         MediaEncoder encoder = ((EncoderSurface) videoEncoder).encoder;
         encoder.callback = this;
-        // The audio-settings resolver (ViewBinder's get(); kind 7 is the video-profile source, so another kind is used).
+        // The audio settings, resolved by ViewBinder's get().
         AudioSettings audio = (AudioSettings) new ViewBinder(30, null, new AudioRequest(-1, -1, AudioRequest.defaultRange)).get();
         try {
             if (inProgressRecording instanceof FileDescriptorOutputOptions) {
@@ -267,14 +267,14 @@ public class VideoRecorder implements EncoderCallback, AudioStreamCallback {
             return;
         }
         try {
-            frame();
+            recordFrame();
         } catch (RuntimeException e) {
             // A failure of the codec or the muxer is an encoder error (code 1 for the codec's own).
             ((EncoderSurface) videoEncoder).encoder.reportError(e instanceof MediaCodec.CodecException ? 1 : 0, e.getMessage(), e);
         }
     }
 
-    private void frame() {
+    private void recordFrame() {
         if (new SessionRecord((OutputTarget) inProgressRecording).getAvailableBytes() < MIN_FREE_BYTES) {
             endCode = 3;
             stop();

@@ -5,7 +5,7 @@ import java.lang.reflect.Constructor;
 /** Stand-in for the JSON library's reflection helpers. */
 public final class ReflectionUtils {
     /** The running Java feature version, which decides what reflective access is possible. */
-    public static final int accessor = Runtime.version().feature();
+    public static final int javaVersion = Runtime.version().feature();
 
     private ReflectionUtils() {
     }
