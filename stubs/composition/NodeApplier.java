@@ -12,7 +12,7 @@ public final class NodeApplier {
     private NodeApplier() {
     }
 
-    /** Remembers hash in the open node group and applies it to the node through setter. */
+    /** Remembers hash in the open node group and applies value to the node through setter. */
     public static void applyCompositeKeyHash(int hash, Composer composer, int value, ComposeSetter setter) {
         composer.updateRememberedValue(hash);
         View node = composer.currentNode();

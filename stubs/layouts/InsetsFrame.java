@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-/** Stand-in for a frame that passes window insets on to each child (the widest common insets are kept). */
+/** Stand-in for a frame that passes window insets on to each child. */
 public class InsetsFrame extends FrameLayout {
    public InsetsFrame(Context context) {
       super(context);

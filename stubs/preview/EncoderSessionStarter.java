@@ -17,9 +17,9 @@ import camerax.TransformationInfo;
 import camerax.TransformationInfoListener;
 
 /**
- * Stand-in for the preview view's merged surface listeners; kind picks the role. Kind 3 takes the
- * transformation info of a request into the preview; kind 4, when the surface is no longer in use,
- * drops the request's stream-state observer.
+ * Stand-in for the preview view's merged surface listeners; kind picks the role. Kind 1 is the video
+ * encoder session's configure step; kind 3 takes the transformation info of a request into the
+ * preview; kind 4, when the surface is no longer in use, drops the request's stream-state observer.
  */
 public final class EncoderSessionStarter implements TransformationInfoListener, AsyncResolver {
     public final Object first;

@@ -3,8 +3,8 @@ package recorder;
 import output.OutputTarget;
 
 /**
- * Stand-in for the recorder's media-store output options. Its two fields, context and storeConfig,
- * point at the same settings.
+ * Stand-in for the recorder's media-store output options. Its two fields, mediaStoreConfig and
+ * storeConfig, point at the same settings.
  */
 public class MediaStoreOutputOptions implements OutputTarget {
     public final MediaStoreConfig mediaStoreConfig;

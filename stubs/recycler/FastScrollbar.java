@@ -24,7 +24,7 @@ public class FastScrollbar {
       this.scrollbarMinimumRange = scrollbarMinimumRange;
    }
 
-   /** Moves to state and redraws the list; hiding clears the thumbs' visibility. */
+   /** Moves to state and redraws the list. */
    public void setState(int state) {
       this.state = state;
       this.recyclerView.invalidate();

@@ -11,8 +11,9 @@ import camera.CameraController;
 
 /**
  * Stand-in for the camera library's merged runnables: one class, an int kind, and a switch in which
- * each kind is its own small job. Kind 12 releases an audio source, kind 21 tells an observer its first
- * value, kind 28 answers a preview surface request on the main thread. Kind 7 drains a SerialExecutor's queue, one task at a time.
+ * each kind is its own small job. Kind 1 hands a bitmap to the camera controller, kind 12 releases an
+ * audio source, kind 21 tells an observer its first value, kind 28 answers a preview surface request on
+ * the main thread. Kind 7 drains a SerialExecutor's queue, one task at a time.
  */
 public final class ExecutorTask implements Runnable {
     public final int kind;

@@ -9,7 +9,6 @@ import app.runtime.ComposeRuntime;
 import app.runtime.Composer;
 import graphics.ColorConstants;
 import lambdas.ComposableContent;
-import theme.ColorScheme;
 
 /**
  * Stand-in for Material's theme: paints the host in the scheme's background, then shows content with
