@@ -8,16 +8,16 @@ import insets.WindowInsetsHolder;
 
 /** Stand-in for androidx ViewCompat: property animations per view and insets dispatch. */
 public final class ViewHelper {
-   public static final WeakHashMap viewMap = new WeakHashMap();
+   public static final WeakHashMap animations = new WeakHashMap();
 
    private ViewHelper() {
    }
 
    public static PropertyAnimation animate(View view) {
-      PropertyAnimation animation = (PropertyAnimation) viewMap.get(view);
+      PropertyAnimation animation = (PropertyAnimation) animations.get(view);
       if (animation == null) {
          animation = new PropertyAnimation(view);
-         viewMap.put(view, animation);
+         animations.put(view, animation);
       }
       return animation;
    }
