@@ -1,5 +1,7 @@
 package imaging;
 
+import android.graphics.ImageFormat;
+
 /**
  * Stand-in for the camera library's captured image: one JPEG frame with its size and the rotation
  * that makes it upright; also the image proxy that the capture pipeline passes on.
@@ -47,7 +49,7 @@ public final class ImageFrame extends core.ImageFrame implements AutoCloseable {
 
     /** The image format: always JPEG (ImageFormat.JPEG). */
     public int getFormat() {
-        return 256;
+        return ImageFormat.JPEG;
     }
 
     @Override

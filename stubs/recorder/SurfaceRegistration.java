@@ -25,7 +25,7 @@ public final class SurfaceRegistration {
     public void onCaptureCompleted(TagBundle tags) {
         if (Integer.valueOf(completer.hashCode()).equals(tags.tags.get("androidx.camera.video.VideoCapture.streamUpdate"))
                 && !isClosed.getAndSet(true)) {
-            sessionConfig.captureBuilder.cameraCaptureCallbacks.remove(this);
+            sessionConfig.captureConfigBuilder.cameraCaptureCallbacks.remove(this);
             completer.set(null);
         }
     }

@@ -221,7 +221,7 @@ public class VideoRecorder implements EncoderCallback, AudioStreamCallback {
             muxer.setLocation((float) location.getLatitude(), (float) location.getLongitude());
         }
         if (inProgressRecording instanceof MediaStoreOutputOptions) {
-            MediaStoreConfig config = ((MediaStoreOutputOptions) inProgressRecording).storeConfig;
+            MediaStoreConfig config = ((MediaStoreOutputOptions) inProgressRecording).mediaStoreConfig;
             rowUri = config.resolver.insert(config.collectionUri, config.contentValues);
         }
         videoTrack = muxer.addTrack(encoder.settings.toMediaFormat());
@@ -295,8 +295,8 @@ public class VideoRecorder implements EncoderCallback, AudioStreamCallback {
             FutureUtil.addListener(buffer.terminationFuture, new ViewBinder(6, new EncoderHolder(encoder), task), encoder.executor);
             buffer.submit();
         }
-        for (Object registration : new ArrayList(sessionConfig.captureBuilder.cameraCaptureCallbacks)) {
-            ((SurfaceRegistration) registration).onCaptureCompleted(sessionConfig.captureBuilder.tagBundle);
+        for (Object registration : new ArrayList(sessionConfig.captureConfigBuilder.cameraCaptureCallbacks)) {
+            ((SurfaceRegistration) registration).onCaptureCompleted(sessionConfig.captureConfigBuilder.tagBundle);
         }
         drain(encoder);
         int read = audioError == null ? audioStream.audioRecord.read(audioSample, 0, audioSample.length) : 0;
@@ -392,7 +392,7 @@ public class VideoRecorder implements EncoderCallback, AudioStreamCallback {
             uri = dupedDescriptor != null ? Uri.EMPTY : Uri.fromFile(file);
             if (rowUri != null) {
                 uri = rowUri;
-                try (InputStream in = new FileInputStream(file); OutputStream out = ((MediaStoreOutputOptions) output).storeConfig.resolver.openOutputStream(uri)) {
+                try (InputStream in = new FileInputStream(file); OutputStream out = ((MediaStoreOutputOptions) output).mediaStoreConfig.resolver.openOutputStream(uri)) {
                     in.transferTo(out);
                 } catch (IOException | RuntimeException e) {
                     failure = e;

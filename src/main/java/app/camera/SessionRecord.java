@@ -425,7 +425,7 @@ public final class SessionRecord implements DiagnosticsCallback, CapabilityProvi
                 return StorageUtil.availableBytesAt(parentFile);
             }
             if (outputOptions instanceof MediaStoreOutputOptions) {
-                Uri uri = ((MediaStoreOutputOptions) outputOptions).storeConfig.collectionUri;
+                Uri uri = ((MediaStoreOutputOptions) outputOptions).mediaStoreConfig.collectionUri;
                 Intrinsics.checkNotNullExpressionValue(uri, "getCollectionUri(...)");
                 return StorageUtil.availableBytesFor(uri);
             }

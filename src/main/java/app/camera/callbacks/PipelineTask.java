@@ -481,7 +481,7 @@ public final class PipelineTask implements Runnable {
                 Logger.checkState("Surface update cancellation should only occur on main thread.",
                         Threads.isMainThread());
                 cancelled.set(true);
-                holder.captureBuilder.cameraCaptureCallbacks.remove(registration);
+                holder.captureConfigBuilder.cameraCaptureCallbacks.remove(registration);
                 holder.cameraCaptureCallbacks.remove(registration);
                 return;
             }
