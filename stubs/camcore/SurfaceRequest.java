@@ -29,8 +29,6 @@ public final class SurfaceRequest {
     public final CameraInternal source;
     public final boolean rgba8888Required;
     /** The dynamic range the camera produces; a 10-bit one lets the renderer take YUV input. */
-    public final DynamicRange yuvSupport;
-    /** The same dynamic range, as the recorder reads it. */
     public final DynamicRange dynamicRange;
     /** The frame rate range the camera is expected to run at; 0..0 when unspecified. */
     public Range expectedFrameRate = new Range<>(0, 0);
@@ -45,7 +43,6 @@ public final class SurfaceRequest {
     public SurfaceRequest(Size resolution, CameraInternal source, DynamicRange dynamicRange, boolean rgba8888Required) {
         this.resolution = resolution;
         this.source = source;
-        this.yuvSupport = dynamicRange;
         this.dynamicRange = dynamicRange;
         this.rgba8888Required = rgba8888Required;
         this.recreationFuture = ContextHelpers.getFuture(new CameraTaskDispatcher(3, this, recreationCompleter));

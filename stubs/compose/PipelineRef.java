@@ -2,9 +2,9 @@ package compose;
 
 /** Stand-in for a holder of the still-capture pipeline: the renderer it captures from. */
 public final class PipelineRef {
-    public final Object payload;
+    public final Object surfaceProcessor;
 
-    public PipelineRef(Object payload) {
-        this.payload = payload;
+    public PipelineRef(Object surfaceProcessor) {
+        this.surfaceProcessor = surfaceProcessor;
     }
 }

@@ -304,7 +304,7 @@ public final class CameraTaskDispatcher
         SurfaceRequest surfaceRequest = (SurfaceRequest) this.second;
         glRenderer.getClass();
         // Switch the renderer to YUV output only when both sides support it.
-        InputFormat expectedFormat = (surfaceRequest.yuvSupport.is10BitHdr()
+        InputFormat expectedFormat = (surfaceRequest.dynamicRange.is10BitHdr()
                 && lastFrameInfo.hasCameraTransform)
                 ? InputFormat.YUV : InputFormat.DEFAULT;
         RenderState state = glRenderer.state;
@@ -358,7 +358,7 @@ public final class CameraTaskDispatcher
                 // A missing pipeline becomes a failed future instead of a thrown exception, so
                 // callers see the failure through the returned future.
                 return glCapturePipeline != null
-                        ? FutureUtil.wrap(ContextHelpers.getFuture(new PictureCapture((SurfaceProcessor) glCapturePipeline.payload, qualityVal, rotation)))
+                        ? FutureUtil.wrap(ContextHelpers.getFuture(new PictureCapture((SurfaceProcessor) glCapturePipeline.surfaceProcessor, qualityVal, rotation)))
                         : new FailedFuture(1, new Exception("Failed to take picture: pipeline is not ready."));
             }
             case 13: {
