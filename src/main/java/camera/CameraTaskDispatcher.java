@@ -248,7 +248,7 @@ public final class CameraTaskDispatcher
         LineColorPicker picker = (LineColorPicker) binding.picker;
         // The picker is loaded with this identifier's colors before its current color is read. In
         // the linked case the color therefore comes from the new list, not the previous one.
-        picker.setColors(-1, colorValues);
+        picker.setColors(LineColorPicker.KEEP_CURRENT_PICK, colorValues);
         boolean linkedToChannel = pickerState.linked;
         // When linked, the picker's current color wins; otherwise the status argument is applied
         // as the color.
@@ -303,7 +303,7 @@ public final class CameraTaskDispatcher
         SurfaceProcessor glRenderer = (SurfaceProcessor) this.first;
         SurfaceRequest surfaceRequest = (SurfaceRequest) this.second;
         glRenderer.getClass();
-        // Switch the renderer to YUV output only when both sides support it.
+        // Switch the renderer to YUV input only for a 10-bit HDR request whose frames carry a camera transform.
         InputFormat expectedFormat = (surfaceRequest.dynamicRange.is10BitHdr()
                 && lastFrameInfo.hasCameraTransform)
                 ? InputFormat.YUV : InputFormat.DEFAULT;

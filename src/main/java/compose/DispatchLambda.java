@@ -168,12 +168,12 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 return -scrollDelta;
             }
             case 1: {
-                DisposableEffectScope layoutScope = (DisposableEffectScope) argument;
+                DisposableEffectScope effectScope = (DisposableEffectScope) argument;
                 return new DispatchTask(0,
                         (ScopeHandle) this.captured);
             }
             case 2: {
-                DisposableEffectScope layoutScope = (DisposableEffectScope) argument;
+                DisposableEffectScope effectScope = (DisposableEffectScope) argument;
                 return new DispatchTask(2,
                         (PointerHandle) this.captured);
             }
@@ -226,7 +226,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 return PointerUtils.isInBounds(((PointerChange) argument), resources);
             }
             case 8: {
-                DisposableEffectScope layoutScope = (DisposableEffectScope) argument;
+                DisposableEffectScope effectScope = (DisposableEffectScope) argument;
                 return new DispatchTask(3,
                         (ResizeTarget) this.captured);
             }

@@ -7,8 +7,8 @@ public final class DialogConfig {
    public final String path;
    public final EditText nameField;
 
-   public DialogConfig(String path, EditText root) {
+   public DialogConfig(String path, EditText nameField) {
       this.path = path;
-      this.nameField = root;
+      this.nameField = nameField;
    }
 }

@@ -35,7 +35,7 @@ import kotlinx.collections.immutable.PersistentList;
 
 /**
  * The blocked-numbers list screen: its two toolbars (navigation and selection), and the screen
- * that puts them together with the two blocking checkboxes and the rows of blocked numbers.
+ * that puts them together with the two blocking switches and the rows of blocked numbers.
  */
 public final class EntryListComponents {
     private EntryListComponents() {
@@ -91,7 +91,7 @@ public final class EntryListComponents {
 
     /**
      * The whole screen: the toolbar (selection toolbar while entries are selected), the two
-     * blocking checkboxes, then the list of blocked numbers or a note when there are none.
+     * blocking switches, then the list of blocked numbers or a note when there are none.
      * A tap on a row calls onEdit(contact), a long press starts a selection with it; onDelete
      * gets the set of selected ids.
      */

@@ -36,7 +36,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import kotlinx.collections.immutable.PersistentList;
 
 /**
- * Lays out a column holding the animated toolbar, two checkbox rows whose labels depend on isPhoneApp,
+ * Lays out a column holding the animated toolbar, two switch rows whose labels depend on isPhoneApp,
  * and a divider.
  */
 public final class NavigationToolbarLambda implements Function8 {
@@ -177,7 +177,7 @@ public final class NavigationToolbarLambda implements Function8 {
             composer.end(false);
             ComposeModifier firstRowModifier = ThemeHelper.rowModifier(composer, modifier);
             boolean blockUnknownChecked = blockUnknown;
-            // Both checkbox rows share the same enabled flag.
+            // Both switch rows share the same enabled flag.
             boolean enabled = rowsEnabled;
             ComposeComponentsKt.switchRow(firstRowModifier, firstLabel, blockUnknownChecked, false, enabled, onBlockUnknown,
                     null, composer, 0);

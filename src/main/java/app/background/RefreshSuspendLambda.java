@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -38,7 +39,7 @@ public final class RefreshSuspendLambda extends SuspendLambda implements Functio
      */
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        RefreshSuspendLambda lambda = (RefreshSuspendLambda) create(scope, (Continuation) continuation);
+        RefreshSuspendLambda lambda = (RefreshSuspendLambda) create((CoroutineScope) scope, (Continuation) continuation);
         Unit result = Unit.INSTANCE;
         lambda.invokeSuspend(result);
         return result;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 
 import org.fossify.camera.R;
 
-/** A no-argument callback whose invoke() dispatches on kind; kind 1 opens the app's website. */
+/** A no-argument callback whose invoke() dispatches on kind; kind 1 opens the original app's website. */
 public final class OpenWebsiteAction implements Function0 {
     public final Context context;
     public final int kind;

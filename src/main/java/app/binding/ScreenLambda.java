@@ -276,7 +276,7 @@ public final class ScreenLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    private static Unit lambda5(DonationActivity activity, ClipboardHolder linkHandler, Composer composer, Integer changed) {
+    private static Unit lambda5(DonationActivity activity, ClipboardHolder clipboard, Composer composer, Integer changed) {
         if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             composer.skipToGroupEnd();
         } else {
@@ -299,10 +299,10 @@ public final class ScreenLambda implements Function2 {
             Function1 onOpenWebsite = (Function1) openWebsite;
             // Bitwise | runs both composer.changedInstance calls on every pass. With || the second call would
             // be skipped whenever the first returns true.
-            boolean selectDirty = composer.changedInstance(linkHandler) | composer.changedInstance(activity);
+            boolean selectDirty = composer.changedInstance(clipboard) | composer.changedInstance(activity);
             Object onSelect = composer.rememberedValue();
             if (selectDirty || onSelect == NULL) {
-                onSelect = new CallbackAction(10, linkHandler, activity);
+                onSelect = new CallbackAction(10, clipboard, activity);
                 composer.updateRememberedValue(onSelect);
             }
             DonationScreen.show(products, subscriptions, onBack, onOpenWebsite, (Function1) onSelect, composer, 0);

@@ -324,7 +324,7 @@ public final class ViewBindingFactory implements Function0<Object> {
                      missingId = R.id.settings_color_customization_section_label;
                      // This lookup and several others in this chain are presence checks only.
                      // Their views are required but are not passed to SettingsBinding.
-                     if (ViewBindings.findChildViewById(view, R.id.settings_color_customization_section_label) != null) {
+                     if ((MyTextView) ViewBindings.findChildViewById(view, R.id.settings_color_customization_section_label) != null) {
                         missingId = R.id.settings_color_customization_divider;
                         if (ViewBindings.findChildViewById(view, R.id.settings_color_customization_divider) != null) {
                            missingId = R.id.settings_color_customization_holder;
@@ -338,7 +338,7 @@ public final class ViewBindingFactory implements Function0<Object> {
                                  // once every earlier lookup has succeeded.
                                  CoordinatorLayout root = (CoordinatorLayout) view;
                                  missingId = R.id.settings_general_settings_label;
-                                 if (ViewBindings.findChildViewById(view, R.id.settings_general_settings_label) != null) {
+                                 if ((MyTextView) ViewBindings.findChildViewById(view, R.id.settings_general_settings_label) != null) {
                                  missingId = R.id.settings_flip_photos;
                                  MyMaterialSwitch flipPhotos = (MyMaterialSwitch) ViewBindings.findChildViewById(view, R.id.settings_flip_photos);
                                  if (flipPhotos != null) {
@@ -363,7 +363,7 @@ public final class ViewBindingFactory implements Function0<Object> {
                                  RelativeLayout languageHolder = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.settings_language_holder);
                                  if (languageHolder != null) {
                                  missingId = R.id.settings_language_label;
-                                 if (ViewBindings.findChildViewById(view, R.id.settings_language_label) != null) {
+                                 if ((MyTextView) ViewBindings.findChildViewById(view, R.id.settings_language_label) != null) {
                                  missingId = R.id.settings_nested_scrollview;
                                  NestedScrollView nestedScrollview = (NestedScrollView) ViewBindings.findChildViewById(view, R.id.settings_nested_scrollview);
                                  if (nestedScrollview != null) {
@@ -374,7 +374,7 @@ public final class ViewBindingFactory implements Function0<Object> {
                                  RelativeLayout savePhotosHolder = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.settings_save_photos_holder);
                                  if (savePhotosHolder != null) {
                                  missingId = R.id.settings_save_photos_label;
-                                 if (ViewBindings.findChildViewById(view, R.id.settings_save_photos_label) != null) {
+                                 if ((MyTextView) ViewBindings.findChildViewById(view, R.id.settings_save_photos_label) != null) {
                                  missingId = R.id.settings_purchase_thank_you;
                                  PurchaseThankYouItem purchaseThankYou = (PurchaseThankYouItem) ViewBindings.findChildViewById(view, R.id.settings_purchase_thank_you);
                                  if (purchaseThankYou != null) {
@@ -400,14 +400,14 @@ public final class ViewBindingFactory implements Function0<Object> {
                                  MyTextView photoQualityLabel = (MyTextView) ViewBindings.findChildViewById(view, R.id.settings_photo_quality_label);
                                  if (photoQualityLabel != null) {
                                  missingId = R.id.settings_saving_holder;
-                                 if (ViewBindings.findChildViewById(view, R.id.settings_saving_holder) != null) {
+                                 if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.settings_saving_holder) != null) {
                                  missingId = R.id.settings_saving_label;
                                  TextView savingLabel = (TextView) ViewBindings.findChildViewById(view, R.id.settings_saving_label);
                                  if (savingLabel != null) {
                                  missingId = R.id.settings_shutter_divider;
                                  if (ViewBindings.findChildViewById(view, R.id.settings_shutter_divider) != null) {
                                  missingId = R.id.settings_other_holder;
-                                 if (ViewBindings.findChildViewById(view, R.id.settings_other_holder) != null) {
+                                 if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.settings_other_holder) != null) {
                                  missingId = R.id.settings_other_label;
                                  TextView otherLabel = (TextView) ViewBindings.findChildViewById(view, R.id.settings_other_label);
                                  if (otherLabel != null) {
@@ -564,7 +564,7 @@ public final class ViewBindingFactory implements Function0<Object> {
                                  missingId = R.id.customization_nested_scrollview;
                                  // This view is only checked for presence and is not part of
                                  // CustomizationBinding.
-                                 if (ViewBindings.findChildViewById(view, R.id.customization_nested_scrollview) != null) {
+                                 if ((NestedScrollView) ViewBindings.findChildViewById(view, R.id.customization_nested_scrollview) != null) {
                                  missingId = R.id.customization_text_color;
                                  ImageView textColor = (ImageView) ViewBindings.findChildViewById(view, R.id.customization_text_color);
                                  if (textColor != null) {

@@ -126,7 +126,7 @@ public final class CameraCapabilities {
 
                     ArrayList keptQualities = new ArrayList();
                     for (Object quality : supportedQualities) {
-                        if (KEPT_QUALITIES.contains(quality)) {
+                        if (KEPT_QUALITIES.contains((VideoQuality) quality)) {
                             keptQualities.add(quality);
                         }
                     }

@@ -307,30 +307,30 @@ public final class SessionRecord implements DiagnosticsCallback, CapabilityProvi
      * executor and returns at once.
      */
     @Override
-    public void provideSurface(SurfaceRequest frameData) {
+    public void provideSurface(SurfaceRequest request) {
         boolean onMainThread = MainThread.isMainThread();
         Object owner = this.target;
         if (!onMainThread) {
-            ((PreviewView) owner).getContext().getMainExecutor().execute(new ExecutorTask(28, this, frameData));
+            ((PreviewView) owner).getContext().getMainExecutor().execute(new ExecutorTask(28, this, request));
             return;
         }
         Logger.debug("PreviewView", "Surface requested by Preview.");
-        CameraInternal surfaceRequestHolder = frameData.source;
+        CameraInternal camera = request.source;
         PreviewView previewView = (PreviewView) owner;
-        previewView.cameraInfo = surfaceRequestHolder.info();
+        previewView.cameraInfo = camera.info();
         MeteringPointFactory meteringPointFactory = previewView.meteringPointFactory;
-        Rect rect = surfaceRequestHolder.info().sensorRect();
+        Rect rect = camera.info().sensorRect();
         meteringPointFactory.getClass();
         // The crop rect is written under the metering point factory's lock.
         synchronized (meteringPointFactory) {
             meteringPointFactory.cropRect = rect;
         }
-        frameData.setListener(previewView.getContext().getMainExecutor(), new EncoderSessionStarter(this, surfaceRequestHolder, frameData, 3));
+        request.setListener(previewView.getContext().getMainExecutor(), new EncoderSessionStarter(this, camera, request, 3));
         // The current renderer is kept only when it is a SurfaceViewHolder and PreviewView.shouldUseTextureView is
         // false for this request. In every other case it is replaced.
-        if (!(previewView.implementation instanceof SurfaceViewHolder) || PreviewView.shouldUseTextureView(frameData, previewView.implementationMode)) {
+        if (!(previewView.implementation instanceof SurfaceViewHolder) || PreviewView.shouldUseTextureView(request, previewView.implementationMode)) {
             PreviewRenderer renderer;
-            if (PreviewView.shouldUseTextureView(frameData, previewView.implementationMode)) {
+            if (PreviewView.shouldUseTextureView(request, previewView.implementationMode)) {
                 TextureViewHolder textureViewHolder = new TextureViewHolder(previewView, previewView.previewTransform);
                 renderer = textureViewHolder;
                 // A new texture holder starts not ready, with an empty pending reference.
@@ -341,11 +341,11 @@ public final class SessionRecord implements DiagnosticsCallback, CapabilityProvi
             }
             previewView.implementation = renderer;
         }
-        final StreamStateObserver observer = new StreamStateObserver(surfaceRequestHolder.info(), previewView.previewStreamState, previewView.implementation);
+        final StreamStateObserver observer = new StreamStateObserver(camera.info(), previewView.previewStreamState, previewView.implementation);
         // Replaces any observer stored for an earlier request.
         previewView.activeStreamStateObserver.set(observer);
-        surfaceRequestHolder.state().observe(previewView.getContext().getMainExecutor(), observer);
-        previewView.implementation.onSurfaceRequested(frameData, new EncoderSessionStarter(this, observer, surfaceRequestHolder, 4));
+        camera.state().observe(previewView.getContext().getMainExecutor(), observer);
+        previewView.implementation.onSurfaceRequested(request, new EncoderSessionStarter(this, observer, camera, 4));
         // The child view is added only once, even across repeated surface requests.
         if (previewView.indexOfChild(previewView.screenFlashView) == -1) {
             previewView.addView(previewView.screenFlashView);

@@ -545,9 +545,9 @@ public final class BackgroundTask implements Function0 {
                 return ((OptionSet) ((ProviderHolder) this.input).value).lookup(34);
             case 22:
                 DatabaseConfig databaseConfig = (DatabaseConfig) this.input;
-                DBRefHolder dispatcher = new DBRefHolder(29, (byte) 0);
-                dispatcher.target = null;
-                SQLiteOpenHelper helper = new OpenHelper(databaseConfig.context, databaseConfig.name, dispatcher, databaseConfig.callback);
+                DBRefHolder dbRef = new DBRefHolder(29, (byte) 0);
+                dbRef.target = null;
+                SQLiteOpenHelper helper = new OpenHelper(databaseConfig.context, databaseConfig.name, dbRef, databaseConfig.callback);
                 helper.setWriteAheadLoggingEnabled(databaseConfig.writeAheadLogging);
                 return helper;
             case 23:

@@ -111,7 +111,7 @@ public final class PipelineFactory implements SupplierFactory, Supplier, Surface
     @Override
     public Object apply(Object input) {
         // Kind 8 returns its input, kinds 0 and 4 return null, and every other kind returns the
-        // shared ProcessCameraProvider.
+        // shared EmptyResult.
         switch (kind) {
             case 0:
                 return null;

@@ -525,8 +525,8 @@ public final class ComposeLambda implements Function2 {
             int changedFlags = (Integer)second;
             // When shouldExecute is false the group is skipped.
             if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
-               ClipboardHolder linkHandler = (ClipboardHolder)composer.consume(PlatformLocals.LocalClipboardManager);
-               ComposeViewHelper.setScaffoldContent(null, ComposableLambdaFactory.create(2121285507, new ScreenLambda(5, activity, linkHandler), composer), composer, 48);
+               ClipboardHolder clipboard = (ClipboardHolder)composer.consume(PlatformLocals.LocalClipboardManager);
+               ComposeViewHelper.setScaffoldContent(null, ComposableLambdaFactory.create(2121285507, new ScreenLambda(5, activity, clipboard), composer), composer, 48);
             } else {
                composer.skipToGroupEnd();
             }
