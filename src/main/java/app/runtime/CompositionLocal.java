@@ -22,23 +22,23 @@ public abstract class CompositionLocal {
      * only for non-dynamic records holding an equal value, explicit null included. A producer
      * state is never reused.
      */
-    public final LocalValueHolder resolveState(ProvidedValue provided, LocalValueHolder current) {
+    public final LocalValueHolder resolveState(ProvidedValue stateRecord, LocalValueHolder current) {
         LocalValueHolder resolved;
         if (!(current instanceof LiveState)) {
             if (current instanceof ValueState) {
-                if ((provided.explicitNull || provided.providedValue != null) && !provided.dynamic && Intrinsics.areEqual(provided.effectiveValue(), ((ValueState) current).value)) {
+                if ((stateRecord.explicitNull || stateRecord.providedValue != null) && !stateRecord.dynamic && Intrinsics.areEqual(stateRecord.effectiveValue(), ((ValueState) current).value)) {
                     resolved = current;
                 } else {
                     resolved = null;
                 }
             } else if (current instanceof ProducerState) {
-                provided.getClass();
+                stateRecord.getClass();
                 resolved = null;
             } else {
                 resolved = null;
             }
-        } else if (provided.dynamic) {
-            ((LiveState) current).state.setValue(provided.effectiveValue());
+        } else if (stateRecord.dynamic) {
+            ((LiveState) current).state.setValue(stateRecord.effectiveValue());
             resolved = current;
         } else {
             resolved = null;
@@ -46,15 +46,15 @@ public abstract class CompositionLocal {
         // A new dynamic record gets a live holder, using structural equality when no policy is
         // set.
         if (resolved == null) {
-            if (provided.dynamic) {
-                Object initialValue = provided.providedValue;
-                StatePolicy policy = (StatePolicy) provided.policy;
+            if (stateRecord.dynamic) {
+                Object initialValue = stateRecord.providedValue;
+                StatePolicy policy = (StatePolicy) stateRecord.policy;
                 if (policy == null) {
                     policy = EmptyMarker.STRUCTURAL_EQUALITY;
                 }
                 resolved = new LiveState(new ValueHolder(initialValue, policy));
             } else {
-                resolved = new ValueState(provided.effectiveValue());
+                resolved = new ValueState(stateRecord.effectiveValue());
             }
         }
         return resolved;
