@@ -110,7 +110,6 @@ import kotlin.collections.ArraysKt;
 
 import kotlinx.coroutines.flow.internal.NullSurrogateKt;
 
-
 import tasks.ExecutorTask;
 
 import threading.MainThread;

@@ -20,7 +20,6 @@ import drawing.LayoutHost;
 import drawing.MeasureScope;
 import paths.PathBuilder;
 
-
 import app.binding.ParamLambda;
 import app.binding.ScreenLambda;
 
@@ -82,7 +81,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 
-
 import config.DeviceChecker;
 import config.BaseConfig;
 import config.SecurityState;
@@ -94,12 +92,10 @@ import surface.SurfaceDefaults;
 
 import placeholder.EmptyPlaceholder;
 
-
 import drawables.ButtonIconDrawable;
 
 import constraints.ConstraintsPacker;
 import constraints.ConstraintsUtil;
-
 
 import lambdas.ComposableContent;
 import lambdas.ComposableLambdaFactory;

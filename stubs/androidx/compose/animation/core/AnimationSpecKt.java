@@ -1,7 +1,6 @@
 package androidx.compose.animation.core;
 
 
-
 /**
  * Stand-in for the Compose animation-spec factories; the stand-in's transitions change at once, so
  * a spec records nothing.

@@ -35,7 +35,6 @@ import android.view.Surface;
 import android.widget.TextView;
 import android.widget.Toast;
 
-
 import recorder.MediaStoreOutputOptions;
 import recorder.VideoRecorder;
 import video.RecordingStopped;
